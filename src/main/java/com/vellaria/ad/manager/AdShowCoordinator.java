@@ -1,0 +1,183 @@
+package com.vellaria.ad.manager;
+
+import android.app.Activity;
+
+import com.welvavik.pressure.bp.StringResolver;
+import com.vellaria.ad.util.AdDisplayCounter;
+import com.vellaria.ad.util.LogUtils;
+
+/**
+ * Coordinates ad show priority between InterstitialManager and AdRetryScheduler
+ */
+public final class AdShowCoordinator {
+    /**
+     * Check if any ad is available (interstitial first, then retry scheduler)
+     */
+    public static boolean canShowAnyAd(Activity activity) {
+        if (!AdRetryScheduler.getInstance().isAllowed()) {
+            LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
+            AdRetryScheduler.getInstance().resumeAds();
+            return false;
+        }
+
+        // Priority: Interstitial > Retry Scheduler
+        if (InterstitialManager.getInstance().isReady()) {
+            return true;
+        }
+
+        if (AdRetryScheduler.getInstance().hasAd()) {
+            return true;
+        }
+
+        return AdDisplayCounter.hasReachedHardLimit(activity) && InterstitialAdManager.getInstance().isAdReady();
+    }
+
+    /**
+     * Check if any ad available
+     */
+    public static boolean hasReadyAd(Activity activity) {
+        if (InterstitialManager.getInstance().isReady()) {
+            return true;
+        }
+
+        if (AdRetryScheduler.getInstance().hasAd()) {
+            return true;
+        }
+
+        return AdDisplayCounter.hasReachedHardLimit(activity) && InterstitialAdManager.getInstance().isAdReady();
+    }
+
+    public static void preloadAds() {
+        AdRetryScheduler.getInstance().loadAd();
+    }
+
+    public static boolean showAd(Activity activity, String placement) {
+        // Priority 1: Interstitial
+        if (InterstitialManager.getInstance().isReady()) {
+            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            AdDisplayCounter.resetCount(activity);
+            return InterstitialManager.getInstance().show(activity, placement);
+        }
+
+        // Priority 2: Retry Scheduler
+        if (AdRetryScheduler.getInstance().hasAd()) {
+            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            AdDisplayCounter.resetCount(activity);
+            return AdRetryScheduler.getInstance().tryShow(activity, placement);
+        }
+
+        // Priority 3: Try load both and show if available
+        LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+        AdRetryScheduler.getInstance().loadAd();
+
+        boolean isShow = false;
+
+        if (AdConfig.disableFallbackAds) {
+            AdEventTracker.logFailureEvent(placement,
+                    StringResolver.decrypt("", ""));
+        } else {
+            AdDisplayCounter.incrementCount(activity);
+
+            // Preload interstitial at the soft limit
+            if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
+                InterstitialAdManager.getInstance().loadAd();
+            }
+
+            // Show interstitial at the hard limit
+            if (AdDisplayCounter.hasReachedHardLimit(activity)) {
+                if (InterstitialAdManager.getInstance().isAdReady()) {
+                    AdDisplayCounter.resetCount(activity);
+                    isShow = InterstitialAdManager.getInstance().showAd(activity, placement);
+                }
+
+            }
+
+            if (!isShow) {
+                AdEventTracker.logFailureEvent(placement,
+                        StringResolver.decrypt("", ""));
+            }
+        }
+
+        return isShow;
+    }
+
+    /**
+     * Show ad with priority: Interstitial first, then other ads
+     */
+    public static boolean showAdOrFallback(Activity activity, String placement) {
+        if (!AdRetryScheduler.getInstance().isAllowed()) {
+            AdRetryScheduler.getInstance().resumeAds();
+            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+
+            if (AdConfig.disableFallbackAds) {
+                AdEventTracker.logFailureEvent(placement,
+                        StringResolver.decrypt("", ""));
+            } else {
+                if (!InterstitialManager.getInstance().isReady()
+                        && !AdRetryScheduler.getInstance().hasAd()) {
+                    AdDisplayCounter.incrementCount(activity);
+                    if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
+                        InterstitialAdManager.getInstance().loadAd();
+                    }
+                }
+
+                AdEventTracker.logFailureEvent(placement,
+                        StringResolver.decrypt("", ""));
+            }
+
+            return false;
+        }
+
+        // Priority 1: Interstitial
+        if (InterstitialManager.getInstance().isReady()) {
+            if (AdRetryScheduler.getInstance().isCacheFull()) {
+                AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
+                        StringResolver.decrypt("", ""));
+            }
+            AdDisplayCounter.resetCount(activity);
+            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            return InterstitialManager.getInstance().show(activity, placement);
+        }
+
+        // Priority 2: Other ads
+        if (AdRetryScheduler.getInstance().hasAd()) {
+            if (AdRetryScheduler.getInstance().isCacheFull()) {
+                AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
+                        StringResolver.decrypt("", ""));
+            }
+
+            AdDisplayCounter.resetCount(activity);
+            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            return AdRetryScheduler.getInstance().tryShow(activity, placement);
+        }
+
+        // No ad available - try to load
+        LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+        AdRetryScheduler.getInstance().loadAd();
+        AdDisplayCounter.incrementCount(activity);
+        if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
+            InterstitialAdManager.getInstance().loadAd();
+        }
+
+        boolean isShow = false;
+
+        if (AdDisplayCounter.hasReachedHardLimit(activity)) {
+            if (InterstitialAdManager.getInstance().isAdReady()) {
+                if (AdRetryScheduler.getInstance().isCacheFull()) {
+                    AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
+                            StringResolver.decrypt("", ""));
+                }
+
+                AdDisplayCounter.resetCount(activity);
+                isShow = InterstitialAdManager.getInstance().showAd(activity, placement);
+            }
+        }
+
+        if (!isShow) {
+            AdEventTracker.logFailureEvent(placement,
+                    StringResolver.decrypt("", ""));
+        }
+
+        return isShow;
+    }
+}

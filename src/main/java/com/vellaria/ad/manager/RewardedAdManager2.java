@@ -1,0 +1,299 @@
+package com.vellaria.ad.manager;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.welvavik.pressure.bp.StringResolver;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import rxutils.RxSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEventListener {
+    private static final String TAG = StringResolver.decrypt("", "");
+    private static RewardedAdManager2 instance = null;
+    private boolean isAdReady = false;
+    private RewardedAd rewardedAd;
+    private RewardLoadListener loadListener;
+    private RewardShowListener showListener;
+    private String placement = null;
+    private long requestStartTime = 0;
+    private boolean isLoading = false;
+
+    public RewardedAdManager2() {
+        initialize();
+    }
+
+    public static RewardedAdManager2 getInstance() {
+        if (instance == null) {
+            synchronized (RewardedAdManager2.class) {
+                if (instance == null) {
+                    instance = new RewardedAdManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void initialize() {
+
+    }
+
+    public boolean isAdLoaded() {
+        return rewardedAd != null;
+    }
+
+    private FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+            StringResolver.decrypt("", "");
+            StringResolver.decrypt("", "");
+            try {
+                AdEventTracker.logAdRequestEvent(
+                        rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
+            StringResolver.decrypt("", "");
+            StringResolver.decrypt("", "");
+            AdEventTracker.logAdShowEvent(
+                    rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                    AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                    placement);
+            isAdReady = false;
+            rewardedAd = null;
+            AdRetryScheduler.getInstance().consumeCache();
+            // Reload the next rewarded ad shortly after dismissal
+            new Handler().postDelayed(() -> reloadAd(), 200);
+            if (showListener != null)
+                showListener.onAdDismissed();
+        }
+
+        private void reloadAd() {
+            RewardedAdManager2.this.load(null);
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
+            StringResolver.decrypt("", "");
+            new StringBuilder().append(StringResolver.decrypt("", ""))
+                    .append(adError.getMessage());
+            if (showListener != null)
+                showListener.onAdShowFailed(adError);
+            isAdReady = false;
+            rewardedAd = null;
+            AdEventTracker.logFailureEvent(
+                    StringResolver.decrypt("", "") + placement, StringResolver.decrypt("", ""));
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
+            StringResolver.decrypt("", "");
+            StringResolver.decrypt("", "");
+            isAdReady = false;
+            if (showListener != null)
+                showListener.onAdShown();
+            try {
+                AdEventTracker.logAdEvent(
+                        rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+    private RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
+        @Override
+        public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+            isLoading = false;
+            isAdReady = true;
+            RewardedAdManager2.this.rewardedAd = rewardedAd;
+            rewardedAd.setOnPaidEventListener(RewardedAdManager2.this);
+            StringResolver.decrypt("", "");
+            StringResolver.decrypt("", "");
+            if (loadListener != null)
+                loadListener.onRewardedAdLoaded();
+
+            try {
+                //log latency event
+                long loadTime = System.currentTimeMillis() - requestStartTime;
+                AdEventTracker.logAdLatencyEvent(
+                        rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        loadTime);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            isLoading = false;
+            isAdReady = false;
+            StringResolver.decrypt("", "");
+            new StringBuilder().append(StringResolver.decrypt("", ""))
+                    .append(loadAdError.getMessage());
+            rewardedAd = null;
+            if (loadListener != null)
+                loadListener.onRewardLoadFailed(loadAdError);
+            try {
+                long loadTime = System.currentTimeMillis() - requestStartTime;
+                AdEventTracker.logTimedEvent(
+                        StringResolver.decrypt("", ""),
+                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        loadAdError.getCode(), loadTime);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    private static void notifyLoadFailed(RewardLoadListener loadListener, String s) throws Exception {
+        if (loadListener != null) {
+            loadListener.onRewardLoadFailed(new LoadAdError(-1,
+                    StringResolver.decrypt("", ""),
+                    StringResolver.decrypt("", ""),
+                    new AdError(-1, StringResolver.decrypt("", ""),
+                            StringResolver.decrypt("", "")),
+                    null));
+        }
+    }
+
+    public void load(RewardLoadListener listener) {
+        StringResolver.decrypt("", "");
+        if (TextUtils.isEmpty(AdConfig.rewardedAdUnitId)) {
+            // No ad unit configured: report a load failure after a short delay
+            io.reactivex.b0_2
+                    .just("")
+                    .delay(500, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(s -> notifyLoadFailed(listener, s));
+            return;
+        }
+        loadListener = listener;
+        if (isAdReady)
+            return;
+        if (isLoading)
+            return;
+        isLoading = true;
+        try {
+            requestStartTime = System.currentTimeMillis();
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(AdConfig.appContext, AdConfig.rewardedAdUnitId, adRequest, loadCallback);
+            AdEventTracker.logSimpleEvent(StringResolver.decrypt("", ""),
+                    AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void preload() {
+        load(null);
+    }
+
+    @Override
+    public void onPaidEvent(@NonNull AdValue adValue) {
+        try {
+            StringResolver.decrypt("", "");
+            AdEventTracker.logPaidEvent(
+                    rewardedAd.getResponseInfo(),
+                    StringResolver.decrypt("", ""),
+                    AdConfig.rewardedAdName,
+                    AdConfig.rewardedAdUnitId, placement, adValue);
+            AdEventTracker.logRevenueSummary(adValue,
+                    rewardedAd.getResponseInfo().getMediationAdapterClassName());
+            AdEventTracker.reportAdValue(adValue, 0.0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        StringResolver.decrypt("", "");
+        isAdReady = false;
+
+        if (showListener != null) {
+            showListener.onUserEarnedReward(rewardItem);
+        }
+
+        try {
+            AdEventTracker.logRewardEvent(
+                    rewardedAd.getResponseInfo(),
+                    StringResolver.decrypt("", ""),
+                    AdConfig.rewardedAdName,
+                    AdConfig.rewardedAdUnitId, placement, rewardItem);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void clearAd() {
+        rewardedAd = null;
+    }
+
+    public void setShowListener(RewardShowListener listener) {
+        this.showListener = listener;
+    }
+
+    public void setLoadListener(RewardLoadListener listener) {
+        loadListener = listener;
+    }
+
+    public void show(Activity activity, String placement, RewardShowListener listener) {
+        try {
+            if (isAdLoaded()) {
+                this.placement = placement;
+                this.showListener = listener;
+                rewardedAd.setFullScreenContentCallback(fullScreenCallback);
+                rewardedAd.show(activity, this);
+                AdRetryScheduler.getInstance().consumeCache();
+                AdEventTracker.logPlaceholder(
+                        StringResolver.decrypt("", ""),
+                        AdConfig.rewardedAdName,
+                        AdConfig.rewardedAdUnitId, placement);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface RewardShowListener {
+        void onAdDismissed();
+
+        void onAdShown();
+
+        void onAdShowFailed(AdError error);
+
+        void onUserEarnedReward(@NonNull RewardItem rewardItem);
+    }
+
+    public interface RewardLoadListener {
+        void onRewardLoadFailed(LoadAdError error);
+
+        void onRewardedAdLoaded();
+    }
+}

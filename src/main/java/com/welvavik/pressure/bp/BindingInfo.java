@@ -1,0 +1,9 @@
+package com.welvavik.pressure.bp;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class BindingInfo {
+    public BindingInfo() {
+    }
+}

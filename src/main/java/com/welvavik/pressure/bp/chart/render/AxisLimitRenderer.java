@@ -1,0 +1,54 @@
+package com.welvavik.pressure.bp.chart.render;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public class AxisLimitRenderer extends YAxisRenderer {
+    public AxisLimitRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
+        super(viewPortHandler, yAxis, trans);
+    }
+
+    @Override
+    public void i(Canvas c) {
+        if (!h.f()) {
+            return;
+        }
+
+        // 1. Draw the Grid Lines
+        if (app.notification.O()) {
+            int clipRestoreCount = c.save();
+            c.clipRect(m());
+
+            float[] positions = n();
+
+            this.d.setColor(h.z());
+            this.d.setStrokeWidth(app.notification.B());
+            this.d.setPathEffect(app.notification.A());
+            this.d.setStrokeCap(Paint.Cap.ROUND);
+
+            Path gridLinePath = this.j;
+            gridLinePath.reset();
+
+            // draw the grid, skipping the first line
+            for (int i = 2; i < positions.length; i += 2) {
+
+                c.drawPath(linePath(gridLinePath, i, positions), this.d);
+
+                gridLinePath.reset();
+            }
+
+            c.restoreToCount(clipRestoreCount);
+        }
+
+        // draw the zero line
+        if (app.notification.H0()) {
+            l(c);
+        }
+    }
+}

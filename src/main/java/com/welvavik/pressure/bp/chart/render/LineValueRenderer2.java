@@ -1,0 +1,118 @@
+package com.welvavik.pressure.bp.chart.render;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.common.utils.ContextUtils;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.util.List;
+
+public class LineValueRenderer2 extends LineChartRenderer {
+    private Rect textBounds = new Rect();
+    private RectF valueRect = new RectF();
+
+    public LineValueRenderer2(LineDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(dataProvider, animator, viewPortHandler);
+    }
+
+    @Override
+    public void f(Canvas c) {
+
+        if (isDrawingValuesAllowed(this.i)) {
+
+            List<ILineDataSet> dataSets = this.i.getLineData().q();
+
+            for (int i = 0; i < dataSets.size(); i++) {
+
+                ILineDataSet dataSet = dataSets.get(i);
+
+                if (!m(dataSet) || dataSet.g1() < 1)
+                    continue;
+
+                // apply the text-styling defined by the DataSet
+                a(dataSet);
+
+                Transformer trans = this.i.a(dataSet.T());
+
+                // make sure the values do not interfear with the circles
+                int valOffset = (int) (dataSet.B0() * 1.75f);
+
+                if (!dataSet.i1())
+                    valOffset = valOffset / 2;
+
+                this.g_3.set(this.i, dataSet);
+
+                final float phaseX = b_4.h();
+                final float phaseY = b_4.i();
+
+                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY,this.g_3.a,this.g_3.b);
+
+                ValueFormatter formatter = dataSet.t();
+
+                MPPointF iconsOffset = MPPointF.d(dataSet.h1());
+                iconsOffset.d=Utils.e(iconsOffset.d);
+                iconsOffset.c=Utils.e(iconsOffset.c);
+
+                for (int j = 0; j < positions.length; j += 2) {
+
+                    float x = positions[j];
+                    float y = positions[j + 1];
+
+                    if (!this.a_5.J(x))
+                        break;
+
+                    if (!this.a_5.I(x))
+                        continue;
+
+                    if (!this.a_5.M(y))
+                        continue;
+
+                    Entry entry = dataSet.v(j / 2 + this.g_3.a);
+
+                    if (dataSet.R()) {
+                        int vRadius = ContextUtils.dpToPx(App.context(),3);
+                        int vPadding = ContextUtils.dpToPx(App.context(),5);
+                        int color = dataSet.D(dataSet.g(entry));
+
+                        int alpha = Color.alpha(color);
+
+                        if (alpha != 0) {
+                            // rounded background in the value color behind the label
+                            f_3.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
+                            valueRect.set(textBounds);
+                            valueRect.offset(x - valueRect.width() / 2, y - valOffset - vPadding);
+                            valueRect.inset(-vPadding, -vPadding);
+                            f_3.setColor(color);
+                            c.drawRoundRect(valueRect,vRadius,vRadius, f_3);
+
+                            drawValue(c, formatter.getPointLabel(entry), x, y - valOffset - vPadding, Color.WHITE);
+                        }
+                    }
+
+                    if (entry.getIcon() != null && dataSet.p0()) {
+
+                        Drawable icon = entry.getIcon();
+
+                        Utils.drawImage(c, icon, (int) (x + iconsOffset.c), (int) (y + iconsOffset.d), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                    }
+                }
+
+                MPPointF.h(iconsOffset);
+            }
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package com.welvavik.pressure.bp.common.utils;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
+import com.welvavik.pressure.bp.chart.render.LineChartRenderer;
+import com.welvavik.pressure.bp.chart.render.LineValueRenderer;
+import com.welvavik.pressure.bp.widget.BpMarkerView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.measure.heartrate.bloodpressure.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class ChartConfigurator {
+
+    public static void configureLineChart(LineChart chartView,
+                                          ArrayList<String> labels,
+                                          List<Integer> colorIds,
+                                          boolean enableSelected) {
+        chartView.setLogEnabled(false);
+        chartView.setRenderer(new LineChartRenderer(chartView,
+                chartView.getAnimator(), chartView.getViewPortHandler()));
+        chartView.setDrawGridBackground(false);
+        chartView.getDescription().g(false);
+        chartView.setNoDataText("");
+        chartView.setHighlightPerTapEnabled(true);
+        chartView.setHighlightPerDragEnabled(false);
+        chartView.setTouchEnabled(true);
+        chartView.setDragEnabled(true);
+        chartView.setScaleEnabled(false);
+        chartView.setPinchZoom(false);
+        chartView.setDoubleTapToZoomEnabled(false);
+
+        XAxis xAxis = chartView.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(true);
+        xAxis.a0(0.55f);
+        xAxis.Y(App.context().getResources().getColor(R.color.blue2_color));
+        xAxis.h0(false);
+        xAxis.j0(true);
+        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp10));
+        xAxis.setTypeface(TypefaceProvider.getLightTypeface());
+        xAxis.h(App.context().getResources().getColor(R.color.color_black500_50p));
+        xAxis.e0(-0.5f);
+        xAxis.c0(6.5f);
+        xAxis.l0(1f);
+        xAxis.l(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                }
+                if (labels != null && labels.size() > index) {
+                    return labels.get(index);
+                }
+                return "";
+            }
+        });
+
+        chartView.getAxisRight().g(false);
+        YAxis axisLeft = chartView.getAxisLeft();
+        chartView.setRendererLeftYAxis(new AxisLimitRenderer(chartView.getViewPortHandler(), axisLeft, chartView.a(YAxis.AxisDependency.LEFT)));
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.g0(false);
+        axisLeft.h0(true);
+        axisLeft.p0(0.55f);
+        axisLeft.n0(App.context().getResources().getColor(R.color.blue_color_15p));
+        axisLeft.r(DensityUtils.dpToPx(App.context(), 1), DensityUtils.dpToPx(App.context(), 1), 0);
+        axisLeft.j0(true);
+        axisLeft.i(App.context().getResources().getInteger(R.integer.text_size_sp10));
+        axisLeft.setTypeface(TypefaceProvider.getLightTypeface());
+        axisLeft.h(App.context().getResources().getColor(R.color.color_black500_50p));
+        axisLeft.setLabelCount(6, true);
+        axisLeft.k(12f);
+        axisLeft.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return "" + Math.round(value);
+            }
+        });
+
+        chartView.setMinOffset(0f);
+        chartView.U(0f, 12f, 12f, 12f);
+        chartView.getLegend().g(false);
+        chartView.setMarker(null);
+        chartView.setDrawMarkers(false);
+
+        if (enableSelected) {
+            chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+                @Override
+                public void onValueSelected(Entry entry, Highlight h) {
+                    LineDataSet set = (LineDataSet) ((LineData) chartView.getData()).getDataSetForEntry(entry);
+                    int x = set.g(entry);
+
+                    int linesCount = ((LineData) chartView.getData()).m();
+                    for (int i = 0; i < linesCount; i++) {
+                        LineDataSet m = (LineDataSet) ((LineData) chartView.getData()).k(i);
+                        int colorId = colorIds.get(i);
+                        int color = App.context().getResources().getColor(colorId);
+                        int colorTransparent = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color));
+                        // Only the selected point keeps its visible color
+                        ArrayList<Integer> colors = new ArrayList<>();
+                        for (int j = 0; j < m.g1(); j++) {
+                            colors.add(j == x ? color : colorTransparent);
+                        }
+
+                        m.n2(colors);
+                        m.U0(colors);
+                    }
+                }
+
+                @Override
+                public void onNothingSelected() {
+                    int linesCount = ((LineData) chartView.getData()).m();
+                    for (int i = 0; i < linesCount; i++) {
+                        LineDataSet m = (LineDataSet) ((LineData) chartView.getData()).k(i);
+                        int colorId = colorIds.get(i);
+                        int color = App.context().getResources().getColor(colorId);
+                        int colorTransparent = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color));
+                        ArrayList<Integer> colors = new ArrayList<>();
+                        colors.add(colorTransparent);
+                        m.n2(colors);
+                        m.U0(colors);
+                    }
+                }
+            });
+        }
+    }
+
+    public static void renderMultiLineChart(LineChart chartView,
+                                            int totalCount,
+                                            ArrayList<ArrayList<Entry>> yValues,
+                                            ArrayList<ArrayList<Integer>> colorsList,
+                                            ArrayList<Float> maxValues,
+                                            ArrayList<Float> minValues,
+                                            ArrayList<Float> limitValues) {
+        try {
+            chartView.setRenderer(new LineValueRenderer(chartView, chartView.getAnimator(), chartView.getViewPortHandler()));
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+
+            float mMax = 0;
+            for (int i = 0; i < maxValues.size(); i++) {
+                mMax = Math.max(mMax, maxValues.get(i));
+            }
+            float mMin = 0;
+            for (int i = 0; i < minValues.size(); i++) {
+                mMin = Math.min(mMin, minValues.get(i));
+            }
+            boolean isOnlyOne = yValues.size() > 1 ? false : true;
+            for (int i = 0; i < yValues.size(); i++) {
+                ArrayList<Integer> colors = colorsList.get(i);
+
+                int colorId;
+                if (colors != null && !colors.isEmpty()) {
+                    colorId = colors.get(0);
+                } else {
+                    colorId = R.color.red_color;
+                }
+
+                float limit = limitValues.get(i);
+                if (limit > 0) {
+                    LimitLine limitLine = new LimitLine(limit);
+                    limitLine.setLabel(App.context().getString(R.string.goal));
+                    limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTypeface(TypefaceProvider.getLightTypeface());
+                    limitLine.h(App.context().getResources().getColor(colorId));
+                    limitLine.z(1f);
+                    limitLine.enableDashedLine(10f, 10f, 0f);
+                    limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    limitLine.y(App.context().getResources().getColor(colorId));
+                    chartView.getAxisLeft().U();
+                    chartView.getAxisLeft().m(limitLine);
+
+                    mMax = Math.max(mMax, limit);
+                    mMin = Math.min(mMin, limit);
+                }
+                ArrayList<Entry> yValue = yValues.get(i);
+                LineDataSet lineDataSet = new LineDataSet(yValue, "");
+                if (isOnlyOne) {
+                    lineDataSet.V(true);
+                    lineDataSet.z(false);
+                    lineDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
+                    lineDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    lineDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+                    lineDataSet.setValueFormatter(new ValueFormatter() {
+                        @Override
+                        public String getFormattedValue(float value) {
+                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                        }
+                    });
+                } else {
+                    lineDataSet.V(false);
+                }
+                lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                lineDataSet.b(true);
+                lineDataSet.X1(false);
+                lineDataSet.A1(App.context().getResources().getColor(colorId));
+                lineDataSet.f2(2f);
+                lineDataSet.w0(App.context().getResources().getColor(colorId));
+                lineDataSet.s2(5f);
+                lineDataSet.m2(App.context().getResources().getColor(R.color.white));
+                lineDataSet.v2(true);
+                lineDataSet.r2(3f);
+                lineDataSet.q2(App.context().getResources().getColor(colorId));
+                lineDataSet.N0(true);
+                lineDataSet.c2(256);
+                int start = App.context().getResources().getColor(R.color.green_color_20p);
+                int end = App.context().getResources().getColor(R.color.transparent);
+                GradientDrawable mGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {start, end});
+                lineDataSet.setFillDrawable(mGradient);
+                dataSets.add(lineDataSet);
+            }
+
+            // Pad the value range and round the axis bounds to steps of 5 or 25
+            float yRange = mMax - mMin;
+            float yMaxValue = Math.max(yRange, mMax / 5);
+            float yMaxValueFor5 = yMaxValue / 5;
+            float yMinValue = mMin - yMaxValueFor5;
+            yMinValue = (int) Math.floor(Math.max(yMinValue, 0) / 5) * 5;
+            yMaxValue = mMax + yMaxValueFor5 - yMinValue;
+            if (yMaxValue < 25) {
+                yMaxValue = (int)Math.ceil(yMaxValue / 5) * 5;
+            } else {
+                yMaxValue = (int)Math.ceil(yMaxValue / 25) * 25;
+            }
+            chartView.f0();
+            chartView.getAxisLeft().c0(yMaxValue + yMinValue);
+            chartView.getAxisLeft().e0(yMinValue);
+            AxisBase xAxis = chartView.getXAxis();
+            xAxis.c0(Math.max(6, totalCount - 1));
+            chartView.setVisibleXRangeMaximum(6);
+
+            chartView.q();
+            BpMarkerView mv = new BpMarkerView(App.context(),R.layout.mp_chart_custom_marker_view);
+            mv.setTagBackgrounds();
+            mv.setChartView(chartView);
+            chartView.setMarker(mv);
+            chartView.setDrawMarkers(true);
+            LineData data = new LineData(dataSets);
+            chartView.setData(data);
+
+            chartView.b0(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
+            chartView.C(totalCount - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void renderSingleLineChart(LineChart chartView,
+                                             int totalCount,
+                                             ArrayList<Entry> yValues,
+                                             ArrayList<Integer> colors,
+                                             float maxValue,
+                                             float minValue,
+                                             float limitValue) {
+        try {
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+
+            int colorId = R.color.blue_color;
+            if (colors != null && !colors.isEmpty()) {
+                colorId = colors.get(0);
+            }
+
+            float mMax = maxValue;
+            float mMin = minValue;
+            if (limitValue > 0) {
+                LimitLine limitLine = new LimitLine(limitValue);
+                limitLine.setLabel(App.context().getString(R.string.goal));
+                limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTypeface(TypefaceProvider.getLightTypeface());
+                limitLine.h(App.context().getResources().getColor(colorId));
+                limitLine.z(1f);
+                limitLine.enableDashedLine(10f, 10f, 0f);
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                limitLine.y(App.context().getResources().getColor(colorId));
+                chartView.getAxisLeft().U();
+                chartView.getAxisLeft().m(limitLine);
+
+                mMax = Math.max(mMax, limitValue);
+                mMin = Math.min(mMin, limitValue);
+            }
+
+            LineDataSet lineDataSet = new LineDataSet(yValues, "");
+            lineDataSet.V(true);
+            lineDataSet.z(false);
+            lineDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
+            lineDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            lineDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+            lineDataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+            lineDataSet.setMode(LineDataSet.Mode.LINEAR);
+            lineDataSet.b(true);
+            lineDataSet.X1(false);
+            lineDataSet.A1(App.context().getResources().getColor(colorId));
+            lineDataSet.f2(2f);
+            lineDataSet.w0(App.context().getResources().getColor(colorId));
+            lineDataSet.s2(2f);
+            lineDataSet.v2(false);
+            lineDataSet.N0(true);
+            lineDataSet.c2(256);
+            int start = Color.argb(51, Color.red(App.context().getResources().getColor(colorId)), Color.green(App.context().getResources().getColor(colorId)), Color.blue(App.context().getResources().getColor(colorId)));
+            int end = App.context().getResources().getColor(R.color.transparent);
+            GradientDrawable mGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {start, end});
+            lineDataSet.setFillDrawable(mGradient);
+            dataSets.add(lineDataSet);
+
+            // Pad the value range and round the axis bounds to steps of 5 or 25
+            float yRange = mMax - mMin;
+            float yMaxValue = Math.max(yRange, mMax / 5);
+            float yMaxValueFor5 = yMaxValue / 5;
+            float yMinValue = mMin - yMaxValueFor5;
+            yMinValue = (int) Math.floor(Math.max(yMinValue, 0) / 5) * 5;
+            yMaxValue = mMax + yMaxValueFor5 - yMinValue;
+            if (yMaxValue < 25) {
+                yMaxValue = (int)Math.ceil(yMaxValue / 5) * 5;
+            } else {
+                yMaxValue = (int)Math.ceil(yMaxValue / 25) * 25;
+            }
+            chartView.f0();
+            chartView.getAxisLeft().c0(yMaxValue + yMinValue);
+            chartView.getAxisLeft().e0(yMinValue);
+            AxisBase xAxis = chartView.getXAxis();
+            xAxis.c0(Math.max(6, totalCount - 1));
+            chartView.setVisibleXRangeMaximum(6);
+
+            chartView.q();
+            LineData data = new LineData(dataSets);
+            chartView.setData(data);
+            chartView.b0(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
+            chartView.C(totalCount - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void renderMultiLineChartWithMarker(LineChart chartView,
+                                                      int totalCount,
+                                                      ArrayList<ArrayList<Entry>> yValues,
+                                                      ArrayList<ArrayList<Integer>> colorsList,
+                                                      ArrayList<Float> maxValues,
+                                                      ArrayList<Float> minValues,
+                                                      ArrayList<Float> limitValues) {
+        try {
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+
+            float mMax = 0;
+            for (int i = 0; i < maxValues.size(); i++) {
+                mMax = Math.max(mMax, maxValues.get(i));
+            }
+            float mMin = 0;
+            for (int i = 0; i < minValues.size(); i++) {
+                mMin = Math.min(mMin, minValues.get(i));
+            }
+            boolean isOnlyOne = yValues.size() > 1 ? false : true;
+            for (int i = 0; i < yValues.size(); i++) {
+                ArrayList<Integer> colors = colorsList.get(i);
+
+                int colorId;
+                if (colors != null && !colors.isEmpty()) {
+                    colorId = colors.get(0);
+                } else {
+                    colorId = R.color.red_color;
+                }
+
+                float limit = limitValues.get(i);
+                if (limit > 0) {
+                    LimitLine limitLine = new LimitLine(limit);
+                    limitLine.setLabel(App.context().getString(R.string.goal));
+                    limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTypeface(TypefaceProvider.getLightTypeface());
+                    limitLine.h(App.context().getResources().getColor(colorId));
+                    limitLine.z(1f);
+                    limitLine.enableDashedLine(10f, 10f, 0f);
+                    limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    limitLine.y(App.context().getResources().getColor(colorId));
+                    chartView.getAxisLeft().U();
+                    chartView.getAxisLeft().m(limitLine);
+
+                    mMax = Math.max(mMax, limit);
+                    mMin = Math.min(mMin, limit);
+                }
+                ArrayList<Entry> yValue = yValues.get(i);
+                LineDataSet lineDataSet = new LineDataSet(yValue, "");
+                if (isOnlyOne) {
+                    lineDataSet.V(true);
+                    lineDataSet.z(false);
+                    lineDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
+                    lineDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    lineDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+                    lineDataSet.setValueFormatter(new ValueFormatter() {
+                        @Override
+                        public String getFormattedValue(float value) {
+                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                        }
+                    });
+                } else {
+                    lineDataSet.V(false);
+                }
+                lineDataSet.setMode(LineDataSet.Mode.LINEAR);
+                lineDataSet.b(true);
+                lineDataSet.X1(false);
+                lineDataSet.A1(App.context().getResources().getColor(colorId));
+                lineDataSet.f2(2f);
+                lineDataSet.w0(App.context().getResources().getColor(colorId));
+                lineDataSet.s2(2f);
+                lineDataSet.v2(false);
+                lineDataSet.N0(true);
+                lineDataSet.c2(256);
+                int start = App.context().getResources().getColor(R.color.char_line_gradient);
+                if (i == 0) {
+                    start = App.context().getResources().getColor(R.color.bpm_color_20p);
+                }
+                int end = App.context().getResources().getColor(R.color.transparent);
+                GradientDrawable mGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {start, end});
+                lineDataSet.setFillDrawable(mGradient);
+                dataSets.add(lineDataSet);
+            }
+
+            // Pad the value range and round the axis bounds to steps of 5 or 25
+            float yRange = mMax - mMin;
+            float yMaxValue = Math.max(yRange, mMax / 5);
+            float yMaxValueFor5 = yMaxValue / 5;
+            float yMinValue = mMin - yMaxValueFor5;
+            yMinValue = (int) Math.floor(Math.max(yMinValue, 0) / 5) * 5;
+            yMaxValue = mMax + yMaxValueFor5 - yMinValue;
+            if (yMaxValue < 25) {
+                yMaxValue = (int)Math.ceil(yMaxValue / 5) * 5;
+            } else {
+                yMaxValue = (int)Math.ceil(yMaxValue / 25) * 25;
+            }
+            chartView.f0();
+            chartView.getAxisLeft().c0(yMaxValue + yMinValue);
+            chartView.getAxisLeft().e0(yMinValue);
+            AxisBase xAxis = chartView.getXAxis();
+            xAxis.c0(Math.max(6, totalCount - 1));
+            chartView.setVisibleXRangeMaximum(6);
+
+            chartView.q();
+            MarkerView mv = new BpMarkerView(App.context(),R.layout.mp_chart_custom_marker_view);
+            mv.setChartView(chartView);
+            chartView.setMarker(mv);
+            chartView.setDrawMarkers(true);
+            LineData data = new LineData(dataSets);
+            chartView.setData(data);
+
+            chartView.b0(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
+            chartView.C(totalCount - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

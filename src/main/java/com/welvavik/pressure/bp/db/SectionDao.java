@@ -1,0 +1,24 @@
+package com.welvavik.pressure.bp.db;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.welvavik.pressure.bp.beans.SectionModel;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+@Dao
+public abstract class SectionDao {
+
+    /**
+     * Unmarked means section_mark = -1. The range includes startDate and excludes endDate, and the
+     * newest rows come first.
+     */
+    @Query("SELECT * FROM tb_section WHERE section_mark = -1 AND section_date >= (:startDate) AND section_date < (:endDate) ORDER BY section_date DESC")
+    public abstract b0_2<List<SectionModel>> findUnmarkedSectionsBetween(long startDate, long endDate);
+
+    @Query("SELECT * FROM tb_section WHERE section_id = (:sectionId)")
+    public abstract b0_2<SectionModel> findSectionById(long sectionId);
+}

@@ -1,0 +1,82 @@
+package com.welvavik.pressure.bp.repository;
+
+import androidx.room.Room;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.beans.SleepSoundsFavoritesModel;
+import com.welvavik.pressure.bp.db.SleepSoundsDb;
+import com.welvavik.pressure.bp.db.SleepSoundsFavoritesDao;
+import com.welvavik.pressure.bp.StringDecryptor;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+public class SleepSoundsRepository {
+
+    private static SleepSoundsRepository instance;
+
+    private SleepSoundsDb database;
+
+    private SleepSoundsFavoritesDao favoritesDao;
+
+    private SleepSoundsRepository() {
+    }
+
+    private SleepSoundsFavoritesDao getFavoritesDao() {
+        if (favoritesDao == null) {
+            favoritesDao = getDatabase().getFavoritesDao();
+        }
+        return favoritesDao;
+    }
+
+    public static SleepSoundsRepository getInstance() {
+        if (instance == null) {
+            synchronized (SleepSoundsRepository.class) {
+                if (instance == null) {
+                    instance = new SleepSoundsRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private SleepSoundsDb getDatabase() {
+        if (database == null) {
+            database = Room.databaseBuilder(App.context(),
+                            SleepSoundsDb.class, StringDecryptor.decrypt("", ""))
+                    .fallbackToDestructiveMigration()
+                    .addMigrations(SleepSoundsDb.migration1To2).build();
+        }
+        return database;
+    }
+
+
+    public void removeFavorite(long id) {
+        getFavoritesDao().deleteByTimestamp(id);
+    }
+
+    public void addFavorites(SleepSoundsFavoritesModel... models) {
+        getFavoritesDao().delete(models);
+    }
+
+    public b0_2<List<SleepSoundsFavoritesModel>> getAllFavorites() {
+        return getFavoritesDao().getAll().L7();
+    }
+
+    public b0_2<List<SleepSoundsFavoritesModel>> getFavoritesByCodes(String topic) {
+        return getFavoritesDao().getMixByCode(topic).L7();
+    }
+
+    public b0_2<List<SleepSoundsFavoritesModel>> getFavoriteByCode(String topic) {
+        return getFavoritesDao().getSingleByCode(topic).L7();
+    }
+
+    public void updateFavorites(SleepSoundsFavoritesModel... models) {
+        getFavoritesDao().insert(models);
+    }
+
+    public void deleteFavorites(SleepSoundsFavoritesModel... models) {
+        getFavoritesDao().update(models);
+    }
+}

@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp.sleep;
+
+public class Placeholder {
+
+}

@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp.ui.sleep.alarm;
+
+public final class WakeUpAlarmUtils {
+}

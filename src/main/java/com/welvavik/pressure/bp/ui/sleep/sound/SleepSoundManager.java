@@ -1,0 +1,213 @@
+package com.welvavik.pressure.bp.ui.sleep.sound;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Build;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.beans.SleepSoundsFavoritesModel;
+import com.welvavik.pressure.bp.beans.SleepSoundsModel;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.sleep.SleepSession;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
+
+    private static SleepSoundManager instance = null;
+
+    // 0: preparing, 1: playing, 2: idle
+    private final MutableLiveData<Integer> playbackState = new MutableLiveData<>(2);
+
+    private final List<MediaPlayer.OnPreparedListener> preparedListeners = new ArrayList<>();
+
+    private boolean stopped = true;
+    private boolean serviceStarted = false;
+
+    private SleepSoundManager() {
+        SleepSoundMixer.getInstance().setPreparedListener(this);
+        SleepSoundPlayer.getInstance().setPreparedListener(this);
+    }
+
+    private void stopPlaybackService() {
+        if (!serviceStarted) {
+            return;
+        }
+        serviceStarted = false;
+        Context context = App.getInstance();
+        context.stopService(new Intent(context, SleepSoundService.class));
+    }
+
+    public static SleepSoundManager getInstance() {
+        if (instance == null) {
+            synchronized (SleepSoundManager.class) {
+                if (instance == null) {
+                    instance = new SleepSoundManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void startPlaybackService() {
+        if (serviceStarted) {
+            return;
+        }
+        serviceStarted = true;
+        if (!SleepSession.getInstance().isStarted()) {
+            SleepSession.getInstance().start(AppSettings.getStreakCount(App.context()));
+        }
+        Context context = App.getInstance();
+        Intent intent = new Intent(context, SleepSoundService.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    public void playSound(SleepSoundsModel sound, int volume) {
+        SleepSoundPlayer.getInstance().release();
+        stopped = false;
+        SleepSoundMixer.getInstance().addSound(sound, volume);
+        playbackState.postValue(0);
+    }
+
+    public void release() {
+        stopped = true;
+        SleepSoundPlayer.getInstance().release();
+        SleepSoundMixer.getInstance().release();
+        stopPlaybackService();
+    }
+
+    public void reset() {
+        SleepSoundMixer.getInstance().release();
+        stopPlayback();
+    }
+
+    public SleepSoundsFavoritesModel getCurrentFavorite() {
+        return SleepSoundMixer.getInstance().getCurrentFavorite();
+    }
+
+    public String getCurrentCodes() {
+        return SleepSoundMixer.getInstance().getCurrentCodes();
+    }
+
+    public MutableLiveData<Integer> getPlaybackState() {
+        return playbackState;
+    }
+
+    public Set<String> getSelectedCodes() {
+        return SleepSoundMixer.getInstance().getSelectedCodes();
+    }
+
+    public SleepSoundsModel getCurrentSound() {
+        return SleepSoundPlayer.getInstance().getCurrentSound();
+    }
+
+    public MediaPlayer getMediaPlayer() {
+        return SleepSoundPlayer.getInstance().getMediaPlayer();
+    }
+
+    public int getVolume(SleepSoundsModel sound) {
+        return SleepSoundMixer.getInstance().getVolume(sound);
+    }
+
+    public boolean isIdle() {
+        return !hasCurrentSound() && !hasSelection();
+    }
+
+    public boolean hasSelection() {
+        return !getSelectedCodes().isEmpty();
+    }
+
+    public boolean isMixing() {
+        return SleepSoundMixer.getInstance().isPrepared();
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        if (mediaPlayer.isPlaying()) {
+            playbackState.postValue(1);
+            startPlaybackService();
+        }
+        for (MediaPlayer.OnPreparedListener listener : preparedListeners) {
+            if (listener != null) {
+                listener.onPrepared(mediaPlayer);
+            }
+        }
+    }
+
+    public boolean isPlaying() {
+        return SleepSoundPlayer.getInstance().isPrepared() || SleepSoundMixer.getInstance().isPrepared();
+    }
+
+    public boolean isSelected(SleepSoundsModel sound) {
+        return SleepSoundMixer.getInstance().contains(sound);
+    }
+
+    public boolean hasCurrentSound() {
+        return getCurrentSound() != null;
+    }
+
+    public boolean isSoundPlaying() {
+        return SleepSoundPlayer.getInstance().isPrepared();
+    }
+
+    public void stopPlayback() {
+        stopped = true;
+        SleepSoundPlayer.getInstance().pause();
+        SleepSoundMixer.getInstance().pause();
+        playbackState.postValue(2);
+        stopPlaybackService();
+    }
+
+    public void resume() {
+        stopped = false;
+        SleepSoundPlayer.getInstance().resume();
+        SleepSoundMixer.getInstance().resume();
+        if (isPlaying()) {
+            playbackState.postValue(1);
+            startPlaybackService();
+        } else {
+            playbackState.postValue(0);
+        }
+    }
+
+    public void playMix(long timestamps, ArrayList<SleepSoundsModel> sounds, ArrayList<Integer> volumes) {
+        SleepSoundPlayer.getInstance().release();
+        stopped = false;
+        SleepSoundMixer.getInstance().playMix(timestamps, sounds, volumes);
+        playbackState.postValue(0);
+    }
+
+    public void playSingle(SleepSoundsModel sound) {
+        SleepSoundMixer.getInstance().release();
+        stopped = false;
+        SleepSoundPlayer.getInstance().play(sound);
+        playbackState.postValue(0);
+    }
+
+    public void removeSound(SleepSoundsModel sound) {
+        SleepSoundMixer.getInstance().removeSound(sound);
+        if (getSelectedCodes().isEmpty()) {
+            stopPlayback();
+        } else {
+            MutableLiveData<Integer> state = this.playbackState;
+            state.postValue(state.getValue());
+        }
+    }
+
+    public void setVolume(SleepSoundsModel sound, int volume) {
+        SleepSoundMixer.getInstance().setVolume(sound, volume);
+    }
+}

@@ -1,0 +1,30 @@
+package com.welvavik.pressure.bp.widget.musicPlayer;
+
+import com.welvavik.pressure.bp.StringDecryptor;
+
+public class PlayMode {
+    public  static final  int SEQUENTIAL  = 0;// 顺序播放
+    public static final int SINGLE_LOOP = 1;  //单曲循环
+    public static final int RANDOM = 2;  // 随机播放
+
+    public static int sanitizeMode(int curMode) {
+        switch (curMode) {
+            case 0:
+            case 1:
+            case 2:
+                return curMode;
+            default:
+                return 0;
+        }
+    }
+
+    public static String getModeName(int mode) {
+        switch (mode) {
+            case 1:
+                return StringDecryptor.decrypt("", "");
+            case 2:
+                return StringDecryptor.decrypt("", "");
+        }
+        return StringDecryptor.decrypt("", "");
+    }
+}
