@@ -38,28 +38,35 @@ public class PrepareResources {
         List<Path> resDirs = new ArrayList<>();
         File[] aars = aarDir.toFile().listFiles((d, n) -> n.endsWith(".aar"));
         Arrays.sort(aars);
+        // the AARs' classes and cleaned res are made once per target/ (the marker says so)
+        Path done = aarRes.resolve(".done");
+        boolean unpacked = Files.exists(done);
         for (File aar : aars) {
             String name = aar.getName().replaceAll("\\.aar$", "");
             Path res = aarRes.resolve(name);
-            deleteTree(res);
+            if (!unpacked) deleteTree(res);
             try (ZipFile zip = new ZipFile(aar)) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                        if (unpacked) continue;
                         unzipJar(zip.getInputStream(e), classes);
                     } else if (n.equals("AndroidManifest.xml")) {
                         String m = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
                         Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(m);
                         if (pm.find() && !packages.contains(pm.group(1))) packages.add(pm.group(1));
-                    } else if (n.startsWith("res/")) {
+                    } else if (n.startsWith("res/") && !unpacked) {
                         copyResource(zip.getInputStream(e), res, n.substring(4));
                     }
                 }
             }
             if (Files.isDirectory(res)) resDirs.add(res);
         }
-        inlineMacros(aarRes);
+        if (!unpacked) {
+            inlineMacros(aarRes);
+            Files.writeString(done, "");
+        }
         if (!droppedAttrs.isEmpty()) System.out.println("dropped android attrs unknown to API 29: " + droppedAttrs);
 
         Path resApk = target.resolve("resources.ap_");

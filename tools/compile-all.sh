@@ -1,20 +1,22 @@
 #!/usr/bin/env bash
 # Developer check: compiles every source file (src/main/java, stubs/, generated R), excludes ignored,
 # and prints the javac errors per file. Needs one `mvn -B generate-sources` first (AARs, R, class path).
-#   tools/compile-all.sh            -> errors to target/compile-all/errors.txt, counts per file
+#   tools/compile-all.sh            -> errors to $OUT/errors.txt, counts per file to $OUT/per-file.txt
+#                                      (OUT defaults to target/compile-all; give each parallel user its own)
 #   tools/compile-all.sh --res      -> re-runs aapt first (after res/ changed)
 #   tools/compile-all.sh --excludes -> drops the files that do not compile until the rest compiles,
 #                                      and writes them as the pom exclude list
 set -u
 cd "$(dirname "$0")/.."
-out=target/compile-all
+out=${OUT:-target/compile-all}
+lock=target/.res.lock
 mkdir -p $out
 if [ ! -f target/cp.txt ]; then
   mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >/dev/null
 fi
 if [ "${1:-}" = "--res" ]; then
   aa=$(tr ':' '\n' < target/cp.txt | grep android-all | head -1)
-  java tools/PrepareResources.java target/aars . "$aa" > $out/aapt.log 2>&1 || { cat $out/aapt.log; exit 1; }
+  flock -x $lock java tools/PrepareResources.java target/aars . "$aa" > $out/aapt.log 2>&1 || { cat $out/aapt.log; exit 1; }
   shift
 fi
 cp="target/classes:$(cat target/cp.txt)"
@@ -22,7 +24,7 @@ find src/main/java stubs target/generated-sources/r -name '*.java' > $out/all.tx
 
 compile() { # $1 = list of sources
   rm -rf $out/classes; mkdir -p $out/classes
-  javac -nowarn -proc:none -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -d $out/classes -cp "$cp" @"$1" \
+  flock -s $lock javac -nowarn -proc:none -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -d $out/classes -cp "$cp" @"$1" \
     > $out/errors.txt 2>&1
 }
 

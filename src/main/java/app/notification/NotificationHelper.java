@@ -15,14 +15,14 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.SplashActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.repository.RecordsDBManager;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.measure.heartrate.bloodpressure.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ import transformers.RxTransformers;
 public class NotificationHelper {
 
     public static Disposable subscription;
-    public static final String CHANNEL_ID = StringResolver.decrypt("", "");
+    public static final String CHANNEL_ID = StringDecryptor.decrypt("", "");
 
     public static final int NOTIFICATION_ID = 12;
 
@@ -60,7 +60,7 @@ public class NotificationHelper {
         if (renderer.hasDataFor(0)) {
             BpRecordModel br = renderer.bpRecords.get(0);
             String bpText = String.format(Locale.getDefault(),
-                    StringResolver.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""),
                     br.getSystolic(), br.getDiastolic());
             smallView.setTextViewText(R.id.tv_bp, bpText);
             smallView.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
@@ -77,7 +77,7 @@ public class NotificationHelper {
         if (renderer.hasDataFor(2)) {
             HrRecordModel hr = renderer.hrRecords.get(0);
             String bpmText = String.format(Locale.getDefault(),
-                    StringResolver.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""),
                     hr.getBpm());
             smallView.setTextViewText(R.id.tv_hr,      bpmText);
             smallView.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
@@ -94,14 +94,14 @@ public class NotificationHelper {
         if (renderer.hasDataFor(1)) {
             boolean mgDl = AppSettings.getBloodSugarUnit(context) == 0;
             String bsText = String.format(Locale.getDefault(),
-                    mgDl ? StringResolver.decrypt("", "")
-                            : StringResolver.decrypt("", ""),
+                    mgDl ? StringDecryptor.decrypt("", "")
+                            : StringDecryptor.decrypt("", ""),
                     renderer.bsRecords.get(0).getBloodSugar() / (mgDl ? 1f : 18f));
             smallView.setTextViewText(R.id.tv_bs,      bsText);
             smallView.setTextViewText(R.id.tv_bs_unit, context.getString(mgDl ? R.string.mg_dl : R.string.m_mol_l));
             bigView.setTextViewText(R.id.tv_bs,      String.format(Locale.getDefault(),
-                    mgDl ? StringResolver.decrypt("", "")
-                            : StringResolver.decrypt("", ""),
+                    mgDl ? StringDecryptor.decrypt("", "")
+                            : StringDecryptor.decrypt("", ""),
                     renderer.bsRecords.get(0).getBloodSugar() / (mgDl ? 1f : 18f)));
             bigView.setTextViewText(R.id.tv_bs_unit, context.getString(mgDl ? R.string.mg_dl : R.string.m_mol_l));
         } else {
@@ -117,18 +117,18 @@ public class NotificationHelper {
 
         PendingIntent bpPi = PendingIntent.getActivity(context, 1200,
                 SplashActivity.createActionIntent(context,
-                        StringResolver.decrypt("", ""),
-                        StringResolver.decrypt("", "")),
+                        StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")),
                 pi);
         PendingIntent hrPi = PendingIntent.getActivity(context, 1201,
                 SplashActivity.createActionIntent(context,
-                        StringResolver.decrypt("", ""),
-                        StringResolver.decrypt("", "")),
+                        StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")),
                 pi);
         PendingIntent bsPi = PendingIntent.getActivity(context, 1202,
                 SplashActivity.createActionIntent(context,
-                        StringResolver.decrypt("", ""),
-                        StringResolver.decrypt("", "")),
+                        StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")),
                 pi);
 
         smallView.setOnClickPendingIntent(R.id.ly_bp, bpPi);
@@ -161,11 +161,11 @@ public class NotificationHelper {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static void createNotificationChannel(Context context) {
         try {
-            NotificationManager nm = (NotificationManager) context.getSystemService(StringResolver.decrypt("", ""));
+            NotificationManager nm = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
             NotificationChannel channel = nm.getNotificationChannel(CHANNEL_ID);
             if (channel == null) {
                 channel = new NotificationChannel(CHANNEL_ID,
-                        StringResolver.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""),
                         NotificationManager.IMPORTANCE_DEFAULT);
                 channel.enableLights(false);
                 channel.setLightColor(Color.GREEN);
@@ -202,7 +202,7 @@ public class NotificationHelper {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        subscription = b0_2.zip(RecordsDBManager.getInstance().getRecordDao().getBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+        subscription = Observable.zip(RecordsDBManager.getInstance().getRecordDao().getBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                         RecordsDBManager.getInstance().getRecordDao().getHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                         RecordsDBManager.getInstance().getRecordDao().getBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 RecordChartRenderer::new)

@@ -14,7 +14,7 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.LineChartHelper;
 import com.welvavik.pressure.bp.common.utils.UnitUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
@@ -74,7 +74,7 @@ public class RecordChartRenderer {
             BpRecordModel model = bpChartSource.get(i);
             int sys = model.getSystolic();
             int dia = model.getDiastolic();
-            xValue.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringResolver.decrypt("", "")));
+            xValue.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             mDrawDataList.get(0).add(0, new BarEntry(bpChartSource.size() - 1 - i, sys));
             mDrawColorList.get(0).add(0, R.color.green_color);
             mDrawDataList.get(1).add(0, new BarEntry(bpChartSource.size() - 1 - i, dia));
@@ -121,7 +121,7 @@ public class RecordChartRenderer {
         for (int i = 0; i < bsChartSource.size(); i++) {
             BsRecordModel model = bsChartSource.get(i);
 
-            xValue.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringResolver.decrypt("", "")));
+            xValue.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringDecryptor.decrypt("", "")));
 
             mDrawColorList.add(R.color.blue_color);
             if (AppSettings.getBloodSugarUnit(App.context()) == 0) {
@@ -158,7 +158,7 @@ public class RecordChartRenderer {
         for (int i = 0; i < hrChartSource.size(); i++) {
             HrRecordModel model = hrChartSource.get(i);
 
-            xValue.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringResolver.decrypt("", "")));
+            xValue.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringDecryptor.decrypt("", "")));
 
             mDrawColorList.add(R.color.bpm_color);
             value = model.getBpm();

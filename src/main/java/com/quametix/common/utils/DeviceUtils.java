@@ -284,7 +284,7 @@ public class DeviceUtils {
         }
 
         final String[] result = {""};
-        Schedulers.d().scheduleDirect(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             fetchAdvertisingId(context, result);
             return;
         });
@@ -345,7 +345,7 @@ public class DeviceUtils {
         if (!TextUtils.isEmpty(PrefCache.getPublicIp())) {
             return PrefCache.getPublicIp();
         }
-        Schedulers.e().scheduleDirect(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             fetchPublicIp(callback);
             return;
         });

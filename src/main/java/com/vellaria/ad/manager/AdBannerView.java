@@ -32,7 +32,7 @@ import com.vellaria.ad.util.LogUtils;
 import resources.R;
 
 public class AdBannerView extends FrameLayout implements DefaultLifecycleObserver {
-    private static final String logTag = StringDecryptor.decryptString("", "");
+    private static final String logTag = StringDecryptor.decrypt("", "");
     private static double lastPaidValue = -1;
 
     private AdCallback callback;
@@ -41,9 +41,9 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
 
     public boolean awaitingFirstImpression = false;
 
-    public String currentEntrance = StringDecryptor.decryptString("", "");
+    public String currentEntrance = StringDecryptor.decrypt("", "");
 
-    private String entrance = StringDecryptor.decryptString("", "");
+    private String entrance = StringDecryptor.decrypt("", "");
 
     private long requestStartTime = 0;
 
@@ -60,7 +60,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdClicked() {
             // Code to be executed when the user clicks on an ad.
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecryptor.decryptString("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance);
+                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -88,12 +88,12 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             // Code to be executed when an ad request fails.
-            LogUtils.logVerbose(StringDecryptor.decryptString("", ""),
-                    StringDecryptor.decryptString("", "") + AdConfig.adUnitId);
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
             loading = false;
             try {
                 long loadDuration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logLoadFailed(StringDecryptor.decryptString("", ""), AdConfig.adType, AdConfig.adUnitId, adError.getCode(), loadDuration);
+                AdEventTracker.logLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, adError.getCode(), loadDuration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -115,11 +115,11 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdImpression() {
             try {
                 readyToLoad = true;
-                LogUtils.logVerbose(StringDecryptor.decryptString("", ""),
-                        StringDecryptor.decryptString("", ""));
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""));
 
                 // Code to be executed when an impression is recorded
-                AdEventTracker.logImpression(adView.getResponseInfo(), StringDecryptor.decryptString("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance);
+                AdEventTracker.logImpression(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -141,8 +141,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
 
         @Override
         public void onAdLoaded() {
-            LogUtils.logVerbose(StringDecryptor.decryptString("", ""),
-                    StringDecryptor.decryptString("", "") + AdConfig.adUnitId + StringDecryptor.decryptString("", "") + currentEntrance);
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "") + AdConfig.adUnitId + StringDecryptor.decrypt("", "") + currentEntrance);
             // Code to be executed when an ad finishes loading.
             readyToLoad = false;
             loading = false;
@@ -152,7 +152,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 // The ad request was successful.
                 long loadDuration = System.currentTimeMillis() - requestStartTime;
 
-                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecryptor.decryptString("", ""), AdConfig.adType, AdConfig.adUnitId, loadDuration);
+                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, loadDuration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,10 +175,10 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 lastPaidValue = adValue.getValueMicros() / 1_000_000d;
                 lastPaidValue = lastPaidValue * 1000d;
 
-                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecryptor.decryptString("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance, adValue);
+                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance, adValue);
 
 
-                AdEventTracker.logAdapterRevenue(adValue, adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringDecryptor.decryptString("", ""));
+                AdEventTracker.logAdapterRevenue(adValue, adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringDecryptor.decrypt("", ""));
                 AdEventTracker.logRevenue(adValue, 0);
 
             } catch (Exception e) {
@@ -338,8 +338,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         adView.loadAd(req);
         loading = true;
 
-        AdEventTracker.logAdRequest(StringDecryptor.decryptString("", ""), AdConfig.adType, AdConfig.adUnitId);
-        LogUtils.logVerbose(logTag, StringDecryptor.decryptString("", "") + AdConfig.adUnitId + StringDecryptor.decryptString("", "") + currentEntrance);
+        AdEventTracker.logAdRequest(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId);
+        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + AdConfig.adUnitId + StringDecryptor.decrypt("", "") + currentEntrance);
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -118,11 +118,11 @@ public final class AdConfig {
 
     private static void onDelayElapsed() {
         initialized = true;
-        EventBus.getInstance().post(RxEvent.create(StringResolver.decrypt("", "")));
+        EventBus.getInstance().post(RxEvent.create(StringDecryptor.decrypt("", "")));
     }
 
     private static void publishReady() {
-        EventBus.getInstance().post(RxEvent.create(StringResolver.decrypt("", "")));
+        EventBus.getInstance().post(RxEvent.create(StringDecryptor.decrypt("", "")));
     }
 
     public static void scheduleInit(long delayMillis) {
@@ -138,7 +138,7 @@ public final class AdConfig {
         if (remaining > 0) {
             new Handler().postDelayed(AdConfig::publishReady, remaining);
         } else {
-            EventBus.getInstance().post(RxEvent.create(StringResolver.decrypt("", "")));
+            EventBus.getInstance().post(RxEvent.create(StringDecryptor.decrypt("", "")));
         }
     }
 
@@ -197,14 +197,14 @@ public final class AdConfig {
     }
 
     private static String normalizeAdapterName(String raw) {
-        String normalized = StringResolver.decrypt("", "");
+        String normalized = StringDecryptor.decrypt("", "");
         if (TextUtils.isEmpty(raw)) return normalized;
-        if (raw.contains(StringResolver.decrypt("", ""))) normalized = StringResolver.decrypt("", "");
-        else if (raw.contains(StringResolver.decrypt("", ""))) normalized = StringResolver.decrypt("", "");
-        else if (raw.contains(StringResolver.decrypt("", ""))) normalized = StringResolver.decrypt("", "");
-        else if (raw.contains(StringResolver.decrypt("", ""))) normalized = StringResolver.decrypt("", "");
-        else if (raw.contains(StringResolver.decrypt("", ""))) normalized = StringResolver.decrypt("", "");
-        else if (raw.contains(StringResolver.decrypt("", ""))) normalized = StringResolver.decrypt("", "");
+        if (raw.contains(StringDecryptor.decrypt("", ""))) normalized = StringDecryptor.decrypt("", "");
+        else if (raw.contains(StringDecryptor.decrypt("", ""))) normalized = StringDecryptor.decrypt("", "");
+        else if (raw.contains(StringDecryptor.decrypt("", ""))) normalized = StringDecryptor.decrypt("", "");
+        else if (raw.contains(StringDecryptor.decrypt("", ""))) normalized = StringDecryptor.decrypt("", "");
+        else if (raw.contains(StringDecryptor.decrypt("", ""))) normalized = StringDecryptor.decrypt("", "");
+        else if (raw.contains(StringDecryptor.decrypt("", ""))) normalized = StringDecryptor.decrypt("", "");
         return normalized;
     }
 
@@ -214,8 +214,8 @@ public final class AdConfig {
     private static String formatLatencySeconds(int latencyMs) {
         int s = latencyMs / 1000;
         String reason = String.valueOf(s);
-        if (s >= 10 && s < 15) reason = StringResolver.decrypt("", "");
-        else if (s >= 15) reason = StringResolver.decrypt("", "");
+        if (s >= 10 && s < 15) reason = StringDecryptor.decrypt("", "");
+        else if (s >= 15) reason = StringDecryptor.decrypt("", "");
         return reason;
     }
 
@@ -229,10 +229,10 @@ public final class AdConfig {
             return;
         }
 
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         initializing = true;
         initStartMillis = System.currentTimeMillis();
         new Thread(AdConfig::initMobileAds).start();
@@ -289,21 +289,21 @@ public final class AdConfig {
     }
 
     private static void onMobileAdsInitialized(InitializationStatus status) {
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         initialized = true;
         initializing = false;
-        EventBus.getInstance().post(RxEvent.create(StringResolver.decrypt("", "")));
+        EventBus.getInstance().post(RxEvent.create(StringDecryptor.decrypt("", "")));
             try {
                 Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
                 Bundle map = new Bundle();
                 int maxLatency = 0;
-                String fastestKey = StringResolver.decrypt("", "");
+                String fastestKey = StringDecryptor.decrypt("", "");
                 for (String key : adapterStatusMap.keySet()) {
                     AdapterStatus value = adapterStatusMap.get(key);
-                    StringResolver.decrypt("", "");
-                    String fmt = StringResolver.decrypt("", "");
-                    String desc = value != null ? value.getDescription() : StringResolver.decrypt("", "");
+                    StringDecryptor.decrypt("", "");
+                    String fmt = StringDecryptor.decrypt("", "");
+                    String desc = value != null ? value.getDescription() : StringDecryptor.decrypt("", "");
                     int latency = value != null ? value.getLatency() : -1;
                     @SuppressWarnings("unused") String line = String.format(fmt, key, desc,
                             latency);
@@ -319,9 +319,9 @@ public final class AdConfig {
                         fastestKey = short_key;
                     }
                 }
-                AdEventTracker.logEventBundle(StringResolver.decrypt("", ""), map);
+                AdEventTracker.logEventBundle(StringDecryptor.decrypt("", ""), map);
                 String reason = formatLatencySeconds(maxLatency);
-                AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), fastestKey, reason);
+                AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), fastestKey, reason);
             } catch (Exception e) {
                 e.printStackTrace();
             }

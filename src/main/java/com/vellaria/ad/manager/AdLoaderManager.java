@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.util.ObjectsCompat;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.vellaria.ad.util.LogUtils;
 import com.vellaria.ad.util.TimeoutCache;
 import com.vellaria.ad.view.NativeViewMulti;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 //  单例 (Singleton)
 public final class AdLoaderManager {
-    private String TAG = StringResolver.decrypt("", "");
+    private String TAG = StringDecryptor.decrypt("", "");
     private HashMap<Integer, Integer> showCounts = new HashMap<>();
     private TimeoutCache<String> frequencyCap;
     private Activity activity;
@@ -43,7 +43,7 @@ public final class AdLoaderManager {
         if (AdConfig.adsDisabled) {
             return;
         }
-        LogUtils.logVerbose(TAG, StringResolver.decrypt("", ""));
+        LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
         try {
             for (Map.Entry<String, NativeAdLoader> next : adLoaders.entrySet()) {
                 next.getValue().loadAd(false);
@@ -78,7 +78,7 @@ public final class AdLoaderManager {
     }
 
     private void onEvent(RxEvent event) throws Exception {
-        LogUtils.logVerbose(TAG, StringResolver.decrypt("", ""));
+        LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }

@@ -2,7 +2,7 @@ package com.vellaria.ad.manager;
 
 import android.app.Activity;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.vellaria.ad.util.AdDisplayCounter;
 import com.vellaria.ad.util.LogUtils;
 
@@ -15,7 +15,7 @@ public final class AdShowCoordinator {
      */
     public static boolean canShowAnyAd(Activity activity) {
         if (!AdRetryScheduler.getInstance().isAllowed()) {
-            LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             AdRetryScheduler.getInstance().resumeAds();
             return false;
         }
@@ -54,27 +54,27 @@ public final class AdShowCoordinator {
     public static boolean showAd(Activity activity, String placement) {
         // Priority 1: Interstitial
         if (InterstitialManager.getInstance().isReady()) {
-            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
             AdDisplayCounter.resetCount(activity);
             return InterstitialManager.getInstance().show(activity, placement);
         }
 
         // Priority 2: Retry Scheduler
         if (AdRetryScheduler.getInstance().hasAd()) {
-            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
             AdDisplayCounter.resetCount(activity);
             return AdRetryScheduler.getInstance().tryShow(activity, placement);
         }
 
         // Priority 3: Try load both and show if available
-        LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
         AdRetryScheduler.getInstance().loadAd();
 
         boolean isShow = false;
 
         if (AdConfig.disableFallbackAds) {
             AdEventTracker.logFailureEvent(placement,
-                    StringResolver.decrypt("", ""));
+                    StringDecryptor.decrypt("", ""));
         } else {
             AdDisplayCounter.incrementCount(activity);
 
@@ -94,7 +94,7 @@ public final class AdShowCoordinator {
 
             if (!isShow) {
                 AdEventTracker.logFailureEvent(placement,
-                        StringResolver.decrypt("", ""));
+                        StringDecryptor.decrypt("", ""));
             }
         }
 
@@ -107,11 +107,11 @@ public final class AdShowCoordinator {
     public static boolean showAdOrFallback(Activity activity, String placement) {
         if (!AdRetryScheduler.getInstance().isAllowed()) {
             AdRetryScheduler.getInstance().resumeAds();
-            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
 
             if (AdConfig.disableFallbackAds) {
                 AdEventTracker.logFailureEvent(placement,
-                        StringResolver.decrypt("", ""));
+                        StringDecryptor.decrypt("", ""));
             } else {
                 if (!InterstitialManager.getInstance().isReady()
                         && !AdRetryScheduler.getInstance().hasAd()) {
@@ -122,7 +122,7 @@ public final class AdShowCoordinator {
                 }
 
                 AdEventTracker.logFailureEvent(placement,
-                        StringResolver.decrypt("", ""));
+                        StringDecryptor.decrypt("", ""));
             }
 
             return false;
@@ -131,28 +131,28 @@ public final class AdShowCoordinator {
         // Priority 1: Interstitial
         if (InterstitialManager.getInstance().isReady()) {
             if (AdRetryScheduler.getInstance().isCacheFull()) {
-                AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
-                        StringResolver.decrypt("", ""));
+                AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""));
             }
             AdDisplayCounter.resetCount(activity);
-            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
             return InterstitialManager.getInstance().show(activity, placement);
         }
 
         // Priority 2: Other ads
         if (AdRetryScheduler.getInstance().hasAd()) {
             if (AdRetryScheduler.getInstance().isCacheFull()) {
-                AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
-                        StringResolver.decrypt("", ""));
+                AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""));
             }
 
             AdDisplayCounter.resetCount(activity);
-            LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
             return AdRetryScheduler.getInstance().tryShow(activity, placement);
         }
 
         // No ad available - try to load
-        LogUtils.logVerbose(StringResolver.decrypt("", ""), placement + StringResolver.decrypt("", ""));
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
         AdRetryScheduler.getInstance().loadAd();
         AdDisplayCounter.incrementCount(activity);
         if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
@@ -164,8 +164,8 @@ public final class AdShowCoordinator {
         if (AdDisplayCounter.hasReachedHardLimit(activity)) {
             if (InterstitialAdManager.getInstance().isAdReady()) {
                 if (AdRetryScheduler.getInstance().isCacheFull()) {
-                    AdEventTracker.logSingleParamEvent(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
-                            StringResolver.decrypt("", ""));
+                    AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""));
                 }
 
                 AdDisplayCounter.resetCount(activity);
@@ -175,7 +175,7 @@ public final class AdShowCoordinator {
 
         if (!isShow) {
             AdEventTracker.logFailureEvent(placement,
-                    StringResolver.decrypt("", ""));
+                    StringDecryptor.decrypt("", ""));
         }
 
         return isShow;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public final class AnalyticsReporter {
 
-    private static final String EVENT_PRIMARY = StringResolver.decrypt("", "");
-    private static final String EVENT_SECONDARY = StringResolver.decrypt("", "");
-    private static final String EVENT_TERTIARY = StringResolver.decrypt("", "");
+    private static final String EVENT_PRIMARY = StringDecryptor.decrypt("", "");
+    private static final String EVENT_SECONDARY = StringDecryptor.decrypt("", "");
+    private static final String EVENT_TERTIARY = StringDecryptor.decrypt("", "");
 
     private static AnalyticsReporter instance = null;
 
@@ -50,13 +50,13 @@ public final class AnalyticsReporter {
                     new AppsFlyerRequestListener() {
                         @Override
                         public void onSuccess() {
-                            StringResolver.decrypt("", "");
-                            StringResolver.decrypt("", "");
+                            StringDecryptor.decrypt("", "");
+                            StringDecryptor.decrypt("", "");
                         }
                         @Override
                         public void onError(int code, @NonNull String message) {
-                            StringResolver.decrypt("", "");
-                            @SuppressWarnings("unused") String line = StringResolver.decrypt("", "") + code + StringResolver.decrypt("", "") + message;
+                            StringDecryptor.decrypt("", "");
+                            @SuppressWarnings("unused") String line = StringDecryptor.decrypt("", "") + code + StringDecryptor.decrypt("", "") + message;
                         }
                     }
             );
@@ -79,13 +79,13 @@ public final class AnalyticsReporter {
                     new AppsFlyerRequestListener() {
                         @Override
                         public void onSuccess() {
-                            StringResolver.decrypt("", "");
-                            StringResolver.decrypt("", "");
+                            StringDecryptor.decrypt("", "");
+                            StringDecryptor.decrypt("", "");
                         }
                         @Override
                         public void onError(int code, @NonNull String message) {
-                            StringResolver.decrypt("", "");
-                            @SuppressWarnings("unused") String line = StringResolver.decrypt("", "") + code + StringResolver.decrypt("", "") + message;
+                            StringDecryptor.decrypt("", "");
+                            @SuppressWarnings("unused") String line = StringDecryptor.decrypt("", "") + code + StringDecryptor.decrypt("", "") + message;
                         }
                     }
             );

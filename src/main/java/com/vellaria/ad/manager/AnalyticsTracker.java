@@ -2,7 +2,7 @@ package com.vellaria.ad.manager;
 
 import android.os.Bundle;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdValue;
@@ -16,7 +16,7 @@ import java.util.Currency;
  * Handles tracking of ad revenue events to Facebook.
  */
 public final class AnalyticsTracker {
-    private static final String TAG = StringResolver.decrypt("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
 
     private static AnalyticsTracker instance = null;
     private AppEventsLogger appEventsLogger;
@@ -89,14 +89,14 @@ public final class AnalyticsTracker {
 
             // Additionally log custom event with parameters
             Bundle params = new Bundle();
-            params.putString(StringResolver.decrypt("", ""), adValue.getCurrencyCode());
-            params.putString(StringResolver.decrypt("", ""), placement);
+            params.putString(StringDecryptor.decrypt("", ""), adValue.getCurrencyCode());
+            params.putString(StringDecryptor.decrypt("", ""), placement);
 
             double revenueDouble = adValue.getValueMicros() / 1000000.0;
-            appEventsLogger.logEvent(StringResolver.decrypt("", ""),
+            appEventsLogger.logEvent(StringDecryptor.decrypt("", ""),
                     revenueDouble, params);
 
-            LogUtils.logVerbose(TAG, StringResolver.decrypt("", "") + placement + StringResolver.decrypt("", "") + adValue);
+            LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", "") + placement + StringDecryptor.decrypt("", "") + adValue);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -25,44 +25,44 @@ import java.util.concurrent.TimeUnit;
 public class ConfigManager {
     private static ConfigManager instance;
     private FirebaseRemoteConfig remoteConfig;
-    private static final String TAG = StringResolver.decrypt("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
 
     /**
      * 广告评估服务器的阈值配置
      */
-    private static final String thresholdsKey = StringResolver.decrypt("", "");
+    private static final String thresholdsKey = StringDecryptor.decrypt("", "");
 
     /**
      * ADR (ValueThreshold)配置
      */
-    private static final String adConfigGroupKey = StringResolver.decrypt("", "");
+    private static final String adConfigGroupKey = StringDecryptor.decrypt("", "");
     /**
      * 广告缓存过期时间配置
      */
-    private static final String timeoutKey = StringResolver.decrypt("", "");
+    private static final String timeoutKey = StringDecryptor.decrypt("", "");
     /**
      * 全屏广告reload间隔时间配置
      */
-    private static final String adIntervalKey = StringResolver.decrypt("", "");
-    private static final String bannerIntervalKey = StringResolver.decrypt("", "");
-    private static final String fallbackKey = StringResolver.decrypt("", "");
+    private static final String adIntervalKey = StringDecryptor.decrypt("", "");
+    private static final String bannerIntervalKey = StringDecryptor.decrypt("", "");
+    private static final String fallbackKey = StringDecryptor.decrypt("", "");
     /**
      * 广告加载超时时间配置
      */
-    private static final String loadTimeoutKey = StringResolver.decrypt("", "");
+    private static final String loadTimeoutKey = StringDecryptor.decrypt("", "");
     /**
      * PAM用户分类配置
      */
-    private static final String pamUserGroupKey = StringResolver.decrypt("", "");
+    private static final String pamUserGroupKey = StringDecryptor.decrypt("", "");
 
-    private static final String customValueKey = StringResolver.decrypt("", "");
+    private static final String customValueKey = StringDecryptor.decrypt("", "");
 
 
     /**
      * ads switcher
      */
-    private static final String adsEnabledKey = StringResolver.decrypt("", "");
-    private static final String secondaryAdsEnabledKey = StringResolver.decrypt("", "");
+    private static final String adsEnabledKey = StringDecryptor.decrypt("", "");
+    private static final String secondaryAdsEnabledKey = StringDecryptor.decrypt("", "");
 
     public ConfigManager() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -84,7 +84,7 @@ public class ConfigManager {
     }
 
     private void onFetchComplete(Task<Boolean> task) {
-        LogUtils.logVerbose(TAG, StringResolver.decrypt("", ""));
+        LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
         if (task.isSuccessful()) {
             try {
                 long loadTimout = remoteConfig.getLong(loadTimeoutKey);
@@ -121,8 +121,8 @@ public class ConfigManager {
             // 从服务器配置的评估阈值
             try {
                 String thrs = remoteConfig.getString(thresholdsKey);
-                if (!TextUtils.isEmpty(thrs) && thrs.contains(StringResolver.decrypt("", ""))) {
-                    String[] arr = thrs.split(StringResolver.decrypt("", ""));
+                if (!TextUtils.isEmpty(thrs) && thrs.contains(StringDecryptor.decrypt("", ""))) {
+                    String[] arr = thrs.split(StringDecryptor.decrypt("", ""));
                     if (arr.length >= 5) {
                         for (int i = 0; i < 5; i++) {
                             AdEventTracker.revenueThresholds[i] = Float.parseFloat(arr[i]);
@@ -166,7 +166,7 @@ public class ConfigManager {
             }
             AdrConfigGroup group = new Gson().fromJson(config, AdrConfigGroup.class);
             if (group == null) {
-                LogUtils.logVerbose(TAG, StringResolver.decrypt("", ""));
+                LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
                 return;
             }
             ArrayList<AdrConfigBean> ac30AdrConfigs = group.getAc30_AdrConfigs();
@@ -201,10 +201,10 @@ public class ConfigManager {
             if (TextUtils.isEmpty(groupInfo)) {
                 return;
             }
-            LogUtils.logVerbose(TAG, StringResolver.decrypt("", "") + groupInfo);
+            LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", "") + groupInfo);
             PamUserGroup userGroup = new Gson().fromJson(groupInfo, PamUserGroup.class);
             if (userGroup == null) {
-                LogUtils.logVerbose(TAG, StringResolver.decrypt("", ""));
+                LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
                 return;
             }
             AdGroupResolver.setPrimaryGroups(userGroup.getIntersGroup());

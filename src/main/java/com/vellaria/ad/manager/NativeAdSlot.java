@@ -10,7 +10,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -110,7 +110,7 @@ public final class NativeAdSlot  {
                 try {
                     AdEventTracker.logPaidEvent(
                             nativeAd.getResponseInfo(),
-                            StringResolver.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""),
                             cacheKey,
                             adUnitId,
                             source,
@@ -118,7 +118,7 @@ public final class NativeAdSlot  {
 
                     AdEventTracker.logRevenueSummary(
                             adValue,
-                            ad.getResponseInfo() == null ? StringResolver.decrypt("", "") : ad.getResponseInfo().getMediationAdapterClassName()
+                            ad.getResponseInfo() == null ? StringDecryptor.decrypt("", "") : ad.getResponseInfo().getMediationAdapterClassName()
                     );
 
                     AdEventTracker.reportAdValue(adValue, 0.0);
@@ -131,18 +131,18 @@ public final class NativeAdSlot  {
                     String body = nativeAd.getBody();
 
                     if (adValue.getValueMicros() >= 38 * 1e4) {
-                        AdEventTracker.logPairedParamEvent(StringResolver.decrypt("", ""),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), StringResolver.decrypt("", "")),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), icon),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), head),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), body));
+                        AdEventTracker.logPairedParamEvent(StringDecryptor.decrypt("", ""),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), icon),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), head),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), body));
                     }
                     if (AdConfig.shouldLogAllPaidEvents()) {
-                        AdEventTracker.logPairedParamEvent(StringResolver.decrypt("", ""),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), StringResolver.decrypt("", "")),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), icon),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), head),
-                                new Pair<String, String>(StringResolver.decrypt("", ""), body));
+                        AdEventTracker.logPairedParamEvent(StringDecryptor.decrypt("", ""),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), icon),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), head),
+                                new Pair<String, String>(StringDecryptor.decrypt("", ""), body));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -177,7 +177,7 @@ public final class NativeAdSlot  {
                     long loadDuration = System.currentTimeMillis() - loadStartTime;
                     AdEventTracker.logAdLatencyEvent(
                             nativeAd.getResponseInfo(),
-                            StringResolver.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""),
                             cacheKey,
                             adUnitId,
                             loadDuration
@@ -197,7 +197,7 @@ public final class NativeAdSlot  {
         adListener = new AdListener() {
             @Override
             public void onAdClicked() {
-                LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "") + source);
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "") + source);
             }
 
             @Override
@@ -205,7 +205,7 @@ public final class NativeAdSlot  {
                 super.onAdClosed();
                 dispatchEvent(ClosedEvent.create(adUnitId));
 
-                LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "") + source);
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "") + source);
 
             }
 
@@ -215,14 +215,14 @@ public final class NativeAdSlot  {
                 loading = false;
                 pendingReload = false;
 
-                LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") +
-                        cacheKey + StringResolver.decrypt("", "") + source + StringResolver.decrypt("", "") + adError.getMessage());
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") +
+                        cacheKey + StringDecryptor.decrypt("", "") + source + StringDecryptor.decrypt("", "") + adError.getMessage());
 
                 dispatchEvent(LoadStateEvent.create(cacheKey, adUnitId, 4));
                 try {
                     long loadTimeMs = System.currentTimeMillis() - loadStartTime;
                     AdEventTracker.logTimedEvent(
-                            StringResolver.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""),
                             cacheKey,
                             adUnitId,
                             adError.getCode(),
@@ -238,12 +238,12 @@ public final class NativeAdSlot  {
                 frequencyCap.put(cacheKey);
                 impressed = true;
 
-                LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "") + source);
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "") + source);
 
                 try {
                     AdEventTracker.logAdEvent(
                             nativeAd.getResponseInfo(),
-                            StringResolver.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""),
                             cacheKey,
                             adUnitId,
                             source
@@ -255,17 +255,17 @@ public final class NativeAdSlot  {
 
             @Override
             public void onAdLoaded() {
-                LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "") + source);
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "") + source);
             }
 
             @Override
             public void onAdOpened() {
-                LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "") + source);
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "") + source);
 
                 try {
                     AdEventTracker.logAdRequestEvent(
                             nativeAd.getResponseInfo(),
-                            StringResolver.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""),
                             cacheKey,
                             adUnitId,
                             source
@@ -287,8 +287,8 @@ public final class NativeAdSlot  {
     }
 
     private void onEventReceived(RxEvent o) throws Exception {
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
 
         if (eventSubscription != null && !eventSubscription.isDisposed()) {
             eventSubscription.dispose();
@@ -334,7 +334,7 @@ public final class NativeAdSlot  {
         if(AdConfig.autoLoadPaused) {
             return;
         }
-        LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "") + adUnitId);
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "") + adUnitId);
         loadAd(false);
     }
 
@@ -413,9 +413,9 @@ public final class NativeAdSlot  {
         if (!canLoad()) {
             return;
         }
-        StringResolver.decrypt("", "");
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(cacheKey)
-                .append(StringResolver.decrypt("", "")).append(source);
+        StringDecryptor.decrypt("", "");
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(cacheKey)
+                .append(StringDecryptor.decrypt("", "")).append(source);
         loadAd(true);
     }
 
@@ -425,10 +425,10 @@ public final class NativeAdSlot  {
         if (!canLoad()) {
             return;
         }
-        StringResolver.decrypt("", "");
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(cacheKey)
-                .append(StringResolver.decrypt("", "")).append(source)
-                .append(StringResolver.decrypt("", "")).append(ignoreRepeat);
+        StringDecryptor.decrypt("", "");
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(cacheKey)
+                .append(StringDecryptor.decrypt("", "")).append(source)
+                .append(StringDecryptor.decrypt("", "")).append(ignoreRepeat);
         loadAd(ignoreRepeat);
     }
 
@@ -436,8 +436,8 @@ public final class NativeAdSlot  {
         // 标记待加载，收到初始化事件后会再次尝试加载
         pendingReload = true;
 
-        LogUtils.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + cacheKey + StringResolver.decrypt("", "")
-                + adUnitId + StringResolver.decrypt("", "") + loading + StringResolver.decrypt("", "") + ignoreRepeat);
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + cacheKey + StringDecryptor.decrypt("", "")
+                + adUnitId + StringDecryptor.decrypt("", "") + loading + StringDecryptor.decrypt("", "") + ignoreRepeat);
 
         try {
             if (!AdConfig.isInitialized()) {
@@ -479,7 +479,7 @@ public final class NativeAdSlot  {
             adLoader.loadAd(adRequest);
             loading = true;
 
-            AdEventTracker.logSimpleEvent(StringResolver.decrypt("", ""), cacheKey, adUnitId);
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), cacheKey, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;

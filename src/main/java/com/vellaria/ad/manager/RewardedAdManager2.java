@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdValue;
@@ -22,7 +22,7 @@ import rxutils.RxSchedulers;
 import java.util.concurrent.TimeUnit;
 
 public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEventListener {
-    private static final String TAG = StringResolver.decrypt("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
     private static RewardedAdManager2 instance = null;
     private boolean isAdReady = false;
     private RewardedAd rewardedAd;
@@ -59,11 +59,11 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             try {
                 AdEventTracker.logAdRequestEvent(
-                        rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                        rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                         AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
                         placement);
             } catch (Exception e) {
@@ -74,10 +74,10 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             AdEventTracker.logAdShowEvent(
-                    rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                    rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                     AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
                     placement);
             isAdReady = false;
@@ -96,28 +96,28 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", ""))
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", ""))
                     .append(adError.getMessage());
             if (showListener != null)
                 showListener.onAdShowFailed(adError);
             isAdReady = false;
             rewardedAd = null;
             AdEventTracker.logFailureEvent(
-                    StringResolver.decrypt("", "") + placement, StringResolver.decrypt("", ""));
+                    StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
         }
 
         @Override
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             isAdReady = false;
             if (showListener != null)
                 showListener.onAdShown();
             try {
                 AdEventTracker.logAdEvent(
-                        rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                        rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                         AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
                         placement);
             } catch (Exception e) {
@@ -132,8 +132,8 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             isAdReady = true;
             RewardedAdManager2.this.rewardedAd = rewardedAd;
             rewardedAd.setOnPaidEventListener(RewardedAdManager2.this);
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             if (loadListener != null)
                 loadListener.onRewardedAdLoaded();
 
@@ -141,7 +141,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
                 //log latency event
                 long loadTime = System.currentTimeMillis() - requestStartTime;
                 AdEventTracker.logAdLatencyEvent(
-                        rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                        rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                         AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
                         loadTime);
             } catch (Exception e) {
@@ -153,8 +153,8 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             isLoading = false;
             isAdReady = false;
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", ""))
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", ""))
                     .append(loadAdError.getMessage());
             rewardedAd = null;
             if (loadListener != null)
@@ -162,7 +162,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             try {
                 long loadTime = System.currentTimeMillis() - requestStartTime;
                 AdEventTracker.logTimedEvent(
-                        StringResolver.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""),
                         AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
                         loadAdError.getCode(), loadTime);
             } catch (Exception e) {
@@ -174,19 +174,19 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
     private static void notifyLoadFailed(RewardLoadListener loadListener, String s) throws Exception {
         if (loadListener != null) {
             loadListener.onRewardLoadFailed(new LoadAdError(-1,
-                    StringResolver.decrypt("", ""),
-                    StringResolver.decrypt("", ""),
-                    new AdError(-1, StringResolver.decrypt("", ""),
-                            StringResolver.decrypt("", "")),
+                    StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""),
+                    new AdError(-1, StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")),
                     null));
         }
     }
 
     public void load(RewardLoadListener listener) {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         if (TextUtils.isEmpty(AdConfig.rewardedAdUnitId)) {
             // No ad unit configured: report a load failure after a short delay
-            io.reactivex.b0_2
+            io.reactivex.Observable
                     .just("")
                     .delay(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
@@ -203,7 +203,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             requestStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(AdConfig.appContext, AdConfig.rewardedAdUnitId, adRequest, loadCallback);
-            AdEventTracker.logSimpleEvent(StringResolver.decrypt("", ""),
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""),
                     AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,10 +217,10 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
     @Override
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             AdEventTracker.logPaidEvent(
                     rewardedAd.getResponseInfo(),
-                    StringResolver.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""),
                     AdConfig.rewardedAdName,
                     AdConfig.rewardedAdUnitId, placement, adValue);
             AdEventTracker.logRevenueSummary(adValue,
@@ -233,7 +233,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         isAdReady = false;
 
         if (showListener != null) {
@@ -243,7 +243,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
         try {
             AdEventTracker.logRewardEvent(
                     rewardedAd.getResponseInfo(),
-                    StringResolver.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""),
                     AdConfig.rewardedAdName,
                     AdConfig.rewardedAdUnitId, placement, rewardItem);
         } catch (Exception e) {
@@ -272,7 +272,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
                 rewardedAd.show(activity, this);
                 AdRetryScheduler.getInstance().consumeCache();
                 AdEventTracker.logPlaceholder(
-                        StringResolver.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""),
                         AdConfig.rewardedAdName,
                         AdConfig.rewardedAdUnitId, placement);
             }

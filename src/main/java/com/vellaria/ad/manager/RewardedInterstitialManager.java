@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdValue;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 public class RewardedInterstitialManager implements OnUserEarnedRewardListener, OnPaidEventListener {
 
-    private static final String TAG = StringResolver.decrypt("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
     private static RewardedInterstitialManager instance = null;
 
     private RewardedInterstitialAd rewardedAd; // The loaded rewarded interstitial ad.
@@ -48,10 +48,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             try {
-                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                         AdConfig.adFormat, AdConfig.adUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -61,10 +61,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
 
-            AdEventTracker.logAdDismissed(rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
+            AdEventTracker.logAdDismissed(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
 
             // Reset state after the ad is dismissed
             isAdLoaded = false;
@@ -82,27 +82,27 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(adError.getMessage());
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(adError.getMessage());
 
             isAdLoaded = false;
             rewardedAd = null;
-            AdEventTracker.logShowFailed(StringResolver.decrypt("", "") + placement, StringResolver.decrypt("", ""));
+            AdEventTracker.logShowFailed(StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
         }
 
 
         @Override
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
 
             isAdLoaded = false;
             if (adListener != null) {
                 adListener.onAdShowed();
             }
             try {
-                AdEventTracker.logAdImpression(rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                AdEventTracker.logAdImpression(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                         AdConfig.adFormat, AdConfig.adUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,15 +120,15 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             isAdLoaded = true;
             rewardedAd = ad;
             rewardedAd.setOnPaidEventListener(RewardedInterstitialManager.this);
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
 
             if (adListener != null) {
                 adListener.onInterstitialAdLoaded();
             }
             try {
                 long time = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+                AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                         AdConfig.adFormat, AdConfig.adUnitId, time);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -139,8 +139,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             isLoading = false;
             isAdLoaded = false;
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(loadAdError.getMessage());
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(loadAdError.getMessage());
             rewardedAd = null;
             if (adListener != null) {
                 adListener.onAdFailedToLoad();
@@ -148,7 +148,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long time = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoadFailed(StringResolver.decrypt("", ""),
+                AdEventTracker.logAdLoadFailed(StringDecryptor.decrypt("", ""),
                         AdConfig.adFormat, AdConfig.adUnitId, loadAdError.getCode(), time);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -202,7 +202,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
 
     public void requestAd(InterstitialAdListener adListener) {
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(AdConfig.adUnitId);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(AdConfig.adUnitId);
         this.adListener = adListener;
 
         // Validate the Ad Unit ID before proceeding
@@ -232,7 +232,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.adUnitId, adRequest, loadCallback);
-            AdEventTracker.logAdRequest(StringResolver.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId);
+            AdEventTracker.logAdRequest(StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,8 +241,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     @Override
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
-            StringResolver.decrypt("", "");
-            AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+            StringDecryptor.decrypt("", "");
+            AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                     AdConfig.adFormat, AdConfig.adUnitId, placement, adValue);
             AdEventTracker.logRevenueByAdapter(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.logRevenue(adValue, 0.0);
@@ -256,14 +256,14 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
      */
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         isAdLoaded = false;
         if (rewardListener != null) {
             rewardListener.onUserEarnedReward();
         }
 
         try {
-            AdEventTracker.logRewardEarned(rewardedAd.getResponseInfo(), StringResolver.decrypt("", ""),
+            AdEventTracker.logRewardEarned(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
                     AdConfig.adFormat, AdConfig.adUnitId, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
@@ -286,7 +286,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
                 InterstitialManager2.getInstance().consumeCache();
-                AdEventTracker.logAdShow(StringResolver.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
+                AdEventTracker.logAdShow(StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -206,7 +206,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         this.listener = listener;
 
         if (TextUtils.isEmpty(AdConfig.adUnitId)) {
-            io.reactivex.b0_2.just("")
+            io.reactivex.Observable.just("")
                     .delay(300, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.schedulersTransformer())
                     .subscribe(s -> notifyFailed(s));

@@ -307,7 +307,7 @@ public class DeviceUtils {
             return val;
         } else {
             String[] advertisedId = new String[]{""};
-            Schedulers.d().scheduleDirect(() -> fetchAdvertisingId(context, advertisedId, callback));
+            Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, advertisedId, callback));
 
             return advertisedId[0];
         }
@@ -354,7 +354,7 @@ public class DeviceUtils {
             }
 
         } else {
-            Schedulers.e().scheduleDirect(() -> fetchRemoteIp(callback));
+            Schedulers.io().scheduleDirect(() -> fetchRemoteIp(callback));
         }
     }
 

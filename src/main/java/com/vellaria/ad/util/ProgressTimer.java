@@ -3,7 +3,7 @@ package com.vellaria.ad.util;
 import com.welvavik.pressure.bp.StringDecryptor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -45,8 +45,8 @@ public class ProgressTimer {
 
     private void startTimer() {
         cancelTimer();
-        timerDisposable = b0_2.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a())
+        timerDisposable = Observable.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick);
     }

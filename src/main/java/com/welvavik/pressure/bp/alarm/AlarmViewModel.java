@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
 import rx.RxSchedulers;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerTransformers;
 
@@ -20,7 +20,7 @@ public class AlarmViewModel extends ViewModel {
     private MutableLiveData<List<AlarmModel>> waterAlarmList = new MutableLiveData<>();
     private MutableLiveData<List<AlarmModel>> secondaryAlarmList = new MutableLiveData<>();
     private MutableLiveData<List<AlarmModel>> tertiaryAlarmList = new MutableLiveData<>();
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void setAlarmList(List<AlarmModel> alarms) throws Exception {
         alarmList.setValue(alarms);
@@ -39,28 +39,28 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadAlarms() {
-        disposables.b(BpRecordRepository.getInstance().observeAlarms()
+        disposables.add(BpRecordRepository.getInstance().observeAlarms()
                 .compose(SchedulerTransformers.ioTransformer())
                 .compose(RxSchedulers.mainTransformer())
                 .subscribe(this::setAlarmList));
     }
 
     public void loadSecondaryAlarms() {
-        disposables.b(BpRecordRepository.getInstance().observeAlarmsType7()
+        disposables.add(BpRecordRepository.getInstance().observeAlarmsType7()
                 .compose(SchedulerTransformers.ioTransformer())
                 .compose(RxSchedulers.mainTransformer())
                 .subscribe(this::setSecondaryAlarmList));
     }
 
     public void loadTertiaryAlarms() {
-        disposables.b(BpRecordRepository.getInstance().observeAlarmsType8()
+        disposables.add(BpRecordRepository.getInstance().observeAlarmsType8()
                 .compose(SchedulerTransformers.ioTransformer())
                 .compose(RxSchedulers.mainTransformer())
                 .subscribe(this::setTertiaryAlarmList));
     }
 
     public void loadWaterAlarms() {
-        disposables.b(BpRecordRepository.getInstance().observeAlarmsType4()
+        disposables.add(BpRecordRepository.getInstance().observeAlarmsType4()
                 .compose(SchedulerTransformers.ioTransformer())
                 .compose(RxSchedulers.mainTransformer())
                 .subscribe(this::setWaterAlarmList));

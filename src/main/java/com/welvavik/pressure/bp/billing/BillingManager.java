@@ -13,7 +13,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.billing.BillingActivity;
@@ -33,12 +33,12 @@ public class BillingManager implements BillingHelper.UpdatesListener {
     private static BillingManager instance = null;
     private BillingHelper billingClient;
 
-    private static final String skuDefault = StringResolver.decrypt("", "");
-    public static final String skuTier1 = StringResolver.decrypt("", "");
-    public static final String skuTier2 = StringResolver.decrypt("", "");
-    public static final String skuTier3 = StringResolver.decrypt("", "");
-    public static final String skuTier4 = StringResolver.decrypt("", "");
-    public static final String skuTier5 = StringResolver.decrypt("", "");
+    private static final String skuDefault = StringDecryptor.decrypt("", "");
+    public static final String skuTier1 = StringDecryptor.decrypt("", "");
+    public static final String skuTier2 = StringDecryptor.decrypt("", "");
+    public static final String skuTier3 = StringDecryptor.decrypt("", "");
+    public static final String skuTier4 = StringDecryptor.decrypt("", "");
+    public static final String skuTier5 = StringDecryptor.decrypt("", "");
     private String utmSource;
 
     private String fromSource;
@@ -60,11 +60,11 @@ public class BillingManager implements BillingHelper.UpdatesListener {
 
     private String selectedSku;
 
-    private String priceTier1 = StringResolver.decrypt("", "");
-    private String priceTier2 = StringResolver.decrypt("", "");
-    private String priceTier3 = StringResolver.decrypt("", "");
-    private String priceTier4 = StringResolver.decrypt("", "");
-    private String priceTier5 =StringResolver.decrypt("", "");
+    private String priceTier1 = StringDecryptor.decrypt("", "");
+    private String priceTier2 = StringDecryptor.decrypt("", "");
+    private String priceTier3 = StringDecryptor.decrypt("", "");
+    private String priceTier4 = StringDecryptor.decrypt("", "");
+    private String priceTier5 =StringDecryptor.decrypt("", "");
 
     private final float fallbackPrice1 = 3.99f;
     private final float fallbackPrice2 = 4.99f;
@@ -156,18 +156,18 @@ public class BillingManager implements BillingHelper.UpdatesListener {
             applySkuDetails(billingResult, details);
         };
         List<String> skuListsi = Arrays.asList(skuTier1, skuTier5);
-        billingClient.querySkuDetailsAsync(StringResolver.decrypt("", ""), skuListsi, l);
+        billingClient.querySkuDetailsAsync(StringDecryptor.decrypt("", ""), skuListsi, l);
         List<String> skuListbr = Arrays.asList(skuTier2, skuTier3, skuTier4);
-        billingClient.querySkuDetailsAsync(StringResolver.decrypt("", ""), skuListbr, l);
+        billingClient.querySkuDetailsAsync(StringDecryptor.decrypt("", ""), skuListbr, l);
     }
     private void queryProductDetails() {
         ProductDetailsResponseListener listener = (billingResult, details) -> {
             updatePriceFromOffers(billingResult, details);
         };
         List<String> skuListsi = Arrays.asList(skuTier1, skuTier5);
-        billingClient.queryProductDetailsAsync(StringResolver.decrypt("", ""), skuListsi, listener);
+        billingClient.queryProductDetailsAsync(StringDecryptor.decrypt("", ""), skuListsi, listener);
         List<String> skuListbr = Arrays.asList(skuTier2, skuTier3, skuTier4);
-        billingClient.queryProductDetailsAsync(StringResolver.decrypt("", ""), skuListbr, listener);
+        billingClient.queryProductDetailsAsync(StringDecryptor.decrypt("", ""), skuListbr, listener);
     }
 
     public static BillingManager getInstance() {
@@ -193,8 +193,8 @@ public class BillingManager implements BillingHelper.UpdatesListener {
                 break;
             prefix.append(c);
         }
-        if (rawPrice.contains(StringResolver.decrypt("", ""))) {
-            String formatted = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), doubledPrice);
+        if (rawPrice.contains(StringDecryptor.decrypt("", ""))) {
+            String formatted = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), doubledPrice);
             try {
                 prefix.append(formatted.substring(0, formatted.length() - 1));
                 prefix.append(formatted.charAt(formatted.length() - 2));
@@ -202,7 +202,7 @@ public class BillingManager implements BillingHelper.UpdatesListener {
                 prefix.append(formatted);
             }
         } else {
-            prefix.append(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), doubledPrice));
+            prefix.append(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), doubledPrice));
         }
         return prefix.toString();
     }
@@ -239,7 +239,7 @@ public class BillingManager implements BillingHelper.UpdatesListener {
 
     @Override
     public void onPurchasesFound(List<Purchase> purchases) {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         if ((billingClient == null))
             return;
         if ((purchases != null) && !purchases.isEmpty()) {
@@ -249,32 +249,32 @@ public class BillingManager implements BillingHelper.UpdatesListener {
                     AdConfig.setAdFree(true);
                     AdEventTracker.reportAdValue(null,3.99f);
                     AnalyticsLogger.logEventWithParam(
-                            StringResolver.decrypt("", ""), StringResolver.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
                             !TextUtils.isEmpty(utmSource) ? utmSource : "");
                     Map<String, Object> map = new HashMap<>();
-                    map.put(StringResolver.decrypt("", ""), 3.99f);
-                    map.put(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
-                    map.put(StringResolver.decrypt("", ""), skuTier1);
-                    AnalyticsLogger.logAppsFlyerEvent(StringResolver.decrypt("", ""), map);
-                    UserValueTracker.reportRevenue(3.99f,StringResolver.decrypt("", ""));
-                    UserValueTracker.trackEvent(StringResolver.decrypt("", ""),3.99f,StringResolver.decrypt("", ""),StringResolver.decrypt("", ""));
+                    map.put(StringDecryptor.decrypt("", ""), 3.99f);
+                    map.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    map.put(StringDecryptor.decrypt("", ""), skuTier1);
+                    AnalyticsLogger.logAppsFlyerEvent(StringDecryptor.decrypt("", ""), map);
+                    UserValueTracker.reportRevenue(3.99f,StringDecryptor.decrypt("", ""));
+                    UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""),3.99f,StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
                 } else if (skuTier2.equalsIgnoreCase(getPurchasedSku(purchase))) {
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setAdFree(true);
                     if (!TextUtils.isEmpty(utmSource)) {
                         AnalyticsLogger.logEventWithParam(
-                                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
                         );
                         AdEventTracker.reportAdValue(null,4.99f);
-                        StringResolver.decrypt("", "");
-                        new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+                        StringDecryptor.decrypt("", "");
+                        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
                         Map<String, Object> map = new HashMap<>();
-                        map.put(StringResolver.decrypt("", ""), 4.99f);
-                        map.put(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
-                        map.put(StringResolver.decrypt("", ""), skuTier2);
-                        AnalyticsLogger.logAppsFlyerEvent(StringResolver.decrypt("", ""), map);
-                        UserValueTracker.reportRevenue(4.99f,StringResolver.decrypt("", ""));
-                        UserValueTracker.trackEvent(StringResolver.decrypt("", ""),4.99f,StringResolver.decrypt("", ""),StringResolver.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), 4.99f);
+                        map.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), skuTier2);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecryptor.decrypt("", ""), map);
+                        UserValueTracker.reportRevenue(4.99f,StringDecryptor.decrypt("", ""));
+                        UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""),4.99f,StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
 
                     }
                 } else if (skuTier3.equalsIgnoreCase(getPurchasedSku(purchase))) {
@@ -282,54 +282,54 @@ public class BillingManager implements BillingHelper.UpdatesListener {
                     AdConfig.setAdFree(true);
                     if (!TextUtils.isEmpty(utmSource)) {
                         AnalyticsLogger.logEventWithParam(
-                                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
                         );
                         AdEventTracker.reportAdValue(null,9.99f);
-                        StringResolver.decrypt("", "");
-                        new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+                        StringDecryptor.decrypt("", "");
+                        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
                         Map<String, Object> map = new HashMap<>();
-                        map.put(StringResolver.decrypt("", ""), 9.99f);
-                        map.put(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
-                        map.put(StringResolver.decrypt("", ""), skuTier3);
-                        AnalyticsLogger.logAppsFlyerEvent(StringResolver.decrypt("", ""), map);
-                        UserValueTracker.reportRevenue(9.99f,StringResolver.decrypt("", ""));
-                        UserValueTracker.trackEvent(StringResolver.decrypt("", ""),9.99f,StringResolver.decrypt("", ""),StringResolver.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), 9.99f);
+                        map.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), skuTier3);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecryptor.decrypt("", ""), map);
+                        UserValueTracker.reportRevenue(9.99f,StringDecryptor.decrypt("", ""));
+                        UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""),9.99f,StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
                     }
                 } else if (skuTier4.equalsIgnoreCase(getPurchasedSku(purchase))) {
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setAdFree(true);
                     if (!TextUtils.isEmpty(utmSource)) {
                         AnalyticsLogger.logEventWithParam(
-                                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
                         );
                         AdEventTracker.reportAdValue(null,32.99f);
-                        StringResolver.decrypt("", "");
-                        new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+                        StringDecryptor.decrypt("", "");
+                        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
                         Map<String, Object> map = new HashMap<>();
-                        map.put(StringResolver.decrypt("", ""), 32.99f);
-                        map.put(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
-                        map.put(StringResolver.decrypt("", ""), skuTier4);
-                        AnalyticsLogger.logAppsFlyerEvent(StringResolver.decrypt("", ""), map);
-                        UserValueTracker.reportRevenue(32.99f,StringResolver.decrypt("", ""));
-                        UserValueTracker.trackEvent(StringResolver.decrypt("", ""),32.99f,StringResolver.decrypt("", ""),StringResolver.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), 32.99f);
+                        map.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), skuTier4);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecryptor.decrypt("", ""), map);
+                        UserValueTracker.reportRevenue(32.99f,StringDecryptor.decrypt("", ""));
+                        UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""),32.99f,StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
                     }
                 } else if (skuTier5.equalsIgnoreCase(getPurchasedSku(purchase))) {
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setAdFree(true);
                     if (!TextUtils.isEmpty(utmSource)) {
                         AnalyticsLogger.logEventWithParam(
-                                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
                         );
                         AdEventTracker.reportAdValue(null,59.99f);
-                        StringResolver.decrypt("", "");
-                        new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+                        StringDecryptor.decrypt("", "");
+                        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
                         Map<String, Object> map = new HashMap<>();
-                        map.put(StringResolver.decrypt("", ""), 59.99f);
-                        map.put(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
-                        map.put(StringResolver.decrypt("", ""), skuTier5);
-                        AnalyticsLogger.logAppsFlyerEvent(StringResolver.decrypt("", ""), map);
-                        UserValueTracker.reportRevenue(59.99f,StringResolver.decrypt("", ""));
-                        UserValueTracker.trackEvent(StringResolver.decrypt("", ""),59.99f,StringResolver.decrypt("", ""),StringResolver.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), 59.99f);
+                        map.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        map.put(StringDecryptor.decrypt("", ""), skuTier5);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecryptor.decrypt("", ""), map);
+                        UserValueTracker.reportRevenue(59.99f,StringDecryptor.decrypt("", ""));
+                        UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""),59.99f,StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
                     }
                 } else {
                     AppSettings.getInstance().setVipType(0);
@@ -402,20 +402,20 @@ public class BillingManager implements BillingHelper.UpdatesListener {
 
     @Override
     public void onError(int responseCode, String debugMessage, List<Purchase> purchases) {
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(debugMessage);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(debugMessage);
         AnalyticsLogger.logEventWithParam(
-                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), debugMessage
+                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), debugMessage
         );
     }
 
     @Override
     public void onConsumeFinished(String token, int result) {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
     }
 
     @Override
     public void onReady() {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
         if ((billingClient != null)) {
 
             if (billingClient.isReady()) {
@@ -440,60 +440,60 @@ public class BillingManager implements BillingHelper.UpdatesListener {
         this.fromSource = from;
         selectedSku = skuTier3;
         ensureBillingClient(activity);
-        billingClient.launchBillingFlow(selectedSku, StringResolver.decrypt("", ""), activity);
+        billingClient.launchBillingFlow(selectedSku, StringDecryptor.decrypt("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(
-                    StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
             );
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
     public void purchaseSkuTier2(Activity activity, String utmSource, String from) {
         this.utmSource = utmSource;
         this.fromSource = from;
         selectedSku = skuTier2;
         ensureBillingClient(activity);
-        billingClient.launchBillingFlow(selectedSku, StringResolver.decrypt("", ""), activity);
+        billingClient.launchBillingFlow(selectedSku, StringDecryptor.decrypt("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(
-                    StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
             );
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
     public void purchaseSkuTier4(Activity activity, String utmSource, String from) {
         this.utmSource = utmSource;
         this.fromSource = from;
         selectedSku = skuTier4;
         ensureBillingClient(activity);
-        billingClient.launchBillingFlow(selectedSku, StringResolver.decrypt("", ""), activity);
+        billingClient.launchBillingFlow(selectedSku, StringDecryptor.decrypt("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(
-                    StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
             );
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
     public void purchaseSkuTier1(Activity activity, String utmSource, String from) {
         this.utmSource = utmSource;
         this.fromSource = from;
         selectedSku = skuTier1;
         ensureBillingClient(activity);
-        billingClient.launchBillingFlow(selectedSku, StringResolver.decrypt("", ""), activity);
+        billingClient.launchBillingFlow(selectedSku, StringDecryptor.decrypt("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(
-                    StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
             );
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
     public void ensureBillingClient(Activity activity) {
         if (billingClient == null) {
@@ -560,9 +560,9 @@ public class BillingManager implements BillingHelper.UpdatesListener {
     public void openBillingPage(Context context, String utm, boolean isGuideModel, String from) {
         BillingActivity.start(context, utm, isGuideModel, from);
         AnalyticsLogger.logEventWithParam(
-                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utm
+                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utm
         );
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
 
     }
 
@@ -571,14 +571,14 @@ public class BillingManager implements BillingHelper.UpdatesListener {
         this.fromSource = appPosition;
         selectedSku = skuTier5;
         ensureBillingClient(activity);
-        billingClient.launchBillingFlow(selectedSku, StringResolver.decrypt("", ""), activity);
+        billingClient.launchBillingFlow(selectedSku, StringDecryptor.decrypt("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(
-                    StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), utmSource
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource
             );
-            StringResolver.decrypt("", "");
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(utmSource);
+            StringDecryptor.decrypt("", "");
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(utmSource);
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 }

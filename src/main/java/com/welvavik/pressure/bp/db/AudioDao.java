@@ -31,7 +31,7 @@ public abstract class AudioDao {
     public abstract List<AudioEntity> getBySectionId(long sectionId);
 
     @Query("SELECT * FROM tb_mp3 WHERE section_id = (:sectionId) ORDER BY create_date ASC")
-    public abstract io.reactivex.l_2<List<AudioEntity>> observeBySectionId(long sectionId);
+    public abstract io.reactivex.Flowable<List<AudioEntity>> observeBySectionId(long sectionId);
 
     @Update(onConflict = 1)
     public abstract void update(AudioEntity... audioEntities);

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.AudioEntity;
 
 import io.reactivex.Flowable;
@@ -40,7 +40,7 @@ public final class AudioDaoImpl extends AudioDao {
     this.__insertionAdapterOfAudioEntity = new EntityInsertionAdapter<AudioEntity>(__db) {
       @Override
       public String createQuery() {
-        return StringDecoder.decode("", "");
+        return StringDecryptor.decrypt("", "");
       }
 
       @Override
@@ -126,7 +126,7 @@ public final class AudioDaoImpl extends AudioDao {
     this.__deletionAdapterOfAudioEntity = new EntityDeletionOrUpdateAdapter<AudioEntity>(__db) {
       @Override
       public String createQuery() {
-        return StringDecoder.decode("", "");
+        return StringDecryptor.decrypt("", "");
       }
 
       @Override
@@ -141,7 +141,7 @@ public final class AudioDaoImpl extends AudioDao {
     this.__updateAdapterOfAudioEntity = new EntityDeletionOrUpdateAdapter<AudioEntity>(__db) {
       @Override
       public String createQuery() {
-        return StringDecoder.decode("", "");
+        return StringDecryptor.decrypt("", "");
       }
 
       @Override
@@ -232,16 +232,16 @@ public final class AudioDaoImpl extends AudioDao {
     this.__preparedStmtOfDeleteBySectionId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        StringDecoder.decode("", "");
-        final String _query = StringDecoder.decode("", "");
+        StringDecryptor.decrypt("", "");
+        final String _query = StringDecryptor.decrypt("", "");
         return _query;
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        StringDecoder.decode("", "");
-        final String _query = StringDecoder.decode("", "");
+        StringDecryptor.decrypt("", "");
+        final String _query = StringDecryptor.decrypt("", "");
         return _query;
       }
     };
@@ -307,26 +307,26 @@ public final class AudioDaoImpl extends AudioDao {
 
   @Override
   public List<AudioEntity> getAll() {
-    StringDecoder.decode("", "");
-    final String _sql = StringDecoder.decode("", "");
+    StringDecryptor.decrypt("", "");
+    final String _sql = StringDecryptor.decrypt("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMp3Id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfTotalDur = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfAvgDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfHourZone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfLabelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfRealTimeNoise = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
+      final int _cursorIndexOfMp3Id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfTotalDur = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfAvgDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfHourZone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfLabelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfRealTimeNoise = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
       final List<AudioEntity> _result = new ArrayList<AudioEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Long _tmpMp3Id;
@@ -430,28 +430,28 @@ public final class AudioDaoImpl extends AudioDao {
 
   @Override
   public List<AudioEntity> getBySectionId(final long sectionId) {
-    StringDecoder.decode("", "");
-    final String _sql = StringDecoder.decode("", "");
+    StringDecryptor.decrypt("", "");
+    final String _sql = StringDecryptor.decrypt("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sectionId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMp3Id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfTotalDur = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfAvgDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfHourZone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfLabelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfRealTimeNoise = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
+      final int _cursorIndexOfMp3Id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfTotalDur = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfAvgDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfHourZone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfLabelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfRealTimeNoise = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
       final List<AudioEntity> _result = new ArrayList<AudioEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Long _tmpMp3Id;
@@ -555,30 +555,30 @@ public final class AudioDaoImpl extends AudioDao {
 
   @Override
   public Flowable<List<AudioEntity>> observeBySectionId(final long sectionId) {
-    StringDecoder.decode("", "");
-    final String _sql = StringDecoder.decode("", "");
+    StringDecryptor.decrypt("", "");
+    final String _sql = StringDecryptor.decrypt("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sectionId);
-    return RxRoom.createFlowable(__db, false, new String[]{StringDecoder.decode("", "")}, new Callable<List<AudioEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<AudioEntity>>() {
       @Override
       public List<AudioEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMp3Id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfTotalDur = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfAvgDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfHourZone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfLabelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfRealTimeNoise = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
+          final int _cursorIndexOfMp3Id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfTotalDur = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfAvgDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfHourZone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfLabelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfRealTimeNoise = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
           final List<AudioEntity> _result = new ArrayList<AudioEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Long _tmpMp3Id;

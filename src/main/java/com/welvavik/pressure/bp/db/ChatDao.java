@@ -8,8 +8,8 @@ import androidx.room.Query;
 
 import com.welvavik.pressure.bp.beans.ChatMessage;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public abstract class ChatDao {
     public abstract void deleteChatMessage(ChatMessage msg);
 
     @Query("SELECT * FROM tb_chat WHERE chatId = :chatId ORDER BY time")
-    public abstract l_2<List<ChatMessage>> queryChatMessages(String chatId);
+    public abstract Flowable<List<ChatMessage>> queryChatMessages(String chatId);
 
     /**
      * Returns the newest messageCount messages, newest first. This is the reverse of
@@ -49,14 +49,14 @@ public abstract class ChatDao {
      * columns come from one message of the group.
      */
     @Query("SELECT * FROM tb_chat GROUP BY chatId ORDER BY MAX(time) DESC")
-    public abstract l_2<List<ChatMessage>> queryChatList();
+    public abstract Flowable<List<ChatMessage>> queryChatList();
 
-    public b0_2<List<ChatMessage>> getChatList() {
-        return queryChatList().L7();
+    public Observable<List<ChatMessage>> getChatList() {
+        return queryChatList().toObservable();
     }
 
-    public b0_2<List<ChatMessage>> getChatMessages(String chatId) {
-        return queryChatMessages(chatId).L7();
+    public Observable<List<ChatMessage>> getChatMessages(String chatId) {
+        return queryChatMessages(chatId).toObservable();
     }
 
     public List<ChatMessage> getRecentChatMessages(String chatId, int messageCount) {

@@ -25,8 +25,8 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HeartRateCalc;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,13 +65,13 @@ public abstract class HealthDao {
      * time.
      */
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BpRecordModel>> queryRecentBp(int limit);
+    public abstract Flowable<List<BpRecordModel>> queryRecentBp(int limit);
 
     /**
      * Capped at 10000 rows, so records beyond that are not returned.
      */
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000")
-    public abstract l_2<List<BpRecordModel>> queryAllBp();
+    public abstract Flowable<List<BpRecordModel>> queryAllBp();
 
     public void placeholder() {
     }
@@ -80,13 +80,13 @@ public abstract class HealthDao {
      * Both bounds are inclusive and are compared against dataChangesTime, not recordTime.
      */
     @Query("SELECT * FROM BP_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BpRecordModel>> queryBpBetween(long start, long end);
+    public abstract Flowable<List<BpRecordModel>> queryBpBetween(long start, long end);
 
     @Query("SELECT COUNT(*) FROM BP_Record")
-    public abstract l_2<Integer> countBp();
+    public abstract Flowable<Integer> countBp();
 
-    public b0_2<Integer> getBpCount() {
-        return countBp().L7();
+    public Observable<Integer> getBpCount() {
+        return countBp().toObservable();
     }
 
     /**
@@ -94,13 +94,13 @@ public abstract class HealthDao {
      * keeps only that first row.
      */
     @Query("SELECT * FROM StepInfo WHERE date = (:date) ORDER BY stepId DESC")
-    public abstract l_2<StepInfo> queryStepByDate(String date);
+    public abstract Flowable<StepInfo> queryStepByDate(String date);
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryAllSteps();
+    public abstract Flowable<List<StepInfo>> queryAllSteps();
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC limit (:count)")
-    public abstract l_2<List<StepInfo>> queryRecentSteps(int count);
+    public abstract Flowable<List<StepInfo>> queryRecentSteps(int count);
 
     /**
      * stepId is read as epoch milliseconds. Dividing by 1000 gives the seconds that 'unixepoch'
@@ -109,52 +109,52 @@ public abstract class HealthDao {
      * number of months.
      */
     @Query("SELECT stepId, date, SUM(seconds) as seconds, SUM(steps) as steps FROM StepInfo GROUP BY strftime('%Y-%m', stepId / 1000, 'unixepoch') ORDER BY stepId DESC limit (:count)")
-    public abstract l_2<List<StepInfo>> queryMonthlySteps(int count);
+    public abstract Flowable<List<StepInfo>> queryMonthlySteps(int count);
 
     /**
      * %W yields only a Monday-based week number with no year, so the same week number in different
      * years lands in one group.
      */
     @Query("SELECT stepId, date, SUM(seconds) as seconds, SUM(steps) as steps FROM StepInfo GROUP BY strftime('%W', stepId / 1000, 'unixepoch') ORDER BY stepId DESC limit (:count)")
-    public abstract l_2<List<StepInfo>> queryWeeklySteps(int count);
+    public abstract Flowable<List<StepInfo>> queryWeeklySteps(int count);
 
     /**
      * The range is over stepId, so start and end must be epoch milliseconds like stepId. Both ends
      * are inclusive.
      */
     @Query("SELECT * FROM StepInfo WHERE stepId  >= (:start) and stepId <= (:end) ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryStepsBetween(long start, long end);
+    public abstract Flowable<List<StepInfo>> queryStepsBetween(long start, long end);
 
-    public b0_2<StepInfo> getStepByDate(String date) {
-        return queryStepByDate(date).L7();
+    public Observable<StepInfo> getStepByDate(String date) {
+        return queryStepByDate(date).toObservable();
     }
 
-    public b0_2<List<StepInfo>> getAllSteps() {
-        return queryAllSteps().L7();
+    public Observable<List<StepInfo>> getAllSteps() {
+        return queryAllSteps().toObservable();
     }
 
-    public b0_2<List<StepInfo>> getRecentSteps(int count) {
-        return queryRecentSteps(count).L7();
+    public Observable<List<StepInfo>> getRecentSteps(int count) {
+        return queryRecentSteps(count).toObservable();
     }
 
-    public b0_2<List<StepInfo>> getMonthlySteps(int count) {
-        return queryMonthlySteps(count).L7();
+    public Observable<List<StepInfo>> getMonthlySteps(int count) {
+        return queryMonthlySteps(count).toObservable();
     }
 
-    public b0_2<List<StepInfo>> getWeeklySteps(int count) {
-        return queryWeeklySteps(count).L7();
+    public Observable<List<StepInfo>> getWeeklySteps(int count) {
+        return queryWeeklySteps(count).toObservable();
     }
 
-    public b0_2<List<StepInfo>> getStepsBetween(long start, long end) {
-        return queryStepsBetween(start, end).L7();
+    public Observable<List<StepInfo>> getStepsBetween(long start, long end) {
+        return queryStepsBetween(start, end).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getBpRecords() {
-        return queryAllBp().L7();
+    public Observable<List<BpRecordModel>> getBpRecords() {
+        return queryAllBp().toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getBpRecordsBetween(long start, long end) {
-        return queryBpBetween(start, end).L7();
+    public Observable<List<BpRecordModel>> getBpRecordsBetween(long start, long end) {
+        return queryBpBetween(start, end).toObservable();
     }
 
 
@@ -186,21 +186,21 @@ public abstract class HealthDao {
      * Only entries with a positive cupVol are listed. Zero or negative ones are skipped.
      */
     @Query("SELECT * FROM Water_Record where cupVol > 0 ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryRecentWater(int count);
+    public abstract Flowable<List<WaterModel>> queryRecentWater(int count);
 
     /**
      * Half-open range: a recordTime equal to endTime belongs to the next window, so consecutive
      * day windows can share a boundary without counting a row twice.
      */
     @Query("SELECT * FROM Water_Record where cupVol > 0 and recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
+    public abstract Flowable<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
 
     /**
      * Sums cupVol per UTC calendar day, using recordTime in milliseconds. Unlike the recent and
      * range queries, rows with a cupVol of 0 or less are included in the sum.
      */
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryDailyWater(int count);
+    public abstract Flowable<List<WaterModel>> queryDailyWater(int count);
 
     /**
      * There is no SUM here. Each UTC day yields one of its rows as stored, so cupVol is a single
@@ -210,45 +210,45 @@ public abstract class HealthDao {
     public abstract List<WaterModel> queryDailyWaterList(int count);
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%m', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryMonthlyWater(int count);
+    public abstract Flowable<List<WaterModel>> queryMonthlyWater(int count);
 
     /**
      * Uses the same week-number grouping as the weekly steps query, so one group can mix equal
      * week numbers from different years.
      */
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryWeeklyWater(int count);
+    public abstract Flowable<List<WaterModel>> queryWeeklyWater(int count);
 
-    public b0_2<List<WaterModel>> getRecentWater(int count) {
-        return queryRecentWater(count).L7();
+    public Observable<List<WaterModel>> getRecentWater(int count) {
+        return queryRecentWater(count).toObservable();
     }
 
-    public b0_2<List<WaterModel>> getTodayWater() {
+    public Observable<List<WaterModel>> getTodayWater() {
         // The window is [start of today, start + 86,400,000 ms). The end is exclusive because
         // queryWaterBetween uses recordTime < endTime. The product 24*60*60*1000 fits in an int
         // before the long addition widens it.
         long date = DateUtils.getStartOfDay(System.currentTimeMillis());
-        return queryWaterBetween(date, date + 24 * 60 * 60 * 1000).L7();
+        return queryWaterBetween(date, date + 24 * 60 * 60 * 1000).toObservable();
     }
 
     public List<WaterModel> getDailyWaterList(int count) {
         return queryDailyWaterList(count);
     }
 
-    public b0_2<List<WaterModel>> getDailyWater(int count) {
-        return queryDailyWater(count).L7();
+    public Observable<List<WaterModel>> getDailyWater(int count) {
+        return queryDailyWater(count).toObservable();
     }
 
-    public b0_2<List<WaterModel>> getMonthlyWater(int count) {
-        return queryMonthlyWater(count).L7();
+    public Observable<List<WaterModel>> getMonthlyWater(int count) {
+        return queryMonthlyWater(count).toObservable();
     }
 
-    public b0_2<List<WaterModel>> getWeeklyWater(int count) {
-        return queryWeeklyWater(count).L7();
+    public Observable<List<WaterModel>> getWeeklyWater(int count) {
+        return queryWeeklyWater(count).toObservable();
     }
 
-    public b0_2<List<WaterModel>> getWaterBetween(long start, long end) {
-        return queryWaterBetween(start, end).L7();
+    public Observable<List<WaterModel>> getWaterBetween(long start, long end) {
+        return queryWaterBetween(start, end).toObservable();
     }
 
     /////////////////////////////////// bmi///////////////////////////////////////
@@ -272,29 +272,29 @@ public abstract class HealthDao {
     public abstract void deleteBmiRecords(List<BmiRecordModel> bmiRecordModels);
 
     @Query("SELECT * FROM BMI_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryBmiBetween(long start, long end);
+    public abstract Flowable<List<BmiRecordModel>> queryBmiBetween(long start, long end);
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BmiRecordModel>> queryRecentBmi(int limit);
+    public abstract Flowable<List<BmiRecordModel>> queryRecentBmi(int limit);
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryAllBmi();
+    public abstract Flowable<List<BmiRecordModel>> queryAllBmi();
 
     @Query("SELECT COUNT(*) FROM BMI_Record")
-    public abstract l_2<Integer> countBmi();
+    public abstract Flowable<Integer> countBmi();
 
-    public b0_2<List<BmiRecordModel>> getBmiRecordsBetween(long start, long end) {
-        return queryBmiBetween(start, end).L7();
+    public Observable<List<BmiRecordModel>> getBmiRecordsBetween(long start, long end) {
+        return queryBmiBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> getBmiCount() {
-        return countBmi().L7();
+    public Observable<Integer> getBmiCount() {
+        return countBmi().toObservable();
     }
 
     ////////////////////////////////////闹钟//////////////////////////////////////
 
-    public b0_2<List<AlarmModel>> getRecentAlarms() {
-        return queryRecentAlarms().L7();
+    public Observable<List<AlarmModel>> getRecentAlarms() {
+        return queryRecentAlarms().toObservable();
     }
 
     /**
@@ -302,21 +302,21 @@ public abstract class HealthDao {
      * queryAllAlarms keeps that type but has the same cap of 20.
      */
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 4 ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryRecentAlarms();
+    public abstract Flowable<List<AlarmModel>> queryRecentAlarms();
 
-    public b0_2<List<AlarmModel>> getAllAlarms() {
-        return queryAllAlarms().L7();
+    public Observable<List<AlarmModel>> getAllAlarms() {
+        return queryAllAlarms().toObservable();
     }
 
     @Query("SELECT * FROM ALARM_TABLE ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAllAlarms();
+    public abstract Flowable<List<AlarmModel>> queryAllAlarms();
 
-    public b0_2<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
-        return queryAlarmsByType(alarmType).L7();
+    public Observable<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
+        return queryAlarmsByType(alarmType).toObservable();
     }
 
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType = (:alarmType) ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
+    public abstract Flowable<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertAlarms(AlarmModel... alarmModel);
@@ -351,30 +351,30 @@ public abstract class HealthDao {
      * Returns every record with the given state, with no limit.
      */
     @Query("SELECT * FROM BS_Record where state = (:state) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsByState(@BloodSugarState int state);
+    public abstract Flowable<List<BsRecordModel>> queryBsByState(@BloodSugarState int state);
 
     @Query("SELECT * FROM BS_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsBetween(long start, long end);
+    public abstract Flowable<List<BsRecordModel>> queryBsBetween(long start, long end);
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BsRecordModel>> queryRecentBs(int limit);
+    public abstract Flowable<List<BsRecordModel>> queryRecentBs(int limit);
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryAllBs();
+    public abstract Flowable<List<BsRecordModel>> queryAllBs();
 
     @Query("SELECT COUNT(*) FROM BS_Record")
-    public abstract l_2<Integer> countBs();
+    public abstract Flowable<Integer> countBs();
 
-    public b0_2<List<BsRecordModel>> getBsRecordsByState(@BloodSugarState int state) {
-        return queryBsByState(state).L7();
+    public Observable<List<BsRecordModel>> getBsRecordsByState(@BloodSugarState int state) {
+        return queryBsByState(state).toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
-        return queryBsBetween(start, end).L7();
+    public Observable<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
+        return queryBsBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> getBsCount() {
-        return countBs().L7();
+    public Observable<Integer> getBsCount() {
+        return countBs().toObservable();
     }
 
     ///////////////////////////////////////////////目标////////////
@@ -398,19 +398,19 @@ public abstract class HealthDao {
     public abstract void deleteHabits(List<EditHabitItemModel> fitPlan);
 
     @Query("SELECT * FROM TodayHabitItemModel ORDER BY timestamp DESC LIMIT (:limit)")
-    public abstract l_2<List<EditHabitItemModel>> queryRecentHabits(int limit);
+    public abstract Flowable<List<EditHabitItemModel>> queryRecentHabits(int limit);
 
     @Query("SELECT * FROM TodayHabitItemModel where timestamp >= (:start) and timestamp <= (:end) ORDER BY timestamp DESC")
-    public abstract l_2<List<EditHabitItemModel>> queryHabitsBetween(long start, long end);
+    public abstract Flowable<List<EditHabitItemModel>> queryHabitsBetween(long start, long end);
 
     /**
      * Capped at 10000 rows, like queryAllBp.
      */
     @Query("SELECT * FROM TodayHabitItemModel ORDER BY timestamp DESC LIMIT 10000")
-    public abstract l_2<List<EditHabitItemModel>> queryAllHabits();
+    public abstract Flowable<List<EditHabitItemModel>> queryAllHabits();
 
     @Query("SELECT COUNT(*) FROM TodayHabitItemModel")
-    public abstract l_2<Integer> countHabits();
+    public abstract Flowable<Integer> countHabits();
 
     @Query("DELETE FROM TodayHabitItemModel")
     public abstract void clearHabits();
@@ -419,31 +419,31 @@ public abstract class HealthDao {
      * LIMIT 1, so the list holds only the newest habit by timestamp, or is empty when there is
      * none.
      */
-    public b0_2<List<EditHabitItemModel>> getLatestHabit() {
-        return queryRecentHabits(1).L7();
+    public Observable<List<EditHabitItemModel>> getLatestHabit() {
+        return queryRecentHabits(1).toObservable();
     }
 
     /**
      * Returns template rows only (isInstance = 0), never instance rows.
      */
-    public b0_2<List<ChallengeModel>> getAllChallenges() {
-        return queryChallengeTemplates().L7();
+    public Observable<List<ChallengeModel>> getAllChallenges() {
+        return queryChallengeTemplates().toObservable();
     }
 
-    public b0_2<List<EditHabitItemModel>> getRecentHabits(int limit) {
-        return queryRecentHabits(limit).L7();
+    public Observable<List<EditHabitItemModel>> getRecentHabits(int limit) {
+        return queryRecentHabits(limit).toObservable();
     }
 
-    public b0_2<List<EditHabitItemModel>> getHabitsBetween(long start, long end) {
-        return queryHabitsBetween(start, end).L7();
+    public Observable<List<EditHabitItemModel>> getHabitsBetween(long start, long end) {
+        return queryHabitsBetween(start, end).toObservable();
     }
 
-    public b0_2<List<EditHabitItemModel>> getAllHabits() {
-        return queryAllHabits().L7();
+    public Observable<List<EditHabitItemModel>> getAllHabits() {
+        return queryAllHabits().toObservable();
     }
 
-    public b0_2<Integer> getHabitCount() {
-        return countHabits().L7();
+    public Observable<Integer> getHabitCount() {
+        return countHabits().toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -463,7 +463,7 @@ public abstract class HealthDao {
      * instances of one challengeType.
      */
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 AND challengeType == (:type) ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryChallengesByType(int type);
+    public abstract Flowable<List<ChallengeModel>> queryChallengesByType(int type);
 
     /**
      * Synchronous, unlike queryChallengesByType. Returns the instances of every type.
@@ -472,7 +472,7 @@ public abstract class HealthDao {
     public abstract List<ChallengeModel> queryChallengeInstances();
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryChallengeTemplates();
+    public abstract Flowable<List<ChallengeModel>> queryChallengeTemplates();
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")
     public abstract List<ChallengeModel> queryChallengeTemplatesSync();
@@ -483,8 +483,8 @@ public abstract class HealthDao {
     @Query("DELETE FROM daily_challenge WHERE isInstance == 1 and challengeType = (:type)")
     public abstract void deleteChallengesByType(int type);
 
-    public b0_2<List<ChallengeModel>> getChallengesByType(int type) {
-        return queryChallengesByType(type).L7();
+    public Observable<List<ChallengeModel>> getChallengesByType(int type) {
+        return queryChallengesByType(type).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -506,85 +506,85 @@ public abstract class HealthDao {
     public abstract void deleteHrRecords(List<HrRecordModel> hr);
 
     @Query("SELECT * FROM HR_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryHrBetween(long start, long end);
+    public abstract Flowable<List<HrRecordModel>> queryHrBetween(long start, long end);
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrRecordModel>> queryRecentHr(int limit);
+    public abstract Flowable<List<HrRecordModel>> queryRecentHr(int limit);
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryAllHr();
+    public abstract Flowable<List<HrRecordModel>> queryAllHr();
 
     @Query("SELECT COUNT(*) FROM HR_Record")
-    public abstract l_2<Integer> countHr();
+    public abstract Flowable<Integer> countHr();
 
-    public b0_2<List<HrRecordModel>> getHrRecordsBetween(long start, long end) {
-        return queryHrBetween(start, end).L7();
+    public Observable<List<HrRecordModel>> getHrRecordsBetween(long start, long end) {
+        return queryHrBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> getHrCount() {
-        return countHr().L7();
+    public Observable<Integer> getHrCount() {
+        return countHr().toObservable();
     }
 
     /**
      * The list holds at most one record, the one with the latest dataChangesTime. It is empty when
      * the table has no rows.
      */
-    public b0_2<List<HrRecordModel>> getLatestHr() {
-        return queryRecentHr(1).L7();
+    public Observable<List<HrRecordModel>> getLatestHr() {
+        return queryRecentHr(1).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getRecentHr(int limit) {
-        return queryRecentHr(limit).L7();
+    public Observable<List<HrRecordModel>> getRecentHr(int limit) {
+        return queryRecentHr(limit).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getHrRecords() {
-        return queryAllHr().L7();
+    public Observable<List<HrRecordModel>> getHrRecords() {
+        return queryAllHr().toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> getLatestBmi() {
-        return queryRecentBmi(1).L7();
+    public Observable<List<BmiRecordModel>> getLatestBmi() {
+        return queryRecentBmi(1).toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> getRecentBmi(int limit) {
-        return queryRecentBmi(limit).L7();
+    public Observable<List<BmiRecordModel>> getRecentBmi(int limit) {
+        return queryRecentBmi(limit).toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> getAllBmi() {
-        return queryAllBmi().L7();
+    public Observable<List<BmiRecordModel>> getAllBmi() {
+        return queryAllBmi().toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getLatestBp() {
-        return queryRecentBp(1).L7();
+    public Observable<List<BpRecordModel>> getLatestBp() {
+        return queryRecentBp(1).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getRecentBp(int limit) {
-        return queryRecentBp(limit).L7();
+    public Observable<List<BpRecordModel>> getRecentBp(int limit) {
+        return queryRecentBp(limit).toObservable();
     }
 
     /**
      * Each emitted list passes through prepareHrvRecords before subscribers see it, so computeHrv
      * runs on records that have RR data but no energy.
      */
-    public b0_2<List<HrvRecordModel>> getLatestHrv() {
-        return queryRecentHrv(1).L7()
+    public Observable<List<HrvRecordModel>> getLatestHrv() {
+        return queryRecentHrv(1).toObservable()
                 .doOnNext(HealthDao.this::prepareHrvRecords);
     }
 
-    public b0_2<List<BsRecordModel>> getLatestBs() {
-        return queryRecentBs(1).L7();
+    public Observable<List<BsRecordModel>> getLatestBs() {
+        return queryRecentBs(1).toObservable();
     }
 
-    public b0_2<List<HrvRecordModel>> getRecentHrv(int limit) {
-        return queryRecentHrv(limit).L7()
+    public Observable<List<HrvRecordModel>> getRecentHrv(int limit) {
+        return queryRecentHrv(limit).toObservable()
                 .doOnNext(HealthDao.this::prepareHrvRecords);
     }
 
-    public b0_2<List<BsRecordModel>> getRecentBs(int limit) {
-        return queryRecentBs(limit).L7();
+    public Observable<List<BsRecordModel>> getRecentBs(int limit) {
+        return queryRecentBs(limit).toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> getAllBs() {
-        return queryAllBs().L7();
+    public Observable<List<BsRecordModel>> getAllBs() {
+        return queryAllBs().toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -606,23 +606,23 @@ public abstract class HealthDao {
     public abstract void deleteMoods(MoodModel... moodModels);
 
     @Query("SELECT * FROM MoodModel ORDER BY recordTime DESC")
-    public abstract l_2<List<MoodModel>> queryMoods();
+    public abstract Flowable<List<MoodModel>> queryMoods();
 
     @Query("SELECT * FROM MoodModel where recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<MoodModel>> queryMoodsBetween(long startTime, long endTime);
+    public abstract Flowable<List<MoodModel>> queryMoodsBetween(long startTime, long endTime);
 
-    public b0_2<List<MoodModel>> getMoodsBetween(long start, long end) {
-        return queryMoodsBetween(start, end).L7();
+    public Observable<List<MoodModel>> getMoodsBetween(long start, long end) {
+        return queryMoodsBetween(start, end).toObservable();
     }
 
     @Query("SELECT * FROM HRV_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryHrvRecordsBetween(long start, long end);
+    public abstract Flowable<List<HrvRecordModel>> queryHrvRecordsBetween(long start, long end);
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryHrvRecords();
+    public abstract Flowable<List<HrvRecordModel>> queryHrvRecords();
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrvRecordModel>> queryRecentHrv(int limit);
+    public abstract Flowable<List<HrvRecordModel>> queryRecentHrv(int limit);
 
     @Query("DELETE FROM HRV_Record WHERE recordTime = (:primaryKey)")
     public abstract void deleteHrv(long primaryKey);
@@ -631,18 +631,18 @@ public abstract class HealthDao {
     public abstract void deleteHrvRecords(List<HrvRecordModel> hrvRecordModels);
 
     @Query("SELECT COUNT(*) FROM HRV_Record")
-    public abstract l_2<Integer> countHrv();
+    public abstract Flowable<Integer> countHrv();
 
-    public b0_2<List<HrvRecordModel>> getHrvRecordsBetween(long start, long end) {
-        return queryHrvRecordsBetween(start, end).L7();
+    public Observable<List<HrvRecordModel>> getHrvRecordsBetween(long start, long end) {
+        return queryHrvRecordsBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> getHrvCount() {
-        return countHrv().L7();
+    public Observable<Integer> getHrvCount() {
+        return countHrv().toObservable();
     }
 
-    public b0_2<List<HrvRecordModel>> getHrvRecords() {
-        return queryHrvRecords().L7()
+    public Observable<List<HrvRecordModel>> getHrvRecords() {
+        return queryHrvRecords().toObservable()
                 .doOnNext(HealthDao.this::prepareHrvRecords);
     }
 

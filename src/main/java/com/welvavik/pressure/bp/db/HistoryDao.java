@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 
 import io.reactivex.Flowable;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,48 +51,48 @@ public abstract class HistoryDao {
     @Query("SELECT * FROM QR_HISTORY ORDER BY timestamps DESC")
     public abstract Flowable<List<QRCodeModel>> observeAllHistory();
 
-    public b0_2<List<QRCodeModel>> loadHistory() {
-        return observeHistory().L7();
+    public Observable<List<QRCodeModel>> loadHistory() {
+        return observeHistory().toObservable();
     }
 
-    public b0_2<List<QRCodeModel>> loadAllHistory() {
-        return observeAllHistory().L7();
+    public Observable<List<QRCodeModel>> loadAllHistory() {
+        return observeAllHistory().toObservable();
     }
 
-    public b0_2<List<QRCodeModel>> loadNonHistory() {
-        return observeNonHistory().L7();
+    public Observable<List<QRCodeModel>> loadNonHistory() {
+        return observeNonHistory().toObservable();
     }
 
-    public b0_2<List<QRCodeModel>> loadFavorites() {
-        return observeFavorites().L7();
+    public Observable<List<QRCodeModel>> loadFavorites() {
+        return observeFavorites().toObservable();
     }
 
-    public b0_2<List<FoodBean>> loadAllFood() {
-        return observeAllFood().L7();
+    public Observable<List<FoodBean>> loadAllFood() {
+        return observeAllFood().toObservable();
     }
 
-    public b0_2<List<FoodBean>> loadFoodInRange(long start, long end) {
-        return observeFoodInRange(start, end).L7();
+    public Observable<List<FoodBean>> loadFoodInRange(long start, long end) {
+        return observeFoodInRange(start, end).toObservable();
     }
 
-    public b0_2<Integer> countFood() {
-        return observeFoodCount().L7();
+    public Observable<Integer> countFood() {
+        return observeFoodCount().toObservable();
     }
 
-    public b0_2<List<FoodBean>> loadRecentFood(final int limit) {
-        return observeRecentFood(limit).L7();
+    public Observable<List<FoodBean>> loadRecentFood(final int limit) {
+        return observeRecentFood(limit).toObservable();
     }
 
-    public b0_2<List<FoodBean>> loadLatestFood() {
-        return observeRecentFood(1).L7();
+    public Observable<List<FoodBean>> loadLatestFood() {
+        return observeRecentFood(1).toObservable();
     }
 
-    public b0_2<List<FoodBean>> loadFoodById(@NonNull String id) {
-        return observeFoodById(id).L7();
+    public Observable<List<FoodBean>> loadFoodById(@NonNull String id) {
+        return observeFoodById(id).toObservable();
     }
 
-    public b0_2<QRCodeModel> loadVcards() {
-        return observeVcards().map(list -> firstQRCode(list)).L7();
+    public Observable<QRCodeModel> loadVcards() {
+        return observeVcards().map(list -> firstQRCode(list)).toObservable();
     }
 
     private static QRCodeModel firstQRCode(List<QRCodeModel> list) throws Exception {

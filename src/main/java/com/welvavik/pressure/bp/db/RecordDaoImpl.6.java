@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 import io.reactivex.Flowable;
 
@@ -35,25 +35,25 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public Flowable<List<ChallengeModel>> queryChallengesByType(final int type) {
-        StringResolver.resolve("", "");
-        final String _sql = StringResolver.resolve("", "");
+        StringDecryptor.decrypt("", "");
+        final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, type);
-        return RxRoom.createFlowable(__db, false, new String[]{StringResolver.resolve("", "")}, new Callable<List<ChallengeModel>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<ChallengeModel>>() {
             @Override
             public List<ChallengeModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfChallengeType = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfIsInstance = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfIsGoing = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfChallengeName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfChallengeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-                    final int _cursorIndexOfDates = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
+                    final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfChallengeType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfIsInstance = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfIsGoing = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfChallengeName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfChallengeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+                    final int _cursorIndexOfDates = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
                     final List<ChallengeModel> _result = new ArrayList<ChallengeModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ChallengeModel _item;
@@ -200,21 +200,21 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public List<ChallengeModel> getChallenges() {
-        StringResolver.resolve("", "");
-        final String _sql = StringResolver.resolve("", "");
+        StringDecryptor.decrypt("", "");
+        final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfChallengeType = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfIsInstance = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfIsGoing = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfChallengeName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfChallengeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfDates = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
+            final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfChallengeType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfIsInstance = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfIsGoing = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfChallengeName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfChallengeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfDates = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
             final List<ChallengeModel> _result = new ArrayList<ChallengeModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChallengeModel _item;
@@ -285,10 +285,10 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public Flowable<Integer> observeRecordCount() {
-        StringResolver.resolve("", "");
-        final String _sql = StringResolver.resolve("", "");
+        StringDecryptor.decrypt("", "");
+        final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{StringResolver.resolve("", "")}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -338,17 +338,17 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public List<WaterModel> getWaterRecords(final int count) {
-        StringResolver.resolve("", "");
-        final String _sql = StringResolver.resolve("", "");
+        StringDecryptor.decrypt("", "");
+        final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, count);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
-            final int _cursorIndexOfCupVol = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.resolve("", ""));
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+            final int _cursorIndexOfCupVol = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
             final List<WaterModel> _result = new ArrayList<WaterModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final WaterModel _item;
@@ -439,10 +439,10 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public Flowable<Integer> observeEntryCount() {
-        StringResolver.resolve("", "");
-        final String _sql = StringResolver.resolve("", "");
+        StringDecryptor.decrypt("", "");
+        final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{StringResolver.resolve("", "")}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -480,10 +480,10 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public Flowable<Integer> observeItemCount() {
-        StringResolver.resolve("", "");
-        final String _sql = StringResolver.resolve("", "");
+        StringDecryptor.decrypt("", "");
+        final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{StringResolver.resolve("", "")}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

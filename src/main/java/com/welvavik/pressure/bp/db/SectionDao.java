@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import com.welvavik.pressure.bp.beans.SectionModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public abstract class SectionDao {
      * newest rows come first.
      */
     @Query("SELECT * FROM tb_section WHERE section_mark = -1 AND section_date >= (:startDate) AND section_date < (:endDate) ORDER BY section_date DESC")
-    public abstract b0_2<List<SectionModel>> findUnmarkedSectionsBetween(long startDate, long endDate);
+    public abstract Observable<List<SectionModel>> findUnmarkedSectionsBetween(long startDate, long endDate);
 
     @Query("SELECT * FROM tb_section WHERE section_id = (:sectionId)")
-    public abstract b0_2<SectionModel> findSectionById(long sectionId);
+    public abstract Observable<SectionModel> findSectionById(long sectionId);
 }

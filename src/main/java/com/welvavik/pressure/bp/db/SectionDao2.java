@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.welvavik.pressure.bp.beans.SectionModel;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 import io.reactivex.Observable;
 
@@ -31,46 +31,46 @@ public final class SectionDao2 extends SectionDao {
 
   @Override
   public Observable<SectionModel> findSectionById(final long sectionId) {
-    StringResolver.decode("", "");
-    final String _sql = StringResolver.decode("", "");
+    StringDecryptor.decrypt("", "");
+    final String _sql = StringDecryptor.decrypt("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sectionId);
-    return RxRoom.createObservable(__db, false, new String[]{StringResolver.decode("", "")}, new Callable<SectionModel>() {
+    return RxRoom.createObservable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<SectionModel>() {
       @Override
       public SectionModel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionMark = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfStartSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfEndSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionCustomFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfBaseDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionRatings = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfVolumeJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfAppVcode = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfDurationGoal = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfFallAsleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfNewScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfPushed = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfServiceTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfServiceEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfFactorProportion = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfPercent = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSnoringJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSnoringTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfStayUp = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfRelyBed = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfMaxSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfAvgSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfTextNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionMark = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfStartSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfEndSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionCustomFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfBaseDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionRatings = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfVolumeJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfAppVcode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfDurationGoal = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFallAsleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfNewScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfPushed = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfServiceTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfServiceEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFactorProportion = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfPercent = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSnoringJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSnoringTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfStayUp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfRelyBed = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfMaxSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfAvgSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfTextNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
           final SectionModel _result;
           if (_cursor.moveToFirst()) {
             _result = new SectionModel();
@@ -234,48 +234,48 @@ public final class SectionDao2 extends SectionDao {
 
   @Override
   public Observable<List<SectionModel>> findUnmarkedSectionsBetween(final long startDate, final long endDate) {
-    StringResolver.decode("", "");
-    final String _sql = StringResolver.decode("", "");
+    StringDecryptor.decrypt("", "");
+    final String _sql = StringDecryptor.decrypt("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RxRoom.createObservable(__db, false, new String[]{StringResolver.decode("", "")}, new Callable<List<SectionModel>>() {
+    return RxRoom.createObservable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<SectionModel>>() {
       @Override
       public List<SectionModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionMark = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfStartSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfEndSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionCustomFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfBaseDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionRatings = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfVolumeJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfAppVcode = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfDurationGoal = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfFallAsleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSectionScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfNewScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfPushed = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfServiceTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfServiceEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfFactorProportion = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfPercent = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSnoringJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfSnoringTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfStayUp = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfRelyBed = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfMaxSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfAvgSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
-          final int _cursorIndexOfTextNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionMark = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfStartSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfEndSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionCustomFactors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfBaseDb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionRatings = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfVolumeJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfAppVcode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfDurationGoal = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFallAsleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSectionScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfNewScore = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfPushed = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfServiceTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfServiceEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFactorProportion = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfPercent = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSnoringJson = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfSnoringTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfStayUp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfRelyBed = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfMaxSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfAvgSnoring = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
+          final int _cursorIndexOfTextNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt("", ""));
           final List<SectionModel> _result = new ArrayList<SectionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SectionModel _item;

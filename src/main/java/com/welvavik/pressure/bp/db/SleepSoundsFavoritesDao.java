@@ -9,7 +9,7 @@ import androidx.room.Update;
 
 import com.welvavik.pressure.bp.beans.SleepSoundsFavoritesModel;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public abstract class SleepSoundsFavoritesDao {
     public abstract void delete(SleepSoundsFavoritesModel... model);
 
     @Query("SELECT * FROM SLEEP_SOUNDS_RECORD ORDER BY timestamps DESC")
-    public abstract l_2<List<SleepSoundsFavoritesModel>> getAll();
+    public abstract Flowable<List<SleepSoundsFavoritesModel>> getAll();
 
     /**
      * Mixes and single sounds share the codes column, and only isMix tells them apart.
      */
     @Query("SELECT * FROM SLEEP_SOUNDS_RECORD WHERE isMix = 1 AND codes = (:codes) ORDER BY timestamps DESC")
-    public abstract l_2<List<SleepSoundsFavoritesModel>> getMixByCode(String codes);
+    public abstract Flowable<List<SleepSoundsFavoritesModel>> getMixByCode(String codes);
 
     @Query("SELECT * FROM SLEEP_SOUNDS_RECORD WHERE isMix = 0 AND codes = (:code) ORDER BY timestamps DESC")
-    public abstract l_2<List<SleepSoundsFavoritesModel>> getSingleByCode(String code);
+    public abstract Flowable<List<SleepSoundsFavoritesModel>> getSingleByCode(String code);
 
     /**
      * Removes every row whose timestamps equals the given value.

@@ -13,11 +13,11 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 public class NotificationHelper {
 
-    private static final String TAG = StringResolver.decrypt("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
     private final NotificationCompat.Builder compatBuilder;
     private final NotificationManager notificationManager;
     private final Notification.Builder nativeBuilder;

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.ConfigManager;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -54,10 +54,10 @@ import java.util.Locale;
  */
 public class NotificationService extends Service {
 
-    private static final String TAG = StringResolver.decrypt("", "");
-    private static final String CONFIG_KEY = StringResolver.decrypt("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
+    private static final String CONFIG_KEY = StringDecryptor.decrypt("", "");
     public static Disposable measureSubscription;
-    public static final String CHANNEL_ID = StringResolver.decrypt("", "");
+    public static final String CHANNEL_ID = StringDecryptor.decrypt("", "");
     private static final int FOREGROUND_ID = 888;
     private static final int UNUSED_FLAG = 0;
 
@@ -85,7 +85,7 @@ public class NotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         try {
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel();
             }
@@ -109,13 +109,13 @@ public class NotificationService extends Service {
         stepCount = stepDetector.getCurrentStep();
 
         sensorManager.registerListener(stepDetector, sensor, SensorManager.SENSOR_DELAY_FASTEST);
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(stepCount);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
     }
 
     private void startStepCounter() {
         if (stepCounter != null) {
             stepCount = stepCounter.getCurrentStep();
-            new StringBuilder().append(StringResolver.decrypt("", "")).append(stepCount);
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
             return;
         }
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
@@ -129,17 +129,17 @@ public class NotificationService extends Service {
 
         sensorManager.registerListener(stepCounter, sensor,
                 SensorManager.SENSOR_DELAY_FASTEST);
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(stepCount);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
     }
 
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void createNotificationChannel() {
         try {
-            NotificationManager notificationManager = (NotificationManager) getSystemService(StringResolver.decrypt("", ""));
+            NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecryptor.decrypt("", ""));
             NotificationChannel channel = notificationManager.getNotificationChannel(CHANNEL_ID);
             if (channel == null) {
-                channel = new NotificationChannel(CHANNEL_ID, StringResolver.decrypt("", ""), NotificationManager.IMPORTANCE_DEFAULT);
+                channel = new NotificationChannel(CHANNEL_ID, StringDecryptor.decrypt("", ""), NotificationManager.IMPORTANCE_DEFAULT);
                 channel.enableLights(false);
                 // 是否指定了通知时指示灯亮起的颜色呢？
                 channel.setLightColor(Color.GREEN);
@@ -172,7 +172,7 @@ public class NotificationService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
             if (measureSubscription != null && !measureSubscription.isDisposed()) {
                 measureSubscription.dispose();
             }
@@ -201,7 +201,7 @@ public class NotificationService extends Service {
 
     private static boolean isServiceRunning(Context mContext) {
         try {
-            ActivityManager activityManager = (ActivityManager) mContext.getSystemService(StringResolver.decrypt("", ""));
+            ActivityManager activityManager = (ActivityManager) mContext.getSystemService(StringDecryptor.decrypt("", ""));
             List<ActivityManager.RunningServiceInfo> serviceList = activityManager != null ? activityManager.getRunningServices(30) : null;
             if (serviceList != null) {
                 for (int i = 0; i < serviceList.size(); i++) {
@@ -220,7 +220,7 @@ public class NotificationService extends Service {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_toggle);
         RemoteViews remoteViewsBig = new RemoteViews(getPackageName(), R.layout.notification_toggle_big);
 
-        remoteViews.setTextViewText(R.id.tv_bp, StringResolver.decrypt("", ""));
+        remoteViews.setTextViewText(R.id.tv_bp, StringDecryptor.decrypt("", ""));
         int pendingIntentFlag;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -274,7 +274,7 @@ public class NotificationService extends Service {
     }
 
     private static boolean startForegroundSafely(Context context) {
-        LogUtils.logVerbose(TAG, StringResolver.decrypt("", ""));
+        LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
 
         try {
             ContextCompat.startForegroundService(context, new Intent(context, NotificationService.class));
@@ -285,7 +285,7 @@ public class NotificationService extends Service {
     }
 
     public static void start(Context context) {
-        StringResolver.decrypt("", "");
+        StringDecryptor.decrypt("", "");
 
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             return;
@@ -325,39 +325,39 @@ public class NotificationService extends Service {
 
         // 0: blood pressure, 1: blood sugar, 2: heart rate
         if (wrapData.hasDataFor(0)) {
-            remoteViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringResolver.decrypt("", ""), wrapData.bpModels.get(0).getSystolic(), wrapData.bpModels.get(0).getDiastolic()));
+            remoteViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.bpModels.get(0).getSystolic(), wrapData.bpModels.get(0).getDiastolic()));
             remoteViews.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
-            remoteViewsBig.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringResolver.decrypt("", ""), wrapData.bpModels.get(0).getSystolic(), wrapData.bpModels.get(0).getDiastolic()));
+            remoteViewsBig.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.bpModels.get(0).getSystolic(), wrapData.bpModels.get(0).getDiastolic()));
             remoteViewsBig.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
         } else {
-            remoteViews.setTextViewText(R.id.tv_bp, StringResolver.decrypt("", ""));
+            remoteViews.setTextViewText(R.id.tv_bp, StringDecryptor.decrypt("", ""));
             remoteViews.setTextViewText(R.id.tv_bp_unit, "");
-            remoteViewsBig.setTextViewText(R.id.tv_bp, StringResolver.decrypt("", ""));
+            remoteViewsBig.setTextViewText(R.id.tv_bp, StringDecryptor.decrypt("", ""));
             remoteViewsBig.setTextViewText(R.id.tv_bp_unit, "");
         }
 
         if (wrapData.hasDataFor(2)) {
-            remoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringResolver.decrypt("", ""), wrapData.hrModels.get(0).getBpm()));
+            remoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.hrModels.get(0).getBpm()));
             remoteViews.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
-            remoteViewsBig.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringResolver.decrypt("", ""), wrapData.hrModels.get(0).getBpm()));
+            remoteViewsBig.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.hrModels.get(0).getBpm()));
             remoteViewsBig.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
         } else {
-            remoteViews.setTextViewText(R.id.tv_hr, StringResolver.decrypt("", ""));
+            remoteViews.setTextViewText(R.id.tv_hr, StringDecryptor.decrypt("", ""));
             remoteViews.setTextViewText(R.id.tv_hr_unit, "");
-            remoteViewsBig.setTextViewText(R.id.tv_hr, StringResolver.decrypt("", ""));
+            remoteViewsBig.setTextViewText(R.id.tv_hr, StringDecryptor.decrypt("", ""));
             remoteViewsBig.setTextViewText(R.id.tv_hr_unit, "");
         }
 
         if (wrapData.hasDataFor(1)) {
             boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
-            remoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringResolver.decrypt("", "") : StringResolver.decrypt("", ""), wrapData.bsModels.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
+            remoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), wrapData.bsModels.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
             remoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l));
-            remoteViewsBig.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringResolver.decrypt("", "") : StringResolver.decrypt("", ""), wrapData.bsModels.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
+            remoteViewsBig.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), wrapData.bsModels.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
             remoteViewsBig.setTextViewText(R.id.tv_bs_unit, context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l));
         } else {
-            remoteViews.setTextViewText(R.id.tv_bs, StringResolver.decrypt("", ""));
+            remoteViews.setTextViewText(R.id.tv_bs, StringDecryptor.decrypt("", ""));
             remoteViews.setTextViewText(R.id.tv_bs_unit, "");
-            remoteViewsBig.setTextViewText(R.id.tv_bs, StringResolver.decrypt("", ""));
+            remoteViewsBig.setTextViewText(R.id.tv_bs, StringDecryptor.decrypt("", ""));
             remoteViewsBig.setTextViewText(R.id.tv_bs_unit, "");
         }
         int pendingIntentFlag;
@@ -367,9 +367,9 @@ public class NotificationService extends Service {
             pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
-        PendingIntent openBp = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context, StringResolver.decrypt("", ""), StringResolver.decrypt("", "")), pendingIntentFlag);
-        PendingIntent openHr = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context, StringResolver.decrypt("", ""), StringResolver.decrypt("", "")), pendingIntentFlag);
-        PendingIntent openBs = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context, StringResolver.decrypt("", ""), StringResolver.decrypt("", "")), pendingIntentFlag);
+        PendingIntent openBp = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
+        PendingIntent openHr = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
+        PendingIntent openBs = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
 
         remoteViews.setOnClickPendingIntent(R.id.ly_bp, openBp);
         remoteViews.setOnClickPendingIntent(R.id.ly_hr, openHr);

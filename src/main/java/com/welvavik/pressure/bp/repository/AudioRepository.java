@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread;
 import androidx.room.Room;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.AudioEntity;
 import com.welvavik.pressure.bp.db.AudioDao;
 import com.welvavik.pressure.bp.db.AudioMp3Db;
@@ -23,7 +23,7 @@ public class AudioRepository {
 
     private AudioMp3Db getAudioDatabase() {
         if (audioDatabase == null) {
-            audioDatabase = Room.databaseBuilder(App.getInstance().getApplicationContext(), AudioMp3Db.class, StringDecoder.decode("", ""))
+            audioDatabase = Room.databaseBuilder(App.getInstance().getApplicationContext(), AudioMp3Db.class, StringDecryptor.decrypt("", ""))
                     .fallbackToDestructiveMigration()
                     .addMigrations(AudioMp3Db.MIGRATION_1_2)
                     .build();
@@ -94,7 +94,7 @@ public class AudioRepository {
 
     public Observable<List<AudioEntity>> observeAudiosBySection(long sectionId) {
         try {
-            return getAudioDao().observeBySectionId(sectionId).L7();
+            return getAudioDao().observeBySectionId(sectionId).toObservable();
         } catch (Exception e) {
             e.printStackTrace();
         }

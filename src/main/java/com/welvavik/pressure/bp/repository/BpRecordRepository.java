@@ -3,7 +3,7 @@ package com.welvavik.pressure.bp.repository;
 import androidx.room.Room;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
@@ -37,7 +37,7 @@ public class BpRecordRepository {
 
     private BPRecordDb getDatabase() {
         if(database == null){
-            database = Room.databaseBuilder(App.context(), BPRecordDb.class, StringDecoder.decode("", ""))
+            database = Room.databaseBuilder(App.context(), BPRecordDb.class, StringDecryptor.decrypt("", ""))
                     .fallbackToDestructiveMigration()
                     .build();
         }
@@ -137,7 +137,7 @@ public class BpRecordRepository {
         long startTime = DateUtils.getDayStart(System.currentTimeMillis());
         long endTime = startTime + 24 * 60 * 60 * 1000L - 1000L;
         return getRecordDao().getMoodsBetween(startTime, endTime)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(list -> BpRecordRepository.this.createMoodStream(list))
                 .compose(RxSchedulers.applySchedulers());
     }

@@ -1,6 +1,6 @@
 package com.welvavik.pressure.bp.repository;
 
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.quametix.common.http.HttpManager;
 import com.quametix.common.http.beans.BaseResponse;
 
@@ -37,10 +37,10 @@ public class ChatRepository {
     }
 
     public Observable<BaseResponse<String>> sendChat(JSONObject chatHistory) {
-        RequestBody body = RequestBody.create(MediaType.j(StringDecoder.decode("", "")), chatHistory.toString());
+        RequestBody body = RequestBody.create(MediaType.j(StringDecryptor.decrypt("", "")), chatHistory.toString());
         return chatApi.sendChat(body)
-                .observeOn(Schedulers.d())
-                .subscribeOn(Schedulers.d());
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
     }
 
 

@@ -3,7 +3,7 @@ package com.welvavik.pressure.bp.repository;
 import android.text.TextUtils;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.common.utils.AiDoctorManager;
@@ -24,22 +24,22 @@ import java.util.concurrent.TimeUnit;
 
 public class RemoteConfigRepository {
 
-    private static final String TAG = StringDecoder.decode("", "");
+    private static final String TAG = StringDecryptor.decrypt("", "");
 
-    public static final String KEY_AI_DOCTORS = StringDecoder.decode("", "");
+    public static final String KEY_AI_DOCTORS = StringDecryptor.decrypt("", "");
 
-    public static final String KEY_AI_QUESTIONS = StringDecoder.decode("", "");
+    public static final String KEY_AI_QUESTIONS = StringDecryptor.decrypt("", "");
 
-    public static final String KEY_SHARE_COUNT = StringDecoder.decode("", "");
+    public static final String KEY_SHARE_COUNT = StringDecryptor.decrypt("", "");
 
-    private static final String KEY_SETTINGS_TEXT = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_G = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_H = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_I = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_J = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_K = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_L = StringDecoder.decode("", "");
-    private static final String KEY_LIMIT_M = StringDecoder.decode("", "");
+    private static final String KEY_SETTINGS_TEXT = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_G = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_H = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_I = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_J = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_K = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_L = StringDecryptor.decrypt("", "");
+    private static final String KEY_LIMIT_M = StringDecryptor.decrypt("", "");
 
 
     private static final long FETCH_INTERVAL_SECONDS = TimeUnit.MINUTES.toSeconds(15);
@@ -137,7 +137,7 @@ public class RemoteConfigRepository {
 
 
     private void onFetchComplete(Task<Boolean> task) {
-        LogUtils.log(TAG, StringDecoder.decode("", ""));
+        LogUtils.log(TAG, StringDecryptor.decrypt("", ""));
         if (task.isSuccessful()) {
             try {
                 applyFetchedConfig();
@@ -156,7 +156,7 @@ public class RemoteConfigRepository {
 
         try {
             String country = getString(KEY_SETTINGS_TEXT, "");
-            LogUtils.log(TAG, StringDecoder.decode("", "") + country);
+            LogUtils.log(TAG, StringDecryptor.decrypt("", "") + country);
             AppSettings.CountryPrefs.setCountry(App.context(), country);
 
             InterstitialHelper.configureSlots(App.context());

@@ -3,7 +3,7 @@ package com.welvavik.pressure.bp.repository;
 import androidx.room.Room;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.db.HistoryDao;
@@ -33,7 +33,7 @@ public class ScanHistoryRepository {
 
     private ScanHistoryDb getDatabase() {
         if (scanHistoryDb == null) {
-            scanHistoryDb = Room.databaseBuilder(App.context(), ScanHistoryDb.class, StringDecoder.decode("", ""))
+            scanHistoryDb = Room.databaseBuilder(App.context(), ScanHistoryDb.class, StringDecryptor.decrypt("", ""))
                     .fallbackToDestructiveMigration()
                     .build();
         }

@@ -11,7 +11,7 @@ import com.welvavik.pressure.bp.StringDecryptor;
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public class SleepRecordRepository {
         return database;
     }
 
-    public b0_2<SectionModel> getSection(long segmentId) {
+    public Observable<SectionModel> getSection(long segmentId) {
         return getSectionDao()
                 .findSectionById(segmentId)
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<SectionModel>> getSectionsBetween(long startMs, long endMs) {
+    public Observable<List<SectionModel>> getSectionsBetween(long startMs, long endMs) {
         return getSectionDao()
                 .findUnmarkedSectionsBetween(startMs, endMs)
                 .compose(RxSchedulers.applySchedulers());

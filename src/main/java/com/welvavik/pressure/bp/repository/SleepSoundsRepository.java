@@ -8,7 +8,7 @@ import com.welvavik.pressure.bp.db.SleepSoundsDb;
 import com.welvavik.pressure.bp.db.SleepSoundsFavoritesDao;
 import com.welvavik.pressure.bp.StringDecryptor;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -60,16 +60,16 @@ public class SleepSoundsRepository {
         getFavoritesDao().delete(models);
     }
 
-    public b0_2<List<SleepSoundsFavoritesModel>> getAllFavorites() {
-        return getFavoritesDao().getAll().L7();
+    public Observable<List<SleepSoundsFavoritesModel>> getAllFavorites() {
+        return getFavoritesDao().getAll().toObservable();
     }
 
-    public b0_2<List<SleepSoundsFavoritesModel>> getFavoritesByCodes(String topic) {
-        return getFavoritesDao().getMixByCode(topic).L7();
+    public Observable<List<SleepSoundsFavoritesModel>> getFavoritesByCodes(String topic) {
+        return getFavoritesDao().getMixByCode(topic).toObservable();
     }
 
-    public b0_2<List<SleepSoundsFavoritesModel>> getFavoriteByCode(String topic) {
-        return getFavoritesDao().getSingleByCode(topic).L7();
+    public Observable<List<SleepSoundsFavoritesModel>> getFavoriteByCode(String topic) {
+        return getFavoritesDao().getSingleByCode(topic).toObservable();
     }
 
     public void updateFavorites(SleepSoundsFavoritesModel... models) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
 import com.welvavik.pressure.bp.databinding.ViewAnxietyLevelBinding;
 import com.measure.heartrate.bloodpressure.R;
@@ -22,7 +22,7 @@ public class AnxietyLevelView extends FrameLayout {
 
 
     private void initBinding(){
-        LayoutInflater inflate = (LayoutInflater) getContext().getSystemService(StringResolver.decrypt("", ""));
+        LayoutInflater inflate = (LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", ""));
         binding = ViewAnxietyLevelBinding.inflateWithParent(inflate,this,true);
         applyLevel(3,0.5f);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.databinding.ViewBloodPressureLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -27,7 +27,7 @@ public class BloodPressureLevelView extends FrameLayout {
 
     private void initView(){
 
-        LayoutInflater inflate = (LayoutInflater) getContext().getSystemService(StringResolver.decrypt("", ""));
+        LayoutInflater inflate = (LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", ""));
         binding =  ViewBloodPressureLevelBinding.inflateAttached(inflate,this,true);
 
         binding.lyLevelTitle.setOnClickListener(v -> {

@@ -32,7 +32,7 @@ import rx.RxSchedulers;
 
 import transform.RxTransformers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
@@ -345,7 +345,7 @@ public class LocalPushWorker extends Worker {
         Context context = getApplicationContext();
 
         subscription =
-                b0_2.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBpRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
+                Observable.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBpRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
                                 BpRecordRepository.getInstance().getRecordDao().getLatestHrRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
                                 BpRecordRepository.getInstance().getRecordDao().getLatestBsRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
                                 RecordChartRenderer::new)

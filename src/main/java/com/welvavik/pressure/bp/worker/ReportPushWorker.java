@@ -33,7 +33,7 @@ import rx.RxTransformers;
 
 import rxutil.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -211,7 +211,7 @@ public class ReportPushWorker extends Worker {
 
         // 获取最近一周的数据
         BpRecordRepository db = BpRecordRepository.getInstance();
-        subscription = b0_2.zip(
+        subscription = Observable.zip(
                 db.getRecordDao().getRecentPressureRecords(7).compose(RxTransformers.common()).compose(
                         RxSchedulers.ioMain()),
                 db.getRecordDao().getRecentSugarRecords(7).compose(RxTransformers.common()).compose(

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.text.TextUtils;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.google.gson.Gson;
@@ -33,7 +33,7 @@ public class AiDoctorManager {
     private void loadQuestions() {
         questionsByDoctorId.clear();
         try {
-            String content = FileUtils.readAssetFile(App.getInstance(), StringDecoder.decode("", ""));
+            String content = FileUtils.readAssetFile(App.getInstance(), StringDecryptor.decrypt("", ""));
             if (TextUtils.isEmpty(content)) {
                 return;
             }
@@ -51,15 +51,15 @@ public class AiDoctorManager {
         }
     }
 
-    private static final String avatarUrlPrefix = StringDecoder.decode("", "");
-    private static final String departmentUrlPrefix = StringDecoder.decode("", "");
+    private static final String avatarUrlPrefix = StringDecryptor.decrypt("", "");
+    private static final String departmentUrlPrefix = StringDecryptor.decrypt("", "");
 
     private List<String> avatarNames = listAvatarAssets();
 
     private List<String> listAvatarAssets() {
         AssetManager assetManager = App.context().getResources().getAssets();
         try {
-            return Arrays.asList(assetManager.list(StringDecoder.decode("", "")));
+            return Arrays.asList(assetManager.list(StringDecryptor.decrypt("", "")));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public class AiDoctorManager {
     private List<String> listDepartmentAssets() {
         AssetManager assetManager = App.context().getResources().getAssets();
         try {
-            return Arrays.asList(assetManager.list(StringDecoder.decode("", "")));
+            return Arrays.asList(assetManager.list(StringDecryptor.decrypt("", "")));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class AiDoctorManager {
                     index = count;
                 }
             }
-            url = avatarUrlPrefix + index + StringDecoder.decode("", "");
+            url = avatarUrlPrefix + index + StringDecryptor.decrypt("", "");
         }
         return url;
     }
@@ -120,7 +120,7 @@ public class AiDoctorManager {
                     index = count;
                 }
             }
-            url = departmentUrlPrefix + index + StringDecoder.decode("", "");
+            url = departmentUrlPrefix + index + StringDecryptor.decrypt("", "");
         }
         return url;
     }

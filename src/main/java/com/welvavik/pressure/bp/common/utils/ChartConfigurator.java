@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
 import com.welvavik.pressure.bp.chart.render.LineChartRenderer;
 import com.welvavik.pressure.bp.chart.render.LineValueRenderer;
@@ -204,7 +204,7 @@ public class ChartConfigurator {
                     lineDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
-                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                            return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                         }
                     });
                 } else {
@@ -308,7 +308,7 @@ public class ChartConfigurator {
             lineDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                    return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
             lineDataSet.setMode(LineDataSet.Mode.LINEAR);
@@ -413,7 +413,7 @@ public class ChartConfigurator {
                     lineDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
-                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                            return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                         }
                     });
                 } else {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
 import com.welvavik.pressure.bp.chart.render.LineChartRenderer;
 import com.welvavik.pressure.bp.chart.render.LineValueRenderer;
@@ -224,7 +224,7 @@ public class LineChartHelper {
                     mainDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
-                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                            return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                         }
                     });
                 } else {
@@ -341,7 +341,7 @@ public class LineChartHelper {
             mainDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                    return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
 
@@ -464,7 +464,7 @@ public class LineChartHelper {
                     mainDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
-                            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                            return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                         }
                     });
                 } else {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -58,7 +58,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
         setupHistoryList();
 
 
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
 
         binding.bottomBanner.setPredicate(this::isScreenResumed);
 

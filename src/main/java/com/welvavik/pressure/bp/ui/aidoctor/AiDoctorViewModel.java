@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.common.utils.AiDoctorManager;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 public class AiDoctorViewModel extends ViewModel {
 
-    private static final String resolvedValue = StringResolver.decrypt("", "");
+    private static final String resolvedValue = StringDecryptor.decrypt("", "");
 
     private Disposable timerDisposable;
 
@@ -41,7 +41,7 @@ public class AiDoctorViewModel extends ViewModel {
     public void loadDoctors() {
         List<AiDoctorResponse.AiDoctor> doctors = new ArrayList<>();
         try {
-            String json = FileUtils.readAssetFile(App.getInstance(), StringResolver.decrypt("", ""));
+            String json = FileUtils.readAssetFile(App.getInstance(), StringDecryptor.decrypt("", ""));
             if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
                 AiDoctorResponse response = gson.fromJson(json, new TypeToken<AiDoctorResponse>() {
@@ -126,7 +126,7 @@ public class AiDoctorViewModel extends ViewModel {
     public void startCountdown(long next) {
         if (timerDisposable != null && !timerDisposable.isDisposed()) timerDisposable.dispose();
 
-        String timeText = DateUtils.formatDuration(System.currentTimeMillis(), next, StringResolver.decrypt("", ""));
+        String timeText = DateUtils.formatDuration(System.currentTimeMillis(), next, StringDecryptor.decrypt("", ""));
 
         AppSettings.getInstance().notifyTimeText(timeText);
 
@@ -138,7 +138,7 @@ public class AiDoctorViewModel extends ViewModel {
 
             @Override
             public void onNext(Long aLong) {
-                String time = DateUtils.formatDuration(System.currentTimeMillis(), next, StringResolver.decrypt("", ""));
+                String time = DateUtils.formatDuration(System.currentTimeMillis(), next, StringDecryptor.decrypt("", ""));
                 AppSettings.getInstance().notifyTimeText(time);
             }
 

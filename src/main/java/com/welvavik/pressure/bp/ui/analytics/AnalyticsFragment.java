@@ -37,7 +37,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.measure.heartrate.bloodpressure.R;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public class AnalyticsFragment extends BaseFragment {
 
     private FragmentAnalyticsBinding binding;
 
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private HomeViewModel homeViewModel;
     private boolean isBloodSugarMgDl = true;

@@ -22,8 +22,8 @@ import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.measure.heartrate.bloodpressure.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.disposables.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public class BillingFragment extends BaseFragment {
 
     private FragmentBillingBinding binding;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private boolean isGuideMode = true;
 
@@ -310,8 +310,8 @@ public class BillingFragment extends BaseFragment {
 
     // Shows the close button once the three-second countdown ends or fails.
     private void startTimer() {
-        disposables.b(b0_2.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+        disposables.add(Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> ignoreTick(data),
                         e -> this.onTimerError(e),

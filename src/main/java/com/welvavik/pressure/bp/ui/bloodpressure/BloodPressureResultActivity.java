@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.setting.FiveRateTipDialogFragment;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.vellaria.ad.manager.AdConfig;
@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Locale;
 
 public class BloodPressureResultActivity extends BaseActivity {
-    public static final String EXTRA_RECORD = StringResolver.decrypt("", "");
-    public static final String EXTRA_READ_ONLY = StringResolver.decrypt("", "");
+    public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_READ_ONLY = StringDecryptor.decrypt("", "");
 
     private ActivityBloodPressureResultBinding binding;
     private HistoryViewModel historyViewModel;
@@ -72,15 +72,15 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
         AppSettings.incrementPendingCount(this);
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""),
-                StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + (readOnly ? StringResolver.decrypt("", "") : StringResolver.decrypt("", "")));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (readOnly ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         observeRecords();
         bindRecord();
     }
 
     private void onDetailClick(View view) {
         BloodPressureDetailActivity.start(this, true);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         finish();
     }
 
@@ -96,11 +96,11 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
         if (AdConfig.isAdsEnabled()) {
-            InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+            InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
         } else if (InterstitialManager.getInstance().isReady()) {
-            InterstitialManager.getInstance().show(this, StringResolver.decrypt("", ""));
+            InterstitialManager.getInstance().show(this, StringDecryptor.decrypt("", ""));
         } else if (InterstitialManager2.getInstance().hasAd()) {
-            InterstitialManager2.getInstance().tryShow(this, StringResolver.decrypt("", ""));
+            InterstitialManager2.getInstance().tryShow(this, StringDecryptor.decrypt("", ""));
         }
     }
 
@@ -163,7 +163,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             BpRecordModel record = records.get(i);
             int high = record.getSystolic();
             int low = record.getDiastolic();
-            timeLabels.add(0, DateUtils.formatTimestamp(record.getDataChangesTime(), StringResolver.decrypt("", "")));
+            timeLabels.add(0, DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             seriesValues.get(0).add(0, new BarEntry(records.size() - 1 - i, high));
             seriesColors.get(0).add(0, R.color.green_color);
             seriesValues.get(1).add(0, new BarEntry(records.size() - 1 - i, low));
@@ -211,13 +211,13 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.barView.setValues(high, low);
         binding.resultDescText.setText(Html.fromHtml(HealthMetrics.getBloodPressureDescription(this, high, low)));
         int[] timeParts = DateUtils.toCalendarFields(record.getDataChangesTime());
-        String formattedRecordTime = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), timeParts[0], timeParts[1] + 1,
+        String formattedRecordTime = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), timeParts[0], timeParts[1] + 1,
                 timeParts[2], timeParts[3], timeParts[4]);
         binding.recordTimeText.setText(formattedRecordTime);
         // 创建标签
         List<String> tags = new ArrayList<>();
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            tags.addAll(Arrays.asList(record.getUserTag().split(StringResolver.decrypt("", ""))));
+            tags.addAll(Arrays.asList(record.getUserTag().split(StringDecryptor.decrypt("", ""))));
         }
         // 创建ID数组
         int[] viewIds = new int[tags.size()];
@@ -266,7 +266,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void deleteRecord() {
         try {
             BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
-            LogUtils.logDebug(StringResolver.decrypt("", ""));
+            LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }

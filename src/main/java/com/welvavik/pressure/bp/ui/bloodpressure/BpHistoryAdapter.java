@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.databinding.ItemHistoryBpBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteItemSmallBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
             // 创建新标签
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getUserTag())) {
-                tags.addAll(Arrays.asList(item.getUserTag().split(StringResolver.decrypt("", ""))));
+                tags.addAll(Arrays.asList(item.getUserTag().split(StringDecryptor.decrypt("", ""))));
             }
             int[] viewIds = new int[tags.size()];
             for (int i = 0; i < tags.size(); i++) {
@@ -119,7 +119,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
             binding.noteFlow.setReferencedIds(viewIds);
 
             int[] timeParts = DateUtils.toCalendarFields(item.getDataChangesTime());
-            String formattedRecordTime = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), timeParts[0], timeParts[1] + 1,
+            String formattedRecordTime = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), timeParts[0], timeParts[1] + 1,
                     timeParts[2], timeParts[3], timeParts[4]);
             binding.recordTimeText.setText(formattedRecordTime);
         } catch (Exception e) {

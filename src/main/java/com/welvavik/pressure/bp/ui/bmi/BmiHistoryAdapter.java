@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthMetrics;
@@ -60,12 +60,12 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             Context context = binding.getRoot().getContext();
 
             if (AppSettings.getBodyWeightUnit(context) == 0) {
-                binding.weightValueText.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), item.getWeight()));
+                binding.weightValueText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), item.getWeight()));
             } else {
-                binding.weightValueText.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), UnitUtils.kgToLb(item.getWeight())));
+                binding.weightValueText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitUtils.kgToLb(item.getWeight())));
             }
 
-            binding.bmiValueText.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), item.getBmi()));
+            binding.bmiValueText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), item.getBmi()));
 
             switch (HealthMetrics.getBmiLevelIndex(item.getBmi())) {
                 case 0:
@@ -112,13 +112,13 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             List<String> labels = new ArrayList<>();
             if (AppSettings.getBodyHeightUnit(context) == 0) {
-                labels.add(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), context.getString(R.string.height), item.getHeight()));
+                labels.add(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), context.getString(R.string.height), item.getHeight()));
             } else {
-                labels.add(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), context.getString(R.string.height), UnitUtils.cmToFoot(item.getHeight())));
+                labels.add(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), context.getString(R.string.height), UnitUtils.cmToFoot(item.getHeight())));
             }
 
             if (!TextUtils.isEmpty(item.getUserTag())) {
-                labels.addAll(Arrays.asList(item.getUserTag().split(StringResolver.decrypt("", ""))));
+                labels.addAll(Arrays.asList(item.getUserTag().split(StringDecryptor.decrypt("", ""))));
             }
 
             int[] ids = new int[labels.size()];
@@ -132,7 +132,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             binding.noteFlow.setReferencedIds(ids);
 
             int[] time = DateUtils.toCalendarFields(item.getDataChangesTime());
-            binding.recordTimeText.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), time[0], (time[1] + 1), time[2], time[3], time[4]));
+            binding.recordTimeText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), time[0], (time[1] + 1), time[2], time[3], time[4]));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.ChartConfigurator;
@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.Locale;
 
 public class WeightBmiResultActivity extends BaseActivity {
-    public static final String EXTRA_RECORD = StringResolver.decrypt("", "");
-    public static final String EXTRA_READ_ONLY = StringResolver.decrypt("", "");
+    public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_READ_ONLY = StringDecryptor.decrypt("", "");
 
     private ActivityWeightBmiResultBinding binding;
     private HistoryViewModel historyViewModel;
@@ -76,9 +76,9 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         AppSettings.incrementPendingCount(this);
         AnalyticsLogger.logEventWithParam(
-                StringResolver.decrypt("", ""),
-                StringResolver.decrypt("", ""),
-                StringResolver.decrypt("", "") + (readOnly ? StringResolver.decrypt("", "") : StringResolver.decrypt("", "")));
+                StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "") + (readOnly ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
 
         setupViewModel();
         bindRecord();
@@ -135,12 +135,12 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         int[] time = DateUtils.toCalendarFields(record.getDataChangesTime());
 
-        binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), time[0], (time[1] + 1), time[2], time[3], time[4]));
+        binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), time[0], (time[1] + 1), time[2], time[3], time[4]));
 
         List<String> notes = new ArrayList<>();
 
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            String[] tags = record.getUserTag().split(StringResolver.decrypt("", ""));
+            String[] tags = record.getUserTag().split(StringDecryptor.decrypt("", ""));
             Collections.addAll(notes, tags);
         }
 
@@ -160,16 +160,16 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.noteFlow.setReferencedIds(merged);
 
         if (AppSettings.getBodyWeightUnit(this) == 0) {
-            binding.tvValueWeight.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), weight));
+            binding.tvValueWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), weight));
         } else {
-            binding.tvValueWeight.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), UnitUtils.kgToLb(weight)));
+            binding.tvValueWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitUtils.kgToLb(weight)));
         }
         if (AppSettings.getBodyHeightUnit(this) == 0) {
-            binding.tvValueHeight.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), height));
+            binding.tvValueHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), height));
         } else {
-            binding.tvValueHeight.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), UnitUtils.cmToFoot(height)));
+            binding.tvValueHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitUtils.cmToFoot(height)));
         }
-        binding.tvValueBmi.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), bmi));
+        binding.tvValueBmi.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bmi));
 
         binding.levelTipsView.setLevelType(3);
         showAdIfNeeded();
@@ -181,12 +181,12 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
         if (AdConfig.isEnabled()) {
-            InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+            InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
         } else {
             if (InterstitialManager.getInstance().isReady()) {
-                InterstitialManager.getInstance().show(this, StringResolver.decrypt("", ""));
+                InterstitialManager.getInstance().show(this, StringDecryptor.decrypt("", ""));
             } else if (InterstitialManager2.getInstance().hasAd()) {
-                InterstitialManager2.getInstance().tryShow(this, StringResolver.decrypt("", ""));
+                InterstitialManager2.getInstance().tryShow(this, StringDecryptor.decrypt("", ""));
             }
         }
     }
@@ -233,7 +233,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         for (int i = 0; i < records.size(); i++) {
             BmiRecordModel r = records.get(i);
-            dateLabels.add(0, DateUtils.formatTimestamp(r.getDataChangesTime(), StringResolver.decrypt("", "")));
+            dateLabels.add(0, DateUtils.formatTimestamp(r.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             colors.add(R.color.blue_color);
 
             float weight = r.getWeight();
@@ -271,13 +271,13 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void onOpenDetailClick(View view) {
         WeightBmiDetailActivity.start(this);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         finish();
     }
 
     private void onReopenDetailClick(View view) {
         WeightBmiDetailActivity.start(this);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         finish();
     }
 
@@ -293,7 +293,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void deleteRecord() {
         try {
             BpRecordRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
-            LogUtils.logDebug(StringResolver.decrypt("", ""));
+            LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }

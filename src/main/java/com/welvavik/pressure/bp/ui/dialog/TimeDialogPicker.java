@@ -16,7 +16,7 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceProvider;
 import com.welvavik.pressure.bp.databinding.DialogTimePickerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.Locale;
@@ -46,7 +46,7 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
     private void updateDayPicker(int day, boolean force) {
         String[] days = new String[day];
         for (int i = 0; i < day; i++) {
-            days[i] = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), i + 1);
+            days[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i + 1);
         }
         binding.npViewDay.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
         binding.npViewDay.postInvalidate();
@@ -62,7 +62,7 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
     }
 
     private void setupAmPmPicker() {
-        String[] amPm = new String[]{StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), StringResolver.decrypt("", "")};
+        String[] amPm = new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")};
         binding.npViewDot.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
         binding.npViewDot.postInvalidate();
         binding.npViewDot.setDisplayedValues(amPm);
@@ -75,7 +75,7 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
     private void setupHourPicker() {
         String[] hours = new String[24];
         for (int i = 0; i < 24; i++) {
-            hours[i] = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), i);
+            hours[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i);
         }
         binding.npViewHour.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
         binding.npViewHour.postInvalidate();
@@ -89,7 +89,7 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
     private void setupMinutePicker() {
         String[] minutes = new String[60];
         for (int i = 0; i < 60; i++) {
-            minutes[i] = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), i);
+            minutes[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i);
         }
         binding.npViewMinute.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
         binding.npViewMinute.postInvalidate();
@@ -122,7 +122,7 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
     private void setupYearPicker() {
         String[] years = new String[20];
         for (int i = 0; i < 20; i++) {
-            years[i] = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), today[0] - 19 + i);
+            years[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), today[0] - 19 + i);
         }
         binding.npViewYear.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
         binding.npViewYear.postInvalidate();

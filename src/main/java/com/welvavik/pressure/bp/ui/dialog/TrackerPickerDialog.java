@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.ui.bloodpressure.BloodPressureDetailActivity;
 import com.welvavik.pressure.bp.ui.bloodsugar.BloodSugarDetailActivity;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
 import com.welvavik.pressure.bp.ui.measure.MeasureHrActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 public class TrackerPickerDialog extends BaseBottomSheetDialogFragment {
@@ -45,19 +45,19 @@ public class TrackerPickerDialog extends BaseBottomSheetDialogFragment {
 
     private void onBloodPressureClick(View view) {
         BloodPressureDetailActivity.start(getActivity(), false);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         dismissAllowingStateLoss();
     }
 
     private void onBloodSugarClick(View view) {
         BloodSugarDetailActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         dismissAllowingStateLoss();
     }
 
     private void onHeartRateClick(View view) {
         MeasureHrActivity.start(getActivity(), noMeasureData);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         dismissAllowingStateLoss();
     }
 

@@ -687,7 +687,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         binding.adLoadingLayout.setVisibility(View.GONE);
         stopCountdown();
-        timerDisposable = io.reactivex.b0_2.intervalRange(0L, sec, 0L, 1L, TimeUnit.SECONDS)
+        timerDisposable = io.reactivex.Observable.intervalRange(0L, sec, 0L, 1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(step -> this.onCountdownTick(sec, step), Throwable::printStackTrace, () -> onCountdownComplete());
     }

@@ -20,7 +20,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import rxtransform.RxTransformers;
@@ -392,7 +392,7 @@ public class HistoryViewModel extends ViewModel {
      * unchanged.
      */
     public void loadBloodSugarRecordsByState(@BloodSugarState int state) {
-        b0_2<List<BsRecordModel>> observable;
+        Observable<List<BsRecordModel>> observable;
         if (state == -1) {
             observable = BpRecordRepository.getInstance().observeBsAll();
         } else {
@@ -420,7 +420,7 @@ public class HistoryViewModel extends ViewModel {
      * other value, including unknown ones, falls back to observeStepsCount(7).
      */
     public void loadFilteredSteps(int filter) {
-        b0_2<List<StepInfo>> observable;
+        Observable<List<StepInfo>> observable;
         if (filter == 2) {
             observable = BpRecordRepository.getInstance().observeStepsLatest(4);
         } else if (filter == 3) {
@@ -438,7 +438,7 @@ public class HistoryViewModel extends ViewModel {
      * 3 swap in a query limited to 4.
      */
     public void loadFilteredWater(int filter) {
-        b0_2<List<WaterModel>> observable = BpRecordRepository.getInstance().observeWaterCount(7);
+        Observable<List<WaterModel>> observable = BpRecordRepository.getInstance().observeWaterCount(7);
         if (filter != 1) {
             if (filter == 2) {
                 observable = BpRecordRepository.getInstance().observeWaterRecentC(4);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.HealthTipsModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
@@ -78,7 +78,7 @@ public class HealthFragment extends BaseFragment {
         listAdapter.submitList(HealthTipsProvider.getHealthTips());
         binding.tipRecyclerView.setAdapter(listAdapter);
 
-        DataBoundListAdapter<InfoCateModel, ItemFaqViewBinding> faqAdapter = new FaqInfoAdapter(StringResolver.decrypt("", ""));
+        DataBoundListAdapter<InfoCateModel, ItemFaqViewBinding> faqAdapter = new FaqInfoAdapter(StringDecryptor.decrypt("", ""));
         faqAdapter.submitList(InfoRepository.getFaqCategories());
         binding.faqRecyclerView.setAdapter(faqAdapter);
 
@@ -106,12 +106,12 @@ public class HealthFragment extends BaseFragment {
             binding.ivMeasureTime.setVisibility(View.INVISIBLE);
             binding.tvMeasureTime.setVisibility(View.INVISIBLE);
             binding.stressProgressBar.setProgress(0f);
-            binding.tvStressValue.setText(StringResolver.decrypt("", ""));
+            binding.tvStressValue.setText(StringDecryptor.decrypt("", ""));
             binding.lyStressLevel.setVisibility(View.INVISIBLE);
             binding.lyNoStressData.setVisibility(View.VISIBLE);
-            binding.tvPulseValue.setText(StringResolver.decrypt("", ""));
-            binding.tvHrvValue.setText(StringResolver.decrypt("", ""));
-            binding.tvEnergyValue.setText(StringResolver.decrypt("", ""));
+            binding.tvPulseValue.setText(StringDecryptor.decrypt("", ""));
+            binding.tvHrvValue.setText(StringDecryptor.decrypt("", ""));
+            binding.tvEnergyValue.setText(StringDecryptor.decrypt("", ""));
             binding.tvPulseLevel.setVisibility(View.INVISIBLE);
             binding.tvHrvLevel.setVisibility(View.INVISIBLE);
             binding.tvEnergyLevel.setVisibility(View.INVISIBLE);
@@ -128,32 +128,32 @@ public class HealthFragment extends BaseFragment {
             binding.lyLastMeasure.setOnClickListener(v -> onRecordClick(record, v));
             int[] times = DateUtils.toCalendarFields(record.getDataChangesTime());
             binding.tvMeasureTime.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            binding.tvMeasureTime.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), times[0], times[1] + 1, times[2]));
+            binding.tvMeasureTime.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), times[0], times[1] + 1, times[2]));
 
             float stressValue = record.getStress();
             int stressLevel = HealthMetrics.getStressLevelIndex(stressValue);
             HealthLevelModel stressModel = HealthMetrics.getStressLevelModel(stressLevel);
             binding.stressProgressBar.setProgress(stressValue);
-            binding.tvStressValue.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), stressValue));
+            binding.tvStressValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), stressValue));
             binding.tvStressLevel.setText(stressModel.getLevelText());
             binding.ivStressLevel.setImageResource(HealthMetrics.getLevelIconRes(stressLevel));
 
             int pulseValue = record.getPulse();
             int pulseLevel = HealthMetrics.getHeartRateLevelIndex(pulseValue);
             HealthLevelModel pulseModel = HealthMetrics.getHeartRateLevelModel(pulseLevel);
-            binding.tvPulseValue.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), pulseValue));
+            binding.tvPulseValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), pulseValue));
             binding.tvPulseLevel.setText(pulseModel.getLevelText());
 
             float hrvValue = record.getSdnn();
             int hrvLevel = HealthMetrics.getSdnnLevelIndex(hrvValue);
             HealthLevelModel hrvModel = HealthMetrics.getHrvLevelModel(hrvLevel);
-            binding.tvHrvValue.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), hrvValue));
+            binding.tvHrvValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), hrvValue));
             binding.tvHrvLevel.setText(hrvModel.getLevelText());
 
             float energyValue = record.getEnergy();
             int energyLevel = HealthMetrics.getEnergyLevelIndex(energyValue);
             HealthLevelModel energyModel = HealthMetrics.getEnergyLevelModel(energyLevel);
-            binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), energyValue));
+            binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), energyValue));
             binding.tvEnergyLevel.setText(energyModel.getLevelText());
         }
     }
@@ -186,9 +186,9 @@ public class HealthFragment extends BaseFragment {
 
     private void onMeasureHrClick(View v) {
         MeasureHrActivity.start(getActivity(), noRecord);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
     }
 
     private void showMoodPicker() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -33,7 +33,7 @@ import com.measure.heartrate.bloodpressure.R;
 import java.util.List;
 
 public class HomeFragment extends BaseFragment {
-    final private io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    final private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private Callback callback;
     @Nullable
     private FragmentHomeBinding binding;
@@ -134,9 +134,9 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         if (listModels == null || listModels.isEmpty()) {
-            binding.tvLastMeasureTime.setText(StringResolver.decrypt("", ""));
+            binding.tvLastMeasureTime.setText(StringDecryptor.decrypt("", ""));
         } else {
-            binding.tvLastMeasureTime.setText(DateUtils.formatTimestamp(listModels.get(0).getDataChangesTime(), StringResolver.decrypt("", "")));
+            binding.tvLastMeasureTime.setText(DateUtils.formatTimestamp(listModels.get(0).getDataChangesTime(), StringDecryptor.decrypt("", "")));
         }
     }
 
@@ -159,59 +159,59 @@ public class HomeFragment extends BaseFragment {
 
     private void onBloodPressureClick(View v) {
         BloodPressureDetailActivity.start(getActivity(), false);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onMeasureClick(View v) {
         if (callback != null) {
             callback.onMeasure();
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
     }
 
     private void onMeasureHistoryClick(View v) {
         MeasureHistoryActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
-        StringResolver.decrypt("", "");
-        StringResolver.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
+        StringDecryptor.decrypt("", "");
+        StringDecryptor.decrypt("", "");
     }
 
     private void onBloodSugarClick(View v) {
         BloodSugarDetailActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onWeightBmiClick(View view) {
         WeightBmiDetailActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onWaterClick(View view) {
         WaterActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onAiDoctorClick(View view) {
         AiDoctorActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onScanClick(View view) {
         if (useScanActivity) {
             ScanActivity.start(getActivity());
-            StringResolver.decrypt("", "");
-            StringResolver.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
         } else {
             ScanMainActivity.start(getActivity());
         }
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onStepClick(View view) {
         StepActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     public interface Callback {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
@@ -23,7 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import rxschedulers.RxSchedulers;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import rxtransformers.RxTransformers;
 
@@ -41,7 +41,7 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<Integer> count = new MutableLiveData<>();
     MutableLiveData<MoodModel> moodModel = new MutableLiveData<>();
     MutableLiveData<Integer> timeRange = new MutableLiveData<>();
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void onBpLoaded(List<BpRecordModel> recordModels) throws Exception {
         if (recordModels == null || recordModels.isEmpty()) {
@@ -116,7 +116,7 @@ public class HomeViewModel extends ViewModel {
 
     public boolean hasPermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return new RxPermissions(activity).h(StringResolver.decrypt("", ""));
+            return new RxPermissions(activity).h(StringDecryptor.decrypt("", ""));
         }
         return false;
     }
@@ -126,55 +126,55 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBpRecords() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao().getBpRecords()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onBpLoaded));
     }
 
     public void loadBsRecords() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao().getBsRecords()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onBsLoaded));
     }
 
     public void loadCount() {
-        disposables.b(ScanHistoryRepository.getInstance().getScanHistoryDao()
+        disposables.add(ScanHistoryRepository.getInstance().getScanHistoryDao()
                 .getCount()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onCountLoaded));
     }
 
     public void loadHrv() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao().getHrvRecords()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onHrvLoaded));
     }
 
     public void loadMood() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getMood()
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onMoodLoaded));
     }
 
     public void loadSteps() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getStepInfos()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onStepLoaded));
     }
 
     public void loadWater() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getWaterRecords()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(waterRecords::setValue));
     }
 
     public void loadBmi() {
-        disposables.b(BpRecordRepository.getInstance()
+        disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao().getBmiRecords()
                 .compose(RxTransformers.commonTransformer())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onBmiLoaded));

@@ -29,7 +29,7 @@ import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,7 +55,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
 
     private void startAutoPlay() {
         cancelAutoPlay();
-        timerDisposable = b0_2.timer(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::advancePage,
+        timerDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::advancePage,
                 HealthTipsDetailActivity::onTimerError);
 
     }

@@ -25,7 +25,7 @@ import com.vellaria.ad.manager.InterstitialManager;
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialAdLi
             InterstitialManager.getInstance().addListener(this);
             InterstitialManager.getInstance().loadBackup();
             startTime = System.currentTimeMillis();
-            countdownDisposable = b0_2
+            countdownDisposable = Observable
                     .intervalRange(0, durationMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.ioToMain())
                     .doOnComplete(() -> {

@@ -10,15 +10,15 @@ import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.databinding.ItemInsightBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 public class InfoItemAdapter extends DataBoundListAdapter<InfoCateModel, ItemInsightBinding> {
 
     private static void onItemClicked(ItemInsightBinding itemInsightBinding, View view) {
         InfoDetailActivity.start(itemInsightBinding.getRoot().getContext(), itemInsightBinding.getModel());
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), String.valueOf(itemInsightBinding.getModel().getInfoId()));
-        StringResolver.decrypt("", "");
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(itemInsightBinding.getModel().getInfoId());
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), String.valueOf(itemInsightBinding.getModel().getInfoId()));
+        StringDecryptor.decrypt("", "");
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(itemInsightBinding.getModel().getInfoId());
     }
 
     @Override

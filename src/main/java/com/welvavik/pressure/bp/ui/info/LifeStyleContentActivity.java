@@ -32,7 +32,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.divider.GroupHeadTitleView;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LifeStyleContentActivity extends BaseActivity {
-    private static final String EXTRA_CONTENT_TYPE = StringResolver.decrypt("", "");
+    private static final String EXTRA_CONTENT_TYPE = StringDecryptor.decrypt("", "");
     private ActivityLifeStyleContentBinding binding;
     @LifeStyleContentType
     private int contentType;
@@ -86,15 +86,15 @@ public class LifeStyleContentActivity extends BaseActivity {
     private String getTrackingName() {
         switch (contentType) {
             case 0:
-                return StringResolver.decrypt("", "");
+                return StringDecryptor.decrypt("", "");
             case 3:
-                return StringResolver.decrypt("", "");
+                return StringDecryptor.decrypt("", "");
             case 1:
-                return StringResolver.decrypt("", "");
+                return StringDecryptor.decrypt("", "");
             case 2:
-                return StringResolver.decrypt("", "");
+                return StringDecryptor.decrypt("", "");
         }
-        return StringResolver.decrypt("", "");
+        return StringDecryptor.decrypt("", "");
     }
 
     private String getTitleText() {
@@ -421,7 +421,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", "") + getTrackingName());
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", "") + getTrackingName());
         setupViews();
     }
 

@@ -39,7 +39,7 @@ import app.notification.NotificationHelper;
 
 import rx.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.nio.ByteBuffer;
@@ -132,7 +132,7 @@ public class MeasureHrFragment extends CameraXFragment {
         measuring = true;
         setFingerState(true);
 
-        timerSubscription = b0_2.interval(10, TimeUnit.MILLISECONDS)
+        timerSubscription = Observable.interval(10, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::updateProgress);
     }

@@ -14,7 +14,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -51,8 +51,8 @@ import java.util.Locale;
 
 public class MeasureResultActivity extends BaseActivity {
 
-    public static final String EXTRA_RECORD = StringResolver.decrypt("", "");
-    public static final String EXTRA_HIDE_DELETE = StringResolver.decrypt("", "");
+    public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_HIDE_DELETE = StringDecryptor.decrypt("", "");
 
     private ActivityMeasureResultBinding binding;
     private boolean hideDelete = false;
@@ -75,25 +75,25 @@ public class MeasureResultActivity extends BaseActivity {
         HealthLevelModel levelModel;
         int normalRangeRes;
         if (conditionTabIndex == 0) {
-            levelFormat = StringResolver.decrypt("", "");
+            levelFormat = StringDecryptor.decrypt("", "");
             value = String.format(Locale.getDefault(), levelFormat, record.getPulse());
             levelModel = HealthMetrics.getHeartRateLevelModel(
                     HealthMetrics.getHeartRateLevelIndex(record.getPulse()));
             normalRangeRes = R.string.hr_range_normal;
         } else if (conditionTabIndex == 1) {
-            levelFormat = StringResolver.decrypt("", "");
+            levelFormat = StringDecryptor.decrypt("", "");
             value = String.format(Locale.getDefault(), levelFormat, record.getSdnn());
             levelModel = HealthMetrics.getHrvLevelModel(
                     HealthMetrics.getSdnnLevelIndex(record.getSdnn()));
             normalRangeRes = R.string.hrv_range_green;
         } else if (conditionTabIndex == 2) {
-            levelFormat = StringResolver.decrypt("", "");
+            levelFormat = StringDecryptor.decrypt("", "");
             value = String.format(Locale.getDefault(), levelFormat, record.getStress());
             levelModel = HealthMetrics.getStressLevelModel(
                     HealthMetrics.getStressLevelIndex(record.getStress()));
             normalRangeRes = R.string.stress_range_green;
         } else {
-            levelFormat = StringResolver.decrypt("", "");
+            levelFormat = StringDecryptor.decrypt("", "");
             value = String.format(Locale.getDefault(), levelFormat, record.getEnergy());
             levelModel = HealthMetrics.getEnergyLevelModel(
                     HealthMetrics.getEnergyLevelIndex(record.getEnergy()));
@@ -127,7 +127,7 @@ public class MeasureResultActivity extends BaseActivity {
         binding.tvHeartStatusTitle.setText(titleTextPair.first);
         binding.statusProgressBar.setProgressColors(getResources().getColor(styleColorPair.second), getResources().getColor(styleColorPair.first));
         binding.statusProgressBar.setProgress(scorePair.second);
-        String statusValueFormat = StringResolver.decrypt("", "");
+        String statusValueFormat = StringDecryptor.decrypt("", "");
         String formattedStatusValue = String.format(
                 Locale.getDefault(),
                 statusValueFormat,
@@ -136,7 +136,7 @@ public class MeasureResultActivity extends BaseActivity {
         binding.tvHeartStatusValue.setText(formattedStatusValue);
         binding.tvHeartStatusDesc.setText(titleTextPair.second);
         int[] timeFields = DateUtils.toCalendarFields(record.getDataChangesTime());
-        String recordTimeFormat = StringResolver.decrypt("", "");
+        String recordTimeFormat = StringDecryptor.decrypt("", "");
         String formattedRecordTime = String.format(
                 Locale.getDefault(),
                 recordTimeFormat,
@@ -149,7 +149,7 @@ public class MeasureResultActivity extends BaseActivity {
         binding.tvRecordTime.setText(formattedRecordTime);
         tags = new ArrayList();
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            tags.addAll(Arrays.asList(record.getUserTag().split(StringResolver.decrypt("", ""))));
+            tags.addAll(Arrays.asList(record.getUserTag().split(StringDecryptor.decrypt("", ""))));
         }
         int[] referencedIds = binding.noteFlow.getReferencedIds();
         int[] newIds = new int[referencedIds.length + tags.size()];
@@ -166,19 +166,19 @@ public class MeasureResultActivity extends BaseActivity {
         System.arraycopy(noteViewIds, 0, newIds, referencedIds.length, noteViewIds.length);
         binding.noteFlow.setReferencedIds(newIds);
         String pulseValueFormat =
-                StringResolver.decrypt("", "");
+                StringDecryptor.decrypt("", "");
         binding.tvValuePulse.setText(
                 String.format(Locale.getDefault(), pulseValueFormat, pulse));
         String hrvValueFormat =
-                StringResolver.decrypt("", "");
+                StringDecryptor.decrypt("", "");
         binding.tvValueHrv.setText(
                 String.format(Locale.getDefault(), hrvValueFormat, sdnn));
         String stressValueFormat =
-                StringResolver.decrypt("", "");
+                StringDecryptor.decrypt("", "");
         binding.tvValueStress.setText(
                 String.format(Locale.getDefault(), stressValueFormat, stress));
         String energyValueFormat =
-                StringResolver.decrypt("", "");
+                StringDecryptor.decrypt("", "");
         binding.tvValueEnergy.setText(
                 String.format(Locale.getDefault(), energyValueFormat, energy));
         binding.viewBar.setBpm(pulse);
@@ -206,46 +206,46 @@ public class MeasureResultActivity extends BaseActivity {
         float score;
         int normalRangeRes;
         if (hrvTabIndex == 0) {
-            String titleKey = StringResolver.decrypt("", "");
+            String titleKey = StringDecryptor.decrypt("", "");
 
             title = titleKey;
-            value = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), record.getSdnn());
+            value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getSdnn());
             levelModel = HealthMetrics.getSdnnLevelModel(
                     HealthMetrics.getSdnnLevelIndexAlt(record.getSdnn()));
             score = HealthMetrics.getSdnnScore(record.getSdnn());
             normalRangeRes = R.string.sdnn_range_green;
         } else if (hrvTabIndex == 1) {
-            String titleKey = StringResolver.decrypt("", "");
+            String titleKey = StringDecryptor.decrypt("", "");
 
             title = titleKey;
-            value = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), record.getRmssd());
+            value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getRmssd());
             levelModel = HealthMetrics.getRmssdLevelModel(
                     HealthMetrics.getRmssdLevelIndex(record.getRmssd()));
             score = HealthMetrics.getRmssdScore(record.getRmssd());
             normalRangeRes = R.string.rmssd_range_green;
         } else if (hrvTabIndex == 2) {
-            String titleKey = StringResolver.decrypt("", "");
+            String titleKey = StringDecryptor.decrypt("", "");
 
             title = titleKey;
-            value = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), record.getMeanrr());
+            value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getMeanrr());
             levelModel = HealthMetrics.getMeanRrLevelModel(
                     HealthMetrics.getMeanRrLevelIndex(record.getMeanrr()));
             score = HealthMetrics.getMeanRrScore(record.getMeanrr());
             normalRangeRes = R.string.meanrr_range_green;
         } else if (hrvTabIndex == 3) {
-            String titleKey = StringResolver.decrypt("", "");
+            String titleKey = StringDecryptor.decrypt("", "");
 
             title = titleKey;
-            value = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), record.getPnn50());
+            value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getPnn50());
             levelModel = HealthMetrics.getPnn50LevelModel(
                     HealthMetrics.getPnn50LevelIndex(record.getPnn50()));
             score = HealthMetrics.getPnn50Score(record.getPnn50());
             normalRangeRes = R.string.pnn50_range_green;
         } else {
-            String titleKey = StringResolver.decrypt("", "");
+            String titleKey = StringDecryptor.decrypt("", "");
 
             title = titleKey;
-            value = String.format(Locale.getDefault(), StringResolver.decrypt("", ""), record.getAmo());
+            value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getAmo());
             levelModel = HealthMetrics.getAmoLevelModel(
                     HealthMetrics.getAmoLevelIndex(record.getAmo()));
             score = HealthMetrics.getAmoScore(record.getAmo());
@@ -275,7 +275,7 @@ public class MeasureResultActivity extends BaseActivity {
         try {
             BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
             BpRecordRepository.getInstance().getRecordDao().deleteLinkedByRecordTime(record.getRecordTime());
-            LogUtils.logDebug(StringResolver.decrypt("", ""));
+            LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,7 +292,7 @@ public class MeasureResultActivity extends BaseActivity {
         float minPulse = 0.0f;
         for (int i = 0; i < records.size(); i++) {
             HrvRecordModel hrvRecordModel = records.get(i);
-            String dateFormat = StringResolver.decrypt("", "");
+            String dateFormat = StringDecryptor.decrypt("", "");
             labels.add(0, DateUtils.formatTimestamp(hrvRecordModel.getDataChangesTime(), dateFormat));
             colors.add(R.color.bpm_color);
             float pulse = hrvRecordModel.getPulse();
@@ -337,7 +337,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void onHeartRateClicked(View view) {
         HeartRateDetailActivity.start(this);
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         finish();
     }
 
@@ -374,11 +374,11 @@ public class MeasureResultActivity extends BaseActivity {
             return;
         }
         if (AdConfig.isInterstitialReady()) {
-            InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+            InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
         } else if (InterstitialManager.getInstance().isLoaded()) {
-            InterstitialManager.getInstance().show(this, StringResolver.decrypt("", ""));
+            InterstitialManager.getInstance().show(this, StringDecryptor.decrypt("", ""));
         } else if (InterstitialManager2.getInstance().isLoaded()) {
-            InterstitialManager2.getInstance().show(this, StringResolver.decrypt("", ""));
+            InterstitialManager2.getInstance().show(this, StringDecryptor.decrypt("", ""));
         }
     }
 
@@ -415,7 +415,7 @@ public class MeasureResultActivity extends BaseActivity {
         }
         AdBannerCollapsibleView.setCurrentContext(this);
         AppSettings.incrementPendingCount(this);
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), StringResolver.decrypt("", "") + (hideDelete ? StringResolver.decrypt("", "") : StringResolver.decrypt("", "")));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (hideDelete ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         setupViewModel();
         bindContent();
         setupPredicates();

@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.databinding.ActivityMoodBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
@@ -90,9 +90,9 @@ public class MoodActivity extends BaseActivity {
         endMillis = DateUtils.getMillis(current[0], current[1], current[2], 23, 59);
         startMillis = (endMillis - 30L * 24 * 60 * 60 * 1000) + 1000;
 
-        String start = DateUtils.format(startMillis, StringResolver.resolve("", ""));
-        String end = DateUtils.format(endMillis, StringResolver.resolve("", ""));
-        binding.tvDateRange.setText(start + StringResolver.resolve("", "") + end);
+        String start = DateUtils.format(startMillis, StringDecryptor.decrypt("", ""));
+        String end = DateUtils.format(endMillis, StringDecryptor.decrypt("", ""));
+        binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
 
         // Previous Month
         binding.btnPrevious.setOnClickListener(this::onPreviousClick);
@@ -101,7 +101,7 @@ public class MoodActivity extends BaseActivity {
     }
 
     private void applyDateRange(Pair<Long, Long> range) {
-        String format = StringResolver.resolve("", "");
+        String format = StringDecryptor.decrypt("", "");
         String startText = DateUtils.format(range.first, format);
         binding.tvMonth.setText(startText);
 
@@ -143,9 +143,9 @@ public class MoodActivity extends BaseActivity {
         endMillis = DateUtils.toLocalMillis(selection.second + 24L * 60 * 60 * 1000 - 60 * 1000);
         viewModel.loadMonthRecords(startMillis, endMillis);
 
-        String start = DateUtils.format(startMillis, StringResolver.resolve("", ""));
-        String end = DateUtils.format(endMillis, StringResolver.resolve("", ""));
-        binding.tvDateRange.setText(start + StringResolver.resolve("", "") + end);
+        String start = DateUtils.format(startMillis, StringDecryptor.decrypt("", ""));
+        String end = DateUtils.format(endMillis, StringDecryptor.decrypt("", ""));
+        binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
     }
 
     private void showDatePicker(View v) {
@@ -160,7 +160,7 @@ public class MoodActivity extends BaseActivity {
                         .build();
 
         picker.addOnPositiveButtonClickListener(this::onDatePicked);
-        picker.show(getSupportFragmentManager(), StringResolver.resolve("", ""));
+        picker.show(getSupportFragmentManager(), StringDecryptor.decrypt("", ""));
     }
 
     private void openHistory(View v) {
@@ -186,7 +186,7 @@ public class MoodActivity extends BaseActivity {
     private SpannableString buildCenterText(int totalCount) {
         String entry = String.valueOf(totalCount);
         String total = getString(R.string.in_total);
-        String template = StringResolver.resolve("", "");
+        String template = StringDecryptor.decrypt("", "");
 
         SpannableString centerText = new SpannableString(String.format(Locale.getDefault(), template, entry, total));
 
@@ -226,7 +226,7 @@ public class MoodActivity extends BaseActivity {
 
         int totalDay = (int) (((endMs - startMs + 1000) / (24 * 60 * 60 * 1000)));
         int startCol = DateUtils.getDayOfWeek(startMs, null);
-        AdLog.logVerbose(StringResolver.resolve("", ""), StringResolver.resolve("", "") + totalDay + StringResolver.resolve("", "") + startCol);
+        AdLog.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + totalDay + StringDecryptor.decrypt("", "") + startCol);
 
         // blank cells before the first day of the range
         ArrayList<MoodMonthAdapter.MoodDayItem> list1 = new ArrayList<>();
@@ -315,26 +315,26 @@ public class MoodActivity extends BaseActivity {
 
             final Locale locale = Locale.getDefault();
 
-            binding.tvGreatName.setText(String.format(locale, StringResolver.resolve("", ""), getString(R.string.mood_great)));
-            binding.tvGoodName.setText(String.format(locale, StringResolver.resolve("", ""), getString(R.string.mood_good)));
-            binding.tvOkayName.setText(String.format(locale, StringResolver.resolve("", ""), getString(R.string.mood_okay)));
-            binding.tvNotGreatName.setText(String.format(locale, StringResolver.resolve("", ""), getString(R.string.mood_not_great)));
-            binding.tvBoredName.setText(String.format(locale, StringResolver.resolve("", ""), getString(R.string.mood_bored)));
-            binding.tvBadName.setText(String.format(locale, StringResolver.resolve("", ""), getString(R.string.mood_bad)));
+            binding.tvGreatName.setText(String.format(locale, StringDecryptor.decrypt("", ""), getString(R.string.mood_great)));
+            binding.tvGoodName.setText(String.format(locale, StringDecryptor.decrypt("", ""), getString(R.string.mood_good)));
+            binding.tvOkayName.setText(String.format(locale, StringDecryptor.decrypt("", ""), getString(R.string.mood_okay)));
+            binding.tvNotGreatName.setText(String.format(locale, StringDecryptor.decrypt("", ""), getString(R.string.mood_not_great)));
+            binding.tvBoredName.setText(String.format(locale, StringDecryptor.decrypt("", ""), getString(R.string.mood_bored)));
+            binding.tvBadName.setText(String.format(locale, StringDecryptor.decrypt("", ""), getString(R.string.mood_bad)));
 
-            binding.tvGreatCount.setText(String.format(locale, StringResolver.resolve("", ""), great));
-            binding.tvGoodCount.setText(String.format(locale, StringResolver.resolve("", ""), good));
-            binding.tvOkayCount.setText(String.format(locale, StringResolver.resolve("", ""), okay));
-            binding.tvNotGreatCount.setText(String.format(locale, StringResolver.resolve("", ""), notGreat));
-            binding.tvBoredCount.setText(String.format(locale, StringResolver.resolve("", ""), bored));
-            binding.tvBadCount.setText(String.format(locale, StringResolver.resolve("", ""), bad));
+            binding.tvGreatCount.setText(String.format(locale, StringDecryptor.decrypt("", ""), great));
+            binding.tvGoodCount.setText(String.format(locale, StringDecryptor.decrypt("", ""), good));
+            binding.tvOkayCount.setText(String.format(locale, StringDecryptor.decrypt("", ""), okay));
+            binding.tvNotGreatCount.setText(String.format(locale, StringDecryptor.decrypt("", ""), notGreat));
+            binding.tvBoredCount.setText(String.format(locale, StringDecryptor.decrypt("", ""), bored));
+            binding.tvBadCount.setText(String.format(locale, StringDecryptor.decrypt("", ""), bad));
 
-            binding.tvGreatRecord.setText(String.format(locale, StringResolver.resolve("", ""), great > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvGoodRecord.setText(String.format(locale, StringResolver.resolve("", ""), good > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvOkayRecord.setText(String.format(locale, StringResolver.resolve("", ""), okay > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvNotGreatRecord.setText(String.format(locale, StringResolver.resolve("", ""), notGreat > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvBoredRecord.setText(String.format(locale, StringResolver.resolve("", ""), bored > 1 ? getString(R.string.records) : getString(R.string.record)));
-            binding.tvBadRecord.setText(String.format(locale, StringResolver.resolve("", ""), bad > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvGreatRecord.setText(String.format(locale, StringDecryptor.decrypt("", ""), great > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvGoodRecord.setText(String.format(locale, StringDecryptor.decrypt("", ""), good > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvOkayRecord.setText(String.format(locale, StringDecryptor.decrypt("", ""), okay > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvNotGreatRecord.setText(String.format(locale, StringDecryptor.decrypt("", ""), notGreat > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvBoredRecord.setText(String.format(locale, StringDecryptor.decrypt("", ""), bored > 1 ? getString(R.string.records) : getString(R.string.record)));
+            binding.tvBadRecord.setText(String.format(locale, StringDecryptor.decrypt("", ""), bad > 1 ? getString(R.string.records) : getString(R.string.record)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,7 +367,7 @@ public class MoodActivity extends BaseActivity {
                 }
             }
         }
-        PieDataSet dataSet = new PieDataSet(entries, StringResolver.resolve("", ""));
+        PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
         dataSet.z1(colors);
         dataSet.V1(0f);
         dataSet.U1(0f);
@@ -385,7 +385,7 @@ public class MoodActivity extends BaseActivity {
         data.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return String.format(Locale.getDefault(), StringResolver.resolve("", ""), value);
+                return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
             }
         });
         data.O((int) getResources().getInteger(R.integer.text_size_sp12));
@@ -427,7 +427,7 @@ public class MoodActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBarIcons(this, true);
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.resolve("", ""));
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
 
         initViews();
         setupViewModel();

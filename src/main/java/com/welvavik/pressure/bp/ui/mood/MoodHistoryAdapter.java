@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.MoodManager;
@@ -26,7 +26,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
     private String formatDateTime(long timestamp) {
         final int[] date = DateUtils.getDateFields(timestamp);
 
-        final String templates = StringResolver.resolve("", "");
+        final String templates = StringDecryptor.decrypt("", "");
 
         // month is zero-based
         return String.format(Locale.getDefault(), templates, date[0], date[1] + 1, date[2], date[3], date[4]);
@@ -94,7 +94,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
         if (items == null || items.isEmpty()) {
             return "";
         }
-        return DateUtils.format(items.get(position).getRecordTime(), StringResolver.resolve("", ""));
+        return DateUtils.format(items.get(position).getRecordTime(), StringDecryptor.decrypt("", ""));
     }
 
     public boolean isDayStart(int position) {

@@ -11,7 +11,7 @@ import com.welvavik.pressure.bp.repository.DataRepository;
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class MoodViewModel extends ViewModel {
     MutableLiveData<Pair<Long, Long>> dateRange = new MutableLiveData<>(); //范围
     private MoodModel selectedMood = null;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public MoodViewModel() {
         dateRange.setValue(DateUtils.getCurrentMonthRange());
@@ -40,13 +40,13 @@ public class MoodViewModel extends ViewModel {
     }
 
     public void loadMonthRecords(long start, long end) {
-        disposables.b(DataRepository.getInstance().getMoodRecords(start, end)
+        disposables.add(DataRepository.getInstance().getMoodRecords(start, end)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setMonthRecords));
     }
 
     public void loadDayRecords(long start, long end) {
-        disposables.b(DataRepository.getInstance().getMoodRecords(start, end)
+        disposables.add(DataRepository.getInstance().getMoodRecords(start, end)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setDayRecords));
     }

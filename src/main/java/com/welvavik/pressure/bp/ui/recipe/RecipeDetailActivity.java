@@ -25,7 +25,7 @@ import com.measure.heartrate.bloodpressure.R;
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
         InterstitialManager.getInstance().addListener(this);
         InterstitialManager.getInstance().loadBackup();
         startTime = System.currentTimeMillis();
-        adTimer = b0_2.intervalRange(0, totalWaitMs / 500, 0, 500, TimeUnit.MILLISECONDS)
+        adTimer = Observable.intervalRange(0, totalWaitMs / 500, 0, 500, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnComplete(this::finishLoading)
                 .subscribe(

@@ -58,7 +58,7 @@ public class ScanFragment extends CameraXFragment {
                     ? new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")}
                     : new String[]{StringDecryptor.decrypt("", "")};
     private ValueAnimator scanAnimator;
-    private final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void startScanAnimation() {
         int r = (int) (ContextUtils.getScreenWidth(getContext()) - ContextUtils.dpToPx(getContext(), 60));

@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.databinding.FragmentSettingBinding;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.ui.dialog.SleepGoalDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
@@ -65,34 +65,34 @@ public class SettingFragment extends BaseFragment {
             case 0:
                 disposable = BpRecordRepository.getInstance()
                         .observeBpAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportRecords);
                 break;
             case 1:
                 disposable = BpRecordRepository.getInstance()
                         .observeBsAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportHeartRates);
                 break;
             case 2:
                 disposable = BpRecordRepository.getInstance()
                         .observeHrAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportBloodPressures);
                 break;
             case 3:
                 disposable = BpRecordRepository.getInstance()
                         .observeBmiAll()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportWeights);
                 break;
         }
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""),
-                StringResolver.decrypt("", ""), HealthMetrics.getTypeName(type));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""), HealthMetrics.getTypeName(type));
     }
 
     private void setupAdView() {
@@ -108,7 +108,7 @@ public class SettingFragment extends BaseFragment {
         binding.switchNotification.setChecked(isAccepted);
         binding.switchNotification.setOnCheckedChangeListener(this::onNotificationSwitchToggled);
         binding.itemAlarm.setOnClickListener(this::onAlarmClick);
-        binding.tvVersion.setText(String.format(StringResolver.decrypt("", ""), ContextUtils.getVersionName(getContext())));
+        binding.tvVersion.setText(String.format(StringDecryptor.decrypt("", ""), ContextUtils.getVersionName(getContext())));
 
         // Menu items
         binding.itemFeedback.setOnClickListener(this::onFeedbackClick);
@@ -141,8 +141,8 @@ public class SettingFragment extends BaseFragment {
         binding.tvGender.setText(getString(sexId == 0 ? R.string.gender_male : R.string.gender_female));
         int age = userInfo.getAge();
         binding.tvAge.setText(age != 0
-                ? String.format(Locale.getDefault(), StringResolver.decrypt("", ""), getString(R.string.user_profile_sex_age), age)
-                : String.format(Locale.getDefault(), StringResolver.decrypt("", ""), getString(R.string.user_profile_sex_age), StringResolver.decrypt("", "")));
+                ? String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), getString(R.string.user_profile_sex_age), age)
+                : String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), getString(R.string.user_profile_sex_age), StringDecryptor.decrypt("", "")));
     }
 
     private void updateSleepTime(Integer val) {
@@ -175,13 +175,13 @@ public class SettingFragment extends BaseFragment {
         if (binding == null) return;
         boolean required = ConsentManager.getInstance().isPrivacyOptionsRequired(getContext());
         binding.itemPrivacyOptions.setVisibility(required ? View.VISIBLE : View.GONE);
-        StringResolver.decrypt("", "");
-        new StringBuilder().append(StringResolver.decrypt("", "")).append(required);
+        StringDecryptor.decrypt("", "");
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(required);
     }
 
     private void onAdButtonClick(View v) {
         ConsentManager.getInstance().showPrivacyOptionsForm(getActivity());
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private WindowInsets onApplyInsets(View v, WindowInsets insets) {
@@ -200,7 +200,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onSleepGoalClick(View v) {
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         SleepGoalDialogFragment.show(getChildFragmentManager(), 480);
     }
 
@@ -221,7 +221,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onFeedbackClick(View v) {
-        ContextUtils.openUrl(getContext(), StringResolver.decrypt("", ""));
+        ContextUtils.openUrl(getContext(), StringDecryptor.decrypt("", ""));
     }
 
     private void onRateClick(View v) {
@@ -235,8 +235,8 @@ public class SettingFragment extends BaseFragment {
                 SettingFragment.this.onTypeSelected(type);
             }
         });
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""),
-                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     private void onProfileClick(View v) {
@@ -248,7 +248,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onPurchaseClick(View v) {
-        BillingManager.getInstance().purchaseSkuTier1(getActivity(), StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
+        BillingManager.getInstance().purchaseSkuTier1(getActivity(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     private void onExportAllClick(View v) {
@@ -258,8 +258,8 @@ public class SettingFragment extends BaseFragment {
                 SettingFragment.this.onTypeSelected(type);
             }
         });
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""),
-                StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     public static SettingFragment newInstance() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -33,6 +33,6 @@ public class SleepDailyActivity extends BaseActivity {
         setContentView(binding.getRoot());
         setupFragment();
 
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.alarm.AlarmViewModel;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -84,7 +84,7 @@ public class SleepReminderActivity extends BaseActivity {
     }
 
     private void onAlarmToggled(CompoundButton buttonView, boolean isChecked) {
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), isChecked);
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), isChecked);
 
         AppSettings.setFlagE0(this, isChecked);
         if (alarm != null && alarm.getAlarmTime() != 0) {
@@ -94,7 +94,7 @@ public class SleepReminderActivity extends BaseActivity {
 
         // Show permission dialog if notifications are disabled
         if (isChecked && ContextUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-            NotificationManager manager = (NotificationManager) getSystemService(StringResolver.decrypt("", ""));
+            NotificationManager manager = (NotificationManager) getSystemService(StringDecryptor.decrypt("", ""));
             if (!manager.areNotificationsEnabled()) {
                 NoticePermissionDialog.showNoticeDialog(getSupportFragmentManager());
             }
@@ -133,6 +133,6 @@ public class SleepReminderActivity extends BaseActivity {
         setupViews();
         observeViewModel();
 
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 }

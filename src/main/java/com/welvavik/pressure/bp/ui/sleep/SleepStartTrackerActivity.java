@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
@@ -39,12 +39,12 @@ public class SleepStartTrackerActivity extends BaseActivity {
     }
 
     private void onCancelClick(View v) {
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         finish();
     }
 
     private void onReportClick(View v) {
-        AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         SleepReportListActivity.start(this);
     }
 
@@ -52,7 +52,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
         if (SleepingSample.recording) {
             SleepTrackerActivity.start(this);
         } else if (AppSettings.isFlagSEnabled(this)) {
-            AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             SleepTipsDialog.showDialog(getSupportFragmentManager());
         } else {
             SleepTrackerActivity.start(this);
@@ -79,7 +79,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBarIcons(this, false);
         setupViews();
 
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 
     @Override

@@ -152,7 +152,7 @@ public class SleepViewModel extends ViewModel {
             return Observable.just(new BarEntry(((Integer) pair.getFirst()).intValue(), 0));
         }
         return Observable.fromCallable(() -> fetchAudios(pair))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(audios -> toBarEntry(pair, audios));
     }
 

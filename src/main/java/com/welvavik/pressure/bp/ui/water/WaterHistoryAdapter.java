@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.UnitUtils;
@@ -43,8 +43,8 @@ public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHi
 
             int val = Math.round(useMetric ? item.getCupVol() : UnitUtils.mlToFlOz(item.getCupVol()));
             binding.tvCupVolume.setText(String.valueOf(val));
-            binding.tvUnit.setText(useMetric ? StringResolver.decrypt("", "") : StringResolver.decrypt("", ""));
-            binding.tvTime.setText(DateUtils.formatTimestamp(item.getDataChangesTime(), StringResolver.decrypt("", "")));
+            binding.tvUnit.setText(useMetric ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
+            binding.tvTime.setText(DateUtils.formatTimestamp(item.getDataChangesTime(), StringDecryptor.decrypt("", "")));
 
         } catch (Exception e) {
             e.printStackTrace();

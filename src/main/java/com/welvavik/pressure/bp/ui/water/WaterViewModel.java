@@ -10,7 +10,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
 import transformers.RxTransformers;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.RxSchedulers;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class WaterViewModel extends ViewModel {
     private final MutableLiveData<List<WaterModel>> historyRecords = new MutableLiveData<>();
     private final MutableLiveData<List<WaterModel>> weeklyRecords = new MutableLiveData<>();
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private static void saveWater(float cupVol) {
         WaterModel model = new WaterModel();
@@ -38,7 +38,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadWeekly() {
-        disposables.b(
+        disposables.add(
             BpRecordRepository.getInstance().observeWaterCount(7)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxTransformers.applyDefault())
@@ -47,7 +47,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadHistory() {
-        disposables.b(
+        disposables.add(
             BpRecordRepository.getInstance().observeWater()
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxTransformers.applyDefault())

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.widget.WaveView;
 
 public class WaveAnimator {
@@ -19,7 +19,7 @@ public class WaveAnimator {
     }
 
     private void setupAnimator() {
-        waveAnimator = ObjectAnimator.ofFloat(waveView, StringResolver.decrypt("", ""), 0f, 1f);
+        waveAnimator = ObjectAnimator.ofFloat(waveView, StringDecryptor.decrypt("", ""), 0f, 1f);
         waveAnimator.setRepeatCount(ValueAnimator.INFINITE);
         waveAnimator.setDuration(1000L);
         waveAnimator.setInterpolator(new LinearInterpolator());

@@ -12,7 +12,7 @@ import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.databinding.ItemSleepTipsHorBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.ui.sleep.tips.SleepTipsDetailActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 public class HorSleepTipsAdapter extends DataBoundListAdapter<SleepTipModel, ItemSleepTipsHorBinding> {
 
@@ -52,6 +52,6 @@ public class HorSleepTipsAdapter extends DataBoundListAdapter<SleepTipModel, Ite
 
         SleepTipsDetailActivity.start(binding.getRoot().getContext(), model);
 
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), context.getString(model.getTitle()));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), context.getString(model.getTitle()));
     }
 }

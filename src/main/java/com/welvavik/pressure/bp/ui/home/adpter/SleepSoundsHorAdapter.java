@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.common.internal.Objects;
@@ -49,7 +49,7 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
 
             binding.tvName.setText(SleepSoundsCatalog.getLocalizedName(item));
 
-            if (!item.isOnlineRes() || item.getCover().contains(StringResolver.decrypt("", ""))) {
+            if (!item.isOnlineRes() || item.getCover().contains(StringDecryptor.decrypt("", ""))) {
                 ShapeableImageView imageView = binding.ivCover;
                 imageView.setImageBitmap(BitmapUtils.loadAssetBitmap(imageView.getContext(), item.isOnlineRes() ? item.getCover() : SleepSoundsCatalog.formatResourceKey(item.getResCode())));
             } else {
@@ -76,9 +76,9 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
     }
 
     private static void onItemClick(SleepSoundsModel item, Context context, View v) {
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), item.getResCode());
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), item.getResCode());
         if(item.isPro() && !AppSettings.isVipType(context)) {
-            SleepBillingActivity.start(context, StringResolver.decrypt("", ""));
+            SleepBillingActivity.start(context, StringDecryptor.decrypt("", ""));
         }else {
             //play
             if (!Objects.equal(SleepSoundManager.getInstance().getCurrentSound(), item)) {

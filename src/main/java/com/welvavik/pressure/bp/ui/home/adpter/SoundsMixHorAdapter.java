@@ -17,7 +17,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.bumptech.glide.Glide;
 import com.vellaria.ad.util.AdLog;
 
@@ -77,7 +77,7 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
                 binding.tvMoreCount.setText("");
             } else if (models.size() > 4) {
                 binding.ivSound4.setImageBitmap(null);
-                binding.tvMoreCount.setText(StringResolver.decrypt("", "") + (models.size() - 3));
+                binding.tvMoreCount.setText(StringDecryptor.decrypt("", "") + (models.size() - 3));
             } else {
                 binding.tvMoreCount.setText("");
             }
@@ -110,8 +110,8 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
 
     private void onItemClick(Context context, SleepSoundsMixModel item, ArrayList<SleepSoundsModel> models,
                              String code, ArrayList<Float> volumes, View v) {
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), context.getString(item.getModelName()));
-        AdLog.logVerbose(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), context.getString(item.getModelName()));
+        AdLog.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         boolean isPro = false;
         for (SleepSoundsModel model : models) {
             if (model.isPro()) {
@@ -121,7 +121,7 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
         }
         if(isPro &&
                 !AppSettings.isVipType(context)) {
-            SleepBillingActivity.start(context, StringResolver.decrypt("", ""));
+            SleepBillingActivity.start(context, StringDecryptor.decrypt("", ""));
         } else {
             if(selectionListener != null) selectionListener.onSelected(item);
             if (SleepSoundManager.getInstance().getCurrentMixCodes().equals(code)) {

@@ -30,13 +30,13 @@ import com.welvavik.pressure.bp.widget.GradientBorderDrawable;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Locale;
 
 public class SleepBillingFragment extends Fragment {
     private FragmentSleepBillingBinding binding;
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String utm;
     private int selectedPeriod = 2;

@@ -157,7 +157,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
         SleepSoundManager.getInstance().getPlaybackState().observe(this, this::onPlayStateChanged);
 
         subscription = SleepSoundsRepository.getInstance().getFavoritesByCode(sound.getResCode())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                     if (list.isEmpty()) {
                         binding.ivSave.setImageResource(R.drawable.ic_mix_unsave);

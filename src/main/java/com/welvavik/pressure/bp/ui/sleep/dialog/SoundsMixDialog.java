@@ -66,7 +66,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private void loadSounds(String str) {
-        this.subscription = SleepSoundsRepository.getInstance().findFavoritesByCodes(str).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> onFavoritesLoaded(list));
+        this.subscription = SleepSoundsRepository.getInstance().findFavoritesByCodes(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> onFavoritesLoaded(list));
     }
 
     @Override

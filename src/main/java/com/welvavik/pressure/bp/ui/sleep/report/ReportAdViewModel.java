@@ -414,7 +414,7 @@ public class ReportAdViewModel extends ViewModel {
         // If already running, dispose previous.
         cancelCountdown();
         // Count down countdownSeconds seconds; the ad is shown on the last tick
-        countdownDisposable = io.reactivex.b0_2
+        countdownDisposable = io.reactivex.Observable
                 .intervalRange(0L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS) // emits 0..countdownSeconds-1, completes at countdownSeconds seconds
                 .compose(RxSchedulers.applySchedulers())
                 // Forward each value to onCountdownTick
@@ -425,8 +425,8 @@ public class ReportAdViewModel extends ViewModel {
     private void startTimeout() {
         LogUtils.info(TAG, StringDecryptor.decrypt("", ""));
         cancelTimeout();
-        timeoutDisposable = io.reactivex.b0_2.timer(AD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+        timeoutDisposable = io.reactivex.Observable.timer(AD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeout, ReportAdViewModel::onTimeoutError);
     }
@@ -447,8 +447,8 @@ public class ReportAdViewModel extends ViewModel {
     private void startRewardTimeout() {
         LogUtils.info(TAG, StringDecryptor.decrypt("", ""));
         cancelRewardTimeout();
-        rewardTimeoutDisposable = io.reactivex.b0_2.timer(AD_RETRY_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+        rewardTimeoutDisposable = io.reactivex.Observable.timer(AD_RETRY_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRewardTimeout, ReportAdViewModel::onRewardTimeoutError);
     }

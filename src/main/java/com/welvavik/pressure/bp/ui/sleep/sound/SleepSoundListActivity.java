@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.sleep.sound.fragment.SoundsFragment;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 public class SleepSoundListActivity extends BaseActivity {
@@ -35,7 +35,7 @@ public class SleepSoundListActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBarIcons(this, false);
         initContent();
 
-        InterstitialHelper.showInterstitialOrLoad(this, StringResolver.decrypt("", ""));
+        InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 
     private void initContent() {

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.welvavik.pressure.bp.MainActivity;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.vellaria.ad.util.LogUtils;
 import com.measure.heartrate.bloodpressure.R;
 
 public class SleepSoundService extends Service {
     public final static int NOTIFICATION_ID = 1987;
-    private final static String CHANNEL_ID = StringResolver.decrypt("","");
-    private final static String CHANNEL_NAME = StringResolver.decrypt("","");
+    private final static String CHANNEL_ID = StringDecryptor.decrypt("","");
+    private final static String CHANNEL_NAME = StringDecryptor.decrypt("","");
 
     @Nullable
     @Override
@@ -47,8 +47,8 @@ public class SleepSoundService extends Service {
      */
     private void showForegroundNotification() {
         try {
-            LogUtils.logVerbose(StringResolver.decrypt("",""), StringResolver.decrypt("","") + Thread.currentThread().getName());
-            NotificationManager manager = (NotificationManager) getSystemService(StringResolver.decrypt("",""));
+            LogUtils.logVerbose(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","") + Thread.currentThread().getName());
+            NotificationManager manager = (NotificationManager) getSystemService(StringDecryptor.decrypt("",""));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 创建NotificationChannel
                 NotificationChannel serviceChannel = new NotificationChannel(

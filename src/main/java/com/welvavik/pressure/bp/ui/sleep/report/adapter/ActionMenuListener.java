@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.common.utils.ShareUtils;
 import com.welvavik.pressure.bp.repository.AudioRepository;
 import com.welvavik.pressure.bp.sleep.SampleFiles;
 import com.welvavik.pressure.bp.ui.sleep.report.RecorderMenuPopup;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 
 import java.io.File;
 
@@ -32,14 +32,14 @@ import java.io.File;
             File file = new File(path);
             if (position == 0) {
                 // share
-                AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
                 if (file.exists()) {
                     // file chooser
                     ShareUtils.shareFileChooser(context, Uri.fromFile(file));
                 }
             } else {
                 // delete
-                AnalyticsLogger.logFirebaseEvent(StringResolver.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
                 if (adapter.items != null) {
                     int index = adapter.indexOf(entity);
                     if (index >= 0) {

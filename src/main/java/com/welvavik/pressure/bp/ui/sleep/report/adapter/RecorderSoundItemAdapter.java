@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity;
 import com.welvavik.pressure.bp.ui.sleep.report.RecorderMenuPopup;
 import com.welvavik.pressure.bp.ui.sleep.report.SleepAudioPlayer;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.Locale;
@@ -52,7 +52,7 @@ public class RecorderSoundItemAdapter extends DataBoundListAdapter<AudioEntity, 
             long sec = item.getTotalDur() / 1000L;
             long min = sec/60;
             long ss = sec%60;
-            binding.timeText.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), min, ss));
+            binding.timeText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), min, ss));
             boolean isVip = AppSettings.isVipType(context);
             if (isVip) {
                 binding.lockIcon.setImageResource(R.drawable.ic_report_more);
@@ -85,17 +85,17 @@ public class RecorderSoundItemAdapter extends DataBoundListAdapter<AudioEntity, 
     }
 
     private void playSound(ItemRecorderSoundsBinding binding, AudioEntity item, Context context, View v) {
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), sourceType);
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), sourceType);
         binding.stateIcon.setImageResource(R.drawable.ic_pause);
         String path = SampleFiles.findExistingPath(context, item.getFileName());
         SleepAudioPlayer.getInstance().play(path, progress -> updateProgress(binding, progress));
     }
 
     private void showUnlockPrompt(ItemRecorderSoundsBinding binding, View v) {
-        AnalyticsLogger.logEventWithParam(StringResolver.decrypt("", ""), StringResolver.decrypt("", ""), sourceType);
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), sourceType);
         Context context = binding.getRoot().getContext();
         // show premium dialog
-        String eventFrom = StringResolver.decrypt("","");
+        String eventFrom = StringDecryptor.decrypt("","");
         SleepBillingActivity.start(context, eventFrom);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.databinding.ItemSleepReportBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
-import com.welvavik.pressure.bp.StringResolver;
+import com.welvavik.pressure.bp.StringDecryptor;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.Locale;
@@ -42,7 +42,7 @@ public class SleepReportItemAdapter extends DataBoundListAdapter<SectionModel, I
         Context context = binding.getRoot().getContext();
         binding.tvReportItem.setSelected(item.equals(selectedItem));
 
-        binding.tvReportItem.setText(String.format(Locale.getDefault(), StringResolver.decrypt("", ""), context.getString(R.string.report), indexOf(item) + 1));
+        binding.tvReportItem.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), context.getString(R.string.report), indexOf(item) + 1));
         binding.tvReportItem.setOnClickListener(v -> onItemClicked(item, v));
     }
 
