@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
-import com.welvavik.pressure.bp.repository.RecordsDBManager;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.measure.heartrate.bloodpressure.R;
 
@@ -27,8 +27,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 
-import schedulers.RxSchedulers;
-import transformers.RxTransformers;
+import rx.RxSchedulers;
+import rxtransform.RxTransformers;
 
 /**
  * Ongoing status-bar notification showing the latest blood pressure,
@@ -116,17 +116,17 @@ public class NotificationHelper {
                 : PendingIntent.FLAG_UPDATE_CURRENT;
 
         PendingIntent bpPi = PendingIntent.getActivity(context, 1200,
-                SplashActivity.createActionIntent(context,
+                SplashActivity.createIntent(context,
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                 pi);
         PendingIntent hrPi = PendingIntent.getActivity(context, 1201,
-                SplashActivity.createActionIntent(context,
+                SplashActivity.createIntent(context,
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                 pi);
         PendingIntent bsPi = PendingIntent.getActivity(context, 1202,
-                SplashActivity.createActionIntent(context,
+                SplashActivity.createIntent(context,
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                 pi);
@@ -202,12 +202,12 @@ public class NotificationHelper {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        subscription = Observable.zip(RecordsDBManager.getInstance().getRecordDao().getBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                        RecordsDBManager.getInstance().getRecordDao().getHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                        RecordsDBManager.getInstance().getRecordDao().getBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+        subscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao().getBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()),
+                        BpRecordRepository.getInstance().getRecordDao().getHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()),
+                        BpRecordRepository.getInstance().getRecordDao().getAllBs().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyCommon()),
                 RecordChartRenderer::new)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxTransformers.applyTransformer())
+                .compose(RxTransformers.applyCommon())
                 .subscribe(NotificationHelper::refreshNotification);
     }
 }

@@ -26,8 +26,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Holds the blood pressure, heart rate and blood sugar records (reversed on
- * construction) and draws them as chart bitmaps.
+ * Holds the blood pressure, heart rate and blood sugar records (newest first, as the DAO
+ * returns them) and draws them, oldest first, as chart bitmaps.
  */
 public class RecordChartRenderer {
 
@@ -40,19 +40,20 @@ public class RecordChartRenderer {
     public List<BsRecordModel> bsRecords;
 
     public RecordChartRenderer(List<BpRecordModel> bpRecordModels, List<HrRecordModel> hrRecordModels, List<BsRecordModel> bsRecordModels) {
-        if (bpRecordModels != null)
-            Collections.reverse(bpRecordModels);
-        if (hrRecordModels != null)
-            Collections.reverse(hrRecordModels);
-        if (bsRecordModels != null)
-            Collections.reverse(bsRecordModels);
         this.bpRecords = bpRecordModels;
         this.hrRecords = hrRecordModels;
         this.bsRecords = bsRecordModels;
     }
 
+    private static <T> List<T> oldestFirst(List<T> records) {
+        if (records == null) return null;
+        List<T> copy = new ArrayList<>(records);
+        Collections.reverse(copy);
+        return copy;
+    }
+
     private void drawBpChart(LineChart lineChart) {
-        bpChartSource = bpRecords;
+        bpChartSource = oldestFirst(bpRecords);
         if (bpChartSource == null) return;
         ArrayList<ArrayList<Entry>> mDrawDataList = new ArrayList<>();
         ArrayList<ArrayList<Integer>> mDrawColorList = new ArrayList<>();
@@ -108,7 +109,7 @@ public class RecordChartRenderer {
     }
 
     private void drawBsChart(LineChart lineChart) {
-        bsChartSource = bsRecords;
+        bsChartSource = oldestFirst(bsRecords);
         if (bsChartSource == null) return;
         ArrayList<Entry> mDrawDataList = new ArrayList<>();
         ArrayList<Integer> mDrawColorList = new ArrayList<>();
@@ -145,7 +146,7 @@ public class RecordChartRenderer {
     }
 
     private void drawHrChart(LineChart lineChart) {
-        hrChartSource = hrRecords;
+        hrChartSource = oldestFirst(hrRecords);
         if (hrChartSource == null) return;
         ArrayList<Entry> mDrawDataList = new ArrayList<>();
         ArrayList<Integer> mDrawColorList = new ArrayList<>();

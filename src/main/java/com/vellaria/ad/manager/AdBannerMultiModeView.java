@@ -24,7 +24,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtils;
-import ads.res.AttrIds;
+import com.measure.heartrate.bloodpressure.R;
 
 /**
  * Banner.
@@ -129,7 +129,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             // after an ad loaded, wait for its impression before requesting the next ad
             ready = false;
 
-            if (AdPolicy.isAdRemoved()) {
+            if (AdConfig.isPremiumMode()) {
                 hideAds();
                 return;
             }
@@ -233,7 +233,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             // after an ad loaded, wait for its impression before requesting the next ad
             ready2 = false;
 
-            if (AdPolicy.isAdRemoved()) {
+            if (AdConfig.isPremiumMode()) {
                 hideAds();
                 return;
             }
@@ -326,7 +326,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     private void adjustHeight() {
         loadTopAd();
 
-        if (!AdPolicy.isAdRemoved()) {
+        if (!AdConfig.isPremiumMode()) {
             if (null != topAdView) {
                 setMinimumHeight(Math.max(0, topAdView.getHeight()));
             } else if (null != bottomAdView) {
@@ -339,31 +339,31 @@ public class AdBannerMultiModeView extends FrameLayout {
      * Read attributes from layout.
      */
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AttrIds.bannerAttrs);
-        if (a.hasValue(AttrIds.entranceAttr)) {
-            entrance = a.getString(AttrIds.entranceAttr);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerMultiModeView);
+        if (a.hasValue(R.styleable.AdBannerMultiModeView_entrance)) {
+            entrance = a.getString(R.styleable.AdBannerMultiModeView_entrance);
         }
-        if (a.hasValue(AttrIds.adIdAttr)) {
-            adId = a.getString(AttrIds.adIdAttr);
+        if (a.hasValue(R.styleable.AdBannerMultiModeView_adId)) {
+            adId = a.getString(R.styleable.AdBannerMultiModeView_adId);
         }
-        if (a.hasValue(AttrIds.placementAttr)) {
-            placement = a.getString(AttrIds.placementAttr);
+        if (a.hasValue(R.styleable.AdBannerMultiModeView_placement)) {
+            placement = a.getString(R.styleable.AdBannerMultiModeView_placement);
         }
-        if (a.hasValue(AttrIds.secondAdIdAttr)) {
-            secondAdId = a.getString(AttrIds.secondAdIdAttr);
+        if (a.hasValue(R.styleable.AdBannerMultiModeView_secondAdId)) {
+            secondAdId = a.getString(R.styleable.AdBannerMultiModeView_secondAdId);
         }
-        if (a.hasValue(AttrIds.placement2Attr)) {
-            placement2 = a.getString(AttrIds.placement2Attr);
+        if (a.hasValue(R.styleable.AdBannerMultiModeView_placement2)) {
+            placement2 = a.getString(R.styleable.AdBannerMultiModeView_placement2);
         }
-        fullWidth = a.getBoolean(AttrIds.fullWidthAttr, true);
-        canShowAd = a.getBoolean(AttrIds.canShowAdAttr, true);
-        reloadEnabled = a.getBoolean(AttrIds.reloadEnabledAttr, true);
+        fullWidth = a.getBoolean(R.styleable.AdBannerMultiModeView_fullWidth, true);
+        canShowAd = a.getBoolean(R.styleable.AdBannerMultiModeView_canShowAd, true);
+        reloadEnabled = a.getBoolean(R.styleable.AdBannerMultiModeView_reloadEnabled, true);
 
         a.recycle();
     }
 
     private void attachTopAd() {
-        if (AdPolicy.isAdRemoved()) {
+        if (AdConfig.isPremiumMode()) {
             hideAds();
             return;
         }
@@ -393,7 +393,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     }
 
     private void attachBottomAd() {
-        if (AdPolicy.isAdRemoved()) {
+        if (AdConfig.isPremiumMode()) {
             hideAds();
             return;
         }
@@ -470,7 +470,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 return;
             }
 
-            if (AdPolicy.isAdRemoved()) {
+            if (AdConfig.isPremiumMode()) {
                 // hide ad
                 hideAds();
                 return;
@@ -539,7 +539,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 return;
             }
 
-            if (AdPolicy.isAdRemoved()) {
+            if (AdConfig.isPremiumMode()) {
                 // hide ad
                 hideAds();
                 return;

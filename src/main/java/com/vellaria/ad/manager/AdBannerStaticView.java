@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtils;
-import ads.res.AttrIds;
+import com.measure.heartrate.bloodpressure.R;
 
 public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleObserver {
     private static final String logTag = StringDecryptor.decrypt("", "");
@@ -38,12 +38,12 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
+                    StringDecryptor.decrypt("", "") + AdConfig.remoteKey);
             isLoading = false;
             try {
                 long loadCost = System.currentTimeMillis() - loadStartTime;
-                AdAnalytics.logTimedEvent(StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat, AdConfig.adUnitId,
+                AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""),
+                        AdConfig.remoteSecret, AdConfig.remoteKey,
                         loadAdError.getCode(), loadCost);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
@@ -65,13 +65,13 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdLoaded() {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
+                    StringDecryptor.decrypt("", "") + AdConfig.remoteKey);
             isLoading = false;
             try {
                 long loadCost = System.currentTimeMillis() - loadStartTime;
-                AdAnalytics.logAdLatencyEvent(adView.getResponseInfo(),
+                AdEventTracker.logAdLatencyEvent(adView.getResponseInfo(),
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat, AdConfig.adUnitId, loadCost);
+                        AdConfig.remoteSecret, AdConfig.remoteKey, loadCost);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -86,10 +86,10 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         public void onAdClicked() {
             // Code to be executed when the user clicks on an ad.
             try {
-                AdAnalytics.logAdRequestEvent(adView.getResponseInfo(),
+                AdEventTracker.logAdRequestEvent(adView.getResponseInfo(),
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat,
-                        AdConfig.adUnitId, currentEntrance);
+                        AdConfig.remoteSecret,
+                        AdConfig.remoteKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -108,10 +108,10 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             try {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
-                AdAnalytics.logAdEvent(adView.getResponseInfo(),
+                AdEventTracker.logAdEvent(adView.getResponseInfo(),
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat,
-                        AdConfig.adUnitId, currentEntrance);
+                        AdConfig.remoteSecret,
+                        AdConfig.remoteKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,15 +131,15 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdAnalytics.logPaidEvent(adView.getResponseInfo(),
+                AdEventTracker.logPaidEvent(adView.getResponseInfo(),
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat,
-                        AdConfig.adUnitId, currentEntrance, adValue);
-                AdAnalytics.logRevenueSummary(adValue,
+                        AdConfig.remoteSecret,
+                        AdConfig.remoteKey, currentEntrance, adValue);
+                AdEventTracker.logRevenueSummary(adValue,
                         adView != null && adView.getResponseInfo() != null ?
                                 adView.getResponseInfo().getMediationAdapterClassName()
                                 : StringDecryptor.decrypt("", ""));
-                AdAnalytics.reportAdValue(adValue, 0.0);
+                AdEventTracker.reportAdValue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -177,12 +177,12 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
     private boolean refreshEnabled = true;
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AttrIds.bannerStaticView);
-        if (ta.hasValue(AttrIds.bannerStaticViewEntrance)) {
-            entrance = ta.getString(AttrIds.bannerStaticViewEntrance);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerStaticView);
+        if (ta.hasValue(R.styleable.AdBannerStaticView_entrance)) {
+            entrance = ta.getString(R.styleable.AdBannerStaticView_entrance);
         }
-        adaptiveHeight = ta.getBoolean(AttrIds.bannerStaticViewAdaptiveHeight, false);
-        refreshEnabled = ta.getBoolean(AttrIds.bannerStaticViewRefresh, true);
+        adaptiveHeight = ta.getBoolean(R.styleable.AdBannerStaticView_adaptiveHeight, false);
+        refreshEnabled = ta.getBoolean(R.styleable.AdBannerStaticView_refreshEnabled, true);
         ta.recycle();
     }
 
@@ -216,7 +216,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
     }
 
     private void attachAdView() {
-        if (AdConfig.isAdFree()) {
+        if (AdConfig.isPremiumMode()) {
             releaseAd(true);
             setMinimumHeight(0);
             return;
@@ -314,7 +314,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
     }
 
     private void loadAd() {
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.remoteKey)) {
             return;
         }
         if (isLoading) {
@@ -329,7 +329,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(getAdSize(context));
-            adView.setAdUnitId(AdConfig.adUnitId);
+            adView.setAdUnitId(AdConfig.remoteKey);
             adView.setAdListener(adListener);
             adView.setOnPaidEventListener(paidEventListener);
             adView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
@@ -342,8 +342,8 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         isLoading = true;
-        AdAnalytics.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId);
-        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
+        AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.remoteSecret, AdConfig.remoteKey);
+        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + AdConfig.remoteKey);
     }
 
     private static void releaseAd(boolean forceDestroy) {

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.AdGroupResolver;
 import com.vellaria.ad.util.LogUtils;
-import resources.R;
+import com.measure.heartrate.bloodpressure.R;
 
 public class AdBannerView extends FrameLayout implements DefaultLifecycleObserver {
     private static final String logTag = StringDecryptor.decrypt("", "");
@@ -60,7 +60,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdClicked() {
             // Code to be executed when the user clicks on an ad.
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance);
+                AdEventTracker.logAdRequestEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.bannerSecret, AdConfig.bannerKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -89,11 +89,11 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             // Code to be executed when an ad request fails.
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
+                    StringDecryptor.decrypt("", "") + AdConfig.bannerKey);
             loading = false;
             try {
                 long loadDuration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, adError.getCode(), loadDuration);
+                AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.bannerSecret, AdConfig.bannerKey, adError.getCode(), loadDuration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -119,7 +119,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                         StringDecryptor.decrypt("", ""));
 
                 // Code to be executed when an impression is recorded
-                AdEventTracker.logImpression(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance);
+                AdEventTracker.logAdEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.bannerSecret, AdConfig.bannerKey, currentEntrance);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,7 +142,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override
         public void onAdLoaded() {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "") + AdConfig.adUnitId + StringDecryptor.decrypt("", "") + currentEntrance);
+                    StringDecryptor.decrypt("", "") + AdConfig.bannerKey + StringDecryptor.decrypt("", "") + currentEntrance);
             // Code to be executed when an ad finishes loading.
             readyToLoad = false;
             loading = false;
@@ -152,7 +152,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 // The ad request was successful.
                 long loadDuration = System.currentTimeMillis() - requestStartTime;
 
-                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, loadDuration);
+                AdEventTracker.logAdLatencyEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.bannerSecret, AdConfig.bannerKey, loadDuration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,11 +175,11 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 lastPaidValue = adValue.getValueMicros() / 1_000_000d;
                 lastPaidValue = lastPaidValue * 1000d;
 
-                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId, currentEntrance, adValue);
+                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.bannerSecret, AdConfig.bannerKey, currentEntrance, adValue);
 
 
-                AdEventTracker.logAdapterRevenue(adValue, adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringDecryptor.decrypt("", ""));
-                AdEventTracker.logRevenue(adValue, 0);
+                AdEventTracker.logRevenueSummary(adValue, adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringDecryptor.decrypt("", ""));
+                AdEventTracker.reportAdValue(adValue, 0);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,7 +241,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void attachAdView() {
-        if (AdConfig.isAdDisabled()) {
+        if (AdConfig.isPremiumMode()) {
             // ads are disabled, release the banner and collapse the view
             releaseAdView(true);
             setMinimumHeight(0);
@@ -305,7 +305,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void loadAd(Context context) {
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.bannerKey)) {
             return;
         }
 
@@ -319,7 +319,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(getAdSize(context));
-            adView.setAdUnitId(AdConfig.adUnitId);
+            adView.setAdUnitId(AdConfig.bannerKey);
             adView.setAdListener(adListener);
             adView.setOnPaidEventListener(paidEventListener);
             adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -338,8 +338,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         adView.loadAd(req);
         loading = true;
 
-        AdEventTracker.logAdRequest(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.adUnitId);
-        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + AdConfig.adUnitId + StringDecryptor.decrypt("", "") + currentEntrance);
+        AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.bannerSecret, AdConfig.bannerKey);
+        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + AdConfig.bannerKey + StringDecryptor.decrypt("", "") + currentEntrance);
 
     }
 

@@ -16,11 +16,12 @@ import com.vellaria.ad.util.ExpiringCache;
 import com.vellaria.ad.util.TimeoutCache;
 
 import bus.EventBus;
-import event.ConsentEvent;
+import event.ConsentUpdateEvent;
 import event.RxEvent;
 import io.reactivex.disposables.Disposable;
 import rx.RxSchedulers;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -96,6 +97,11 @@ public final class AdConfig {
     static boolean reportEnabled = true;
     static boolean premiumMode = false;
     static boolean trackingEnabled = false;
+    static boolean zeroRevenue = false;
+    static boolean disableFallbackAds = false;
+    static boolean reloadAfterClose = true;
+    static boolean autoLoadPaused = false;
+    private static WeakReference<Context> customContext;
 
     static long initStartMillis = 0;
     static long pendingDelayMillis = -1;
@@ -113,7 +119,7 @@ public final class AdConfig {
 
     public static boolean isReady() {
         return !TextUtils.isEmpty(adUnitKey) && !TextUtils.isEmpty(adUnitSecret) &&
-                ConfigManager.getInstance().getSecondaryAdsEnabledFlag();
+                ConfigManager.getInstance().isSecondaryAdsEnabled();
     }
 
     private static void onDelayElapsed() {
@@ -154,7 +160,7 @@ public final class AdConfig {
         if (configCache == null) {
             configCache = new ExpiringCache<>(duration, unit);
         }
-        configCache.setExpireMillis(unit.toMillis(duration));
+        configCache.setExpiryMillis(unit.toMillis(duration));
     }
 
     public static void setTrackingEnabled(boolean enabled) {
@@ -165,7 +171,7 @@ public final class AdConfig {
         if (adCache == null) {
             adCache = new ExpiringCache<>(duration, unit);
         }
-        adCache.setExpireMillis(unit.toMillis(duration));
+        adCache.setExpiryMillis(unit.toMillis(duration));
     }
 
     public static void setInterstitialKeys(String key, String secret) {
@@ -209,6 +215,17 @@ public final class AdConfig {
     }
 
     public static boolean isPremiumMode() { return premiumMode; }
+    public static void setAdFree(boolean adFree) { premiumMode = adFree; }
+    public static void setZeroRevenue(boolean zero) { zeroRevenue = zero; }
+
+    /** The screen whose context banners are created with (set by AdBannerCollapsibleView.setCurrentContext). */
+    public static Context getCustomContext() {
+        return customContext != null ? customContext.get() : null;
+    }
+
+    public static void setCustomContext(Context context) {
+        customContext = context != null ? new WeakReference<>(context) : null;
+    }
     public static boolean isTrackingReady() { return trackingEnabled && ConfigManager.getInstance().isAdsEnabled(); }
 
     private static String formatLatencySeconds(int latencyMs) {
@@ -269,7 +286,7 @@ public final class AdConfig {
             } else {
                 // Loading waits for the consent event when no consent is stored yet
                 eventSubscription = EventBus.getInstance()
-                        .toObservable(ConsentEvent.class)
+                        .toObservable(ConsentUpdateEvent.class)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(AdConfig::onSubscribed);
             }
@@ -281,7 +298,7 @@ public final class AdConfig {
         }
     }
 
-    private static void onSubscribed(ConsentEvent reqConsentEvent) throws Exception {
+    private static void onSubscribed(ConsentUpdateEvent reqConsentEvent) throws Exception {
         startLoading();
         if (eventSubscription != null && !eventSubscription.isDisposed()) {
             eventSubscription.dispose();
@@ -557,13 +574,13 @@ public final class AdConfig {
                 }
                 NativeAdSlot slot;
                 for (AdRecord adInfo : ads) {
-                    if (TextUtils.isEmpty(adInfo.adId) || TextUtils.isEmpty(adInfo.placement.placementId)) {
+                    if (TextUtils.isEmpty(adInfo.adId) || TextUtils.isEmpty(adInfo.placement.value)) {
                         continue;
                     }
-                    adIdToPlacement.put(adInfo.adId, adInfo.placement.placementId);
+                    adIdToPlacement.put(adInfo.adId, adInfo.placement.value);
 
-                    slot = NativeAdSlot.getInstance(adInfo.adId, adInfo.placement.placementId);
-                    slot.setAdUnitId(adInfo.placement.placementId);
+                    slot = NativeAdSlot.getInstance(adInfo.adId, adInfo.placement.value);
+                    slot.setAdUnitId(adInfo.placement.value);
 
                 }
             }

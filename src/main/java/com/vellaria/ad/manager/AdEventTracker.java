@@ -440,7 +440,7 @@ public class AdEventTracker {
                 reportParams.put(StringDecryptor.decrypt("", ""), adType);
                 reportParams.put(StringDecryptor.decrypt("", ""), adPlacement);
                 reportParams.put(StringDecryptor.decrypt("", ""), version == null ? "" : version);
-                AnalyticsReporter.getInstance().reportImpression(reportParams);
+                AnalyticsReporter.getInstance().logSecondaryEvent(reportParams);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -483,13 +483,13 @@ public class AdEventTracker {
             reportParams.put(StringDecryptor.decrypt("", ""), adType);
             reportParams.put(StringDecryptor.decrypt("", ""), adValue.getCurrencyCode());
             reportParams.put(StringDecryptor.decrypt("", ""), ((double) adValue.getValueMicros()) / 1000000.0d);
-            AnalyticsReporter.getInstance().reportRevenue(reportParams);
+            AnalyticsReporter.getInstance().logTertiaryEvent(reportParams);
 
             LogUtils.logDebug(logTag, StringDecryptor.decrypt("", "") + bundle);
             if (UserValueTracker.isEnabled()) {
                 UserValueTracker.reportRevenue(adValueAmount, adValue.getCurrencyCode());
                 UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""), adValueAmount, adValue.getCurrencyCode(), StringDecryptor.decrypt("", ""));
-                if (ObjectsCompat.equals(adPlacement, AdConfig.featuredPlacement) || ObjectsCompat.equals(adPlacement, AdConfig.featuredPlacementAlt)) {
+                if (ObjectsCompat.equals(adPlacement, AdConfig.appKey) || ObjectsCompat.equals(adPlacement, AdConfig.interstitialKey)) {
                     UserValueTracker.trackEvent(StringDecryptor.decrypt("", ""), adValueAmount, adValue.getCurrencyCode(), StringDecryptor.decrypt("", ""));
                 }
                 String eventName = UserValueTracker.toEventKey(adUnitId);

@@ -37,10 +37,10 @@ public final class AdLoaderManager {
     }
 
     private void reloadLoaders() {
-        if (!AdConfig.isNetworkReady()) {
+        if (!AdConfig.isInitialized()) {
             return;
         }
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.premiumMode) {
             return;
         }
         LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
@@ -71,7 +71,7 @@ public final class AdLoaderManager {
     //region 订阅事件
     private void subscribeToEvents() {
         if (subscription == null || subscription.isDisposed()) {
-            subscription = EventBus.getDefault().toObservable(RxEvent.class)
+            subscription = EventBus.getInstance().toObservable(RxEvent.class)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(event -> onEvent(event));
         }
@@ -106,7 +106,7 @@ public final class AdLoaderManager {
     public void showAd(String key, String unitId) {
 
         // Without network, flag it so the loaders reload once the network is back
-        if (!AdConfig.isNetworkReady()) {
+        if (!AdConfig.isInitialized()) {
             pendingShow = true;
         }
 
@@ -135,7 +135,7 @@ public final class AdLoaderManager {
                 adLoader = getLoaderById(loaderKey);
                 if (adLoader == null) {
                     if (cache == null) {
-                        cache = AdConfig.defaultTimeoutCache.clone();
+                        cache = AdConfig.timeoutCache.clone();
                     }
                     adLoader = new NativeAdLoader(key, unitId, cache, type);
                     adLoaders.put(loaderKey, adLoader);
@@ -149,7 +149,7 @@ public final class AdLoaderManager {
             loader.setCache(loader.getCache().copyFrom(cache));
         } else if (loader.getCache() == null) {
             if (cache == null) {
-                cache = AdConfig.defaultTimeoutCache.clone();
+                cache = AdConfig.timeoutCache.clone();
             }
             loader.setCache(cache);
         }
@@ -183,7 +183,7 @@ public final class AdLoaderManager {
 
     public void displayAd(String key, String unitId){
         // Without network, flag it so the loaders reload once the network is back
-        if (!AdConfig.isNetworkReady()) {
+        if (!AdConfig.isInitialized()) {
             pendingShow = true;
         }
 
@@ -194,7 +194,7 @@ public final class AdLoaderManager {
 
     public void setAdEnabled(String key, String unitId, boolean enabled){
         // Without network, flag it so the loaders reload once the network is back
-        if (!AdConfig.isNetworkReady()) {
+        if (!AdConfig.isInitialized()) {
             pendingShow = true;
         }
 

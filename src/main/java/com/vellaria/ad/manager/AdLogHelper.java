@@ -37,7 +37,7 @@ public class AdLogHelper {
     }
     public static String buildRewardedLogMessage(String place, RewardedAd ad, String eventId) {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecryptor.decrypt("", "") + (ad == null? "" : String.valueOf(AdEventTracker.getAdSource(ad.getResponseInfo()))));
+        sb.append(StringDecryptor.decrypt("", "") + (ad == null? "" : String.valueOf(AdEventTracker.getMediationAdapterName(ad.getResponseInfo()))));
         sb.append(StringDecryptor.decrypt("", "") + place);
         sb.append(StringDecryptor.decrypt("", "") + (ad == null? "" : String.valueOf(ad.getAdUnitId())));
         if(!TextUtils.isEmpty(eventId)){

@@ -25,7 +25,7 @@ public class AdPreferences {
     }
 
     private static SharedPreferences getPreferences() {
-        return AdConfig.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return AdConfig.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean isFlagEnabled() {

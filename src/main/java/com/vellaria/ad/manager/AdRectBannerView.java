@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.vellaria.ad.R;
+import com.measure.heartrate.bloodpressure.R;
 import com.vellaria.ad.util.LogUtils;
 
 /**
@@ -99,7 +99,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private void refreshAdIfNeeded() {
-        if (AdConfig.isAdFree()) {
+        if (AdConfig.isPremiumMode()) {
             // 全局移除广告
             releaseAd(true);
             setMinimumHeight(0);
@@ -165,14 +165,14 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
      * 是否存在重载的Context
      */
     private boolean hasOverrideContext() {
-        return AdConfig.getAdContext() != null;
+        return AdConfig.getCustomContext() != null;
     }
 
     /**
      * 加载广告
      */
     private void loadAd() {
-        if (TextUtils.isEmpty(AdConfig.bannerAdUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.nativeKey)) {
             return;
         }
         if (getWidth() == 0 || getHeight() == 0) {
@@ -187,12 +187,12 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             // 不需要重新加载
             return;
         }
-        Context context = hasOverrideContext() ? AdConfig.getAdContext() : getContext();
+        Context context = hasOverrideContext() ? AdConfig.getCustomContext() : getContext();
 
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(buildAdSize(context, getWidth(), getHeight()));
-            adView.setAdUnitId(AdConfig.bannerAdUnitId);
+            adView.setAdUnitId(AdConfig.nativeKey);
             adView.setAdListener(adListener);
             adView.setOnPaidEventListener(paidEventListener);
             adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -203,8 +203,8 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         loading = true;
-        AdEventTracker.logAdRequest(StringDecryptor.decrypt("", ""),  AdConfig.bannerAdName,  AdConfig.bannerAdUnitId);
-        LogUtils.log(LOG_TAG, StringDecryptor.decrypt("", "") + AdConfig.bannerAdUnitId
+        AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""),  AdConfig.nativeSecret,  AdConfig.nativeKey);
+        LogUtils.logVerbose(LOG_TAG, StringDecryptor.decrypt("", "") + AdConfig.nativeKey
                 + StringDecryptor.decrypt("", "") + placement);
     }
 
@@ -242,13 +242,13 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
             // Code to be executed when an ad request fails.
-            LogUtils.log(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "") + AdConfig.bannerAdUnitId);
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "") + AdConfig.nativeKey);
             loading = false;
             try {
                 long duration = System.currentTimeMillis() - lastRequestTime;
-                AdEventTracker.logAdLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.bannerAdName,
-                        AdConfig.bannerAdUnitId, adError.getCode(), duration);
+                AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.nativeSecret,
+                        AdConfig.nativeKey, adError.getCode(), duration);
                 lastRequestTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -267,10 +267,10 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             try {
                 // 加载下一个
                 needsLoad = true;
-                LogUtils.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-                AdEventTracker.logAdImpression(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.bannerAdName, AdConfig.bannerAdUnitId, placement);
+                AdEventTracker.logAdEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.nativeSecret, AdConfig.nativeKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -289,8 +289,8 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.bannerAdName, AdConfig.bannerAdUnitId, placement);
+                AdEventTracker.logAdRequestEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.nativeSecret, AdConfig.nativeKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -314,15 +314,15 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
 
         @Override
         public void onAdLoaded() {
-            LogUtils.log(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "") + AdConfig.bannerAdUnitId);
+            LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "") + AdConfig.nativeKey);
             // Banner加载成功
             needsLoad = false;
             loading = false;
             try {
                 long duration = System.currentTimeMillis() - lastRequestTime;
-                AdEventTracker.logAdLoaded(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.bannerAdName,  AdConfig.bannerAdUnitId, duration);
+                AdEventTracker.logAdLatencyEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.nativeSecret,  AdConfig.nativeKey, duration);
                 lastRequestTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -334,16 +334,16 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logAdPaid(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.bannerAdName, AdConfig.bannerAdUnitId, placement, adValue);
+                AdEventTracker.logPaidEvent(adView.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.nativeSecret, AdConfig.nativeKey, placement, adValue);
                 String adapterClassName =
                         adView != null && adView.getResponseInfo() != null
                                 ? adView
                                 .getResponseInfo()
                                 .getMediationAdapterClassName()
                                 : StringDecryptor.decrypt("", "");
-                AdEventTracker.logAdRevenue(adValue, adapterClassName);
-                AdEventTracker.logAdRevenueValue(adValue, 0.0);
+                AdEventTracker.logRevenueSummary(adValue, adapterClassName);
+                AdEventTracker.reportAdValue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,16 +7,16 @@ import com.vellaria.ad.util.AdDisplayCounter;
 import com.vellaria.ad.util.LogUtils;
 
 /**
- * Coordinates ad show priority between InterstitialManager and AdRetryScheduler
+ * Coordinates ad show priority between InterstitialManager and InterstitialManager2
  */
 public final class AdShowCoordinator {
     /**
      * Check if any ad is available (interstitial first, then retry scheduler)
      */
     public static boolean canShowAnyAd(Activity activity) {
-        if (!AdRetryScheduler.getInstance().isAllowed()) {
+        if (!InterstitialManager2.getInstance().isAllowed()) {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AdRetryScheduler.getInstance().resumeAds();
+            InterstitialManager2.getInstance().resumeAds();
             return false;
         }
 
@@ -25,7 +25,7 @@ public final class AdShowCoordinator {
             return true;
         }
 
-        if (AdRetryScheduler.getInstance().hasAd()) {
+        if (InterstitialManager2.getInstance().hasAd()) {
             return true;
         }
 
@@ -40,7 +40,7 @@ public final class AdShowCoordinator {
             return true;
         }
 
-        if (AdRetryScheduler.getInstance().hasAd()) {
+        if (InterstitialManager2.getInstance().hasAd()) {
             return true;
         }
 
@@ -48,7 +48,7 @@ public final class AdShowCoordinator {
     }
 
     public static void preloadAds() {
-        AdRetryScheduler.getInstance().loadAd();
+        InterstitialManager2.getInstance().loadAd();
     }
 
     public static boolean showAd(Activity activity, String placement) {
@@ -60,15 +60,15 @@ public final class AdShowCoordinator {
         }
 
         // Priority 2: Retry Scheduler
-        if (AdRetryScheduler.getInstance().hasAd()) {
+        if (InterstitialManager2.getInstance().hasAd()) {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
             AdDisplayCounter.resetCount(activity);
-            return AdRetryScheduler.getInstance().tryShow(activity, placement);
+            return InterstitialManager2.getInstance().tryShow(activity, placement);
         }
 
         // Priority 3: Try load both and show if available
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
-        AdRetryScheduler.getInstance().loadAd();
+        InterstitialManager2.getInstance().loadAd();
 
         boolean isShow = false;
 
@@ -105,8 +105,8 @@ public final class AdShowCoordinator {
      * Show ad with priority: Interstitial first, then other ads
      */
     public static boolean showAdOrFallback(Activity activity, String placement) {
-        if (!AdRetryScheduler.getInstance().isAllowed()) {
-            AdRetryScheduler.getInstance().resumeAds();
+        if (!InterstitialManager2.getInstance().isAllowed()) {
+            InterstitialManager2.getInstance().resumeAds();
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
 
             if (AdConfig.disableFallbackAds) {
@@ -114,7 +114,7 @@ public final class AdShowCoordinator {
                         StringDecryptor.decrypt("", ""));
             } else {
                 if (!InterstitialManager.getInstance().isReady()
-                        && !AdRetryScheduler.getInstance().hasAd()) {
+                        && !InterstitialManager2.getInstance().hasAd()) {
                     AdDisplayCounter.incrementCount(activity);
                     if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
                         InterstitialAdManager.getInstance().loadAd();
@@ -130,7 +130,7 @@ public final class AdShowCoordinator {
 
         // Priority 1: Interstitial
         if (InterstitialManager.getInstance().isReady()) {
-            if (AdRetryScheduler.getInstance().isCacheFull()) {
+            if (InterstitialManager2.getInstance().isCacheFull()) {
                 AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
             }
@@ -140,20 +140,20 @@ public final class AdShowCoordinator {
         }
 
         // Priority 2: Other ads
-        if (AdRetryScheduler.getInstance().hasAd()) {
-            if (AdRetryScheduler.getInstance().isCacheFull()) {
+        if (InterstitialManager2.getInstance().hasAd()) {
+            if (InterstitialManager2.getInstance().isCacheFull()) {
                 AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
             }
 
             AdDisplayCounter.resetCount(activity);
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
-            return AdRetryScheduler.getInstance().tryShow(activity, placement);
+            return InterstitialManager2.getInstance().tryShow(activity, placement);
         }
 
         // No ad available - try to load
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
-        AdRetryScheduler.getInstance().loadAd();
+        InterstitialManager2.getInstance().loadAd();
         AdDisplayCounter.incrementCount(activity);
         if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
             InterstitialAdManager.getInstance().loadAd();
@@ -163,7 +163,7 @@ public final class AdShowCoordinator {
 
         if (AdDisplayCounter.hasReachedHardLimit(activity)) {
             if (InterstitialAdManager.getInstance().isAdReady()) {
-                if (AdRetryScheduler.getInstance().isCacheFull()) {
+                if (InterstitialManager2.getInstance().isCacheFull()) {
                     AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""));
                 }

@@ -40,7 +40,7 @@ public final class AnalyticsTracker {
      * Create the App Events logger if the Facebook SDK allows it
      */
     private void initAnalytics() {
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return;
         }
 
@@ -51,7 +51,7 @@ public final class AnalyticsTracker {
      * Check if analytics is ready
      */
     private boolean isAnalyticsReady() {
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return false;
         }
 
@@ -76,7 +76,7 @@ public final class AnalyticsTracker {
             if (!isAnalyticsReady()) {
                 return;
             }
-            if (AdConfig.isPurchaseTrackingEnabled()) {
+            if (AdConfig.isTrackingReady()) {
                 // Convert micros to currency units (1,000,000 micros = 1 unit)
                 BigDecimal revenue = BigDecimal.valueOf(adValue.getValueMicros() / 1_000_000.0);
 

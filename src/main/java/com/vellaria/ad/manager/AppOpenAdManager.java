@@ -16,8 +16,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.vellaria.ad.util.LogUtils;
 
 import event.RxEvent;
-import scheduler.RxSchedulers;
-import bus.RxBus;
+import rx.RxSchedulers;
+import bus.EventBus;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -74,14 +74,15 @@ public final class AppOpenAdManager {
     }
 
     private void requestAd() {
-        if (!AdConfig.isEnabled()) return;
-        if (AdConfig.adsDisabled) return;
+        if (!AdConfig.isInitialized()) return;
+        if (AdConfig.premiumMode) return;
 
-        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + isLoading + StringDecryptor.decrypt("", "") + isAdReady + StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
-        if (!TextUtils.isEmpty(AdConfig.adUnitId) && !isLoading && !isAdReady) {
+        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + isLoading + StringDecryptor.decrypt("", "") + isAdReady + StringDecryptor.decrypt("", "") + AdConfig.openKey);
+        if (!TextUtils.isEmpty(AdConfig.openKey) && !isLoading && !isAdReady) {
             try {
+                loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext, AdConfig.adUnitId, request, loadCallback);
+                AppOpenAd.load(AdConfig.appContext, AdConfig.openKey, request, loadCallback);
                 isLoading = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -112,12 +113,12 @@ public final class AppOpenAdManager {
                     AppOpenAdManager.this.appOpenAd = ad;
                     LogUtils.logError(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + ad.getAdUnitId());
                     long time = System.currentTimeMillis() - loadStartTime;
-                    AdEventTracker.logAdLatencyEvent(ad.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, time);
+                    AdEventTracker.logAdLatencyEvent(ad.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, time);
                     ad.setFullScreenContentCallback(fullScreenCallback);
                     ad.setOnPaidEventListener(value -> {
                         try {
                             // 上报广告展示收益
-                            AdEventTracker.logPaidEvent(ad.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, currentPlacement, value);
+                            AdEventTracker.logPaidEvent(ad.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, currentPlacement, value);
                             // 上报广告收益
                             AdEventTracker.logRevenueSummary(value, ad.getResponseInfo().getMediationAdapterClassName());
                             AdEventTracker.reportAdValue(value, 0.0);
@@ -150,11 +151,11 @@ public final class AppOpenAdManager {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loadAdError.getMessage());
                 try {
                     long time = System.currentTimeMillis() - loadStartTime;
-                    AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, loadAdError.getCode(), time);
+                    AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, loadAdError.getCode(), time);
                     if (listeners != null) {
                         for (InterstitialAdListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdClicked();
+                                listener.onAdFailedToLoad();
                             }
                         }
                     }
@@ -168,7 +169,7 @@ public final class AppOpenAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdRequestEvent(appOpenAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, currentPlacement);
+                    AdEventTracker.logAdRequestEvent(appOpenAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, currentPlacement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -178,7 +179,7 @@ public final class AppOpenAdManager {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                AdEventTracker.logAdShowEvent(appOpenAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, currentPlacement);
+                AdEventTracker.logAdShowEvent(appOpenAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, currentPlacement);
                 isAdReady = false;
                 AppOpenAdManager.this.appOpenAd = null;
                 currentPlacement = null;
@@ -207,7 +208,7 @@ public final class AppOpenAdManager {
                 super.onAdFailedToShowFullScreenContent(adError);
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 try {
-                    AdEventTracker.logEventWithIndex(StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, currentPlacement, adError.getCode());
+                    AdEventTracker.logEventWithIndex(StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, currentPlacement, adError.getCode());
                     currentPlacement = null;
                     isAdReady = false;
                     AppOpenAdManager.this.appOpenAd = null;
@@ -234,11 +235,11 @@ public final class AppOpenAdManager {
                 isAdReady = false;
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 try {
-                    AdEventTracker.logAdEvent(appOpenAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, currentPlacement);
+                    AdEventTracker.logAdEvent(appOpenAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, currentPlacement);
                     if (listeners != null) {
                         for (InterstitialAdListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdFailedToLoad();
+                                listener.onAdShowed();
                             }
                         }
                     }
@@ -249,7 +250,7 @@ public final class AppOpenAdManager {
         };
         if (eventSubscription == null || eventSubscription.isDisposed()) {
             // 订阅事件
-            eventSubscription = RxBus.getDefault().toObservable(RxEvent.class).compose(RxSchedulers.applySchedulers()).subscribe(this::handleEvent);
+            eventSubscription = EventBus.getInstance().toObservable(RxEvent.class).compose(RxSchedulers.applySchedulers()).subscribe(this::handleEvent);
         }
     }
 
@@ -275,7 +276,7 @@ public final class AppOpenAdManager {
     }
 
     public boolean isAdAvailable() {
-        if (AdConfig.adsDisabled) return false;
+        if (AdConfig.premiumMode) return false;
         try {
             return appOpenAd != null;
         } catch (Exception e) {
@@ -285,21 +286,21 @@ public final class AppOpenAdManager {
     }
 
     public void loadAd() {
-        if (!AdConfig.isEnabled()) {
+        if (!AdConfig.isInitialized()) {
             loadPending = true;
             LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", ""));
             return;
         }
-        if (AdConfig.adsDisabled) return;
+        if (AdConfig.premiumMode) return;
 
-        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + isLoading + StringDecryptor.decrypt("", "") + isAdReady + StringDecryptor.decrypt("", "") + AdConfig.adUnitId);
-        if (!TextUtils.isEmpty(AdConfig.adUnitId) && !isLoading && !isAdReady) {
+        LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + isLoading + StringDecryptor.decrypt("", "") + isAdReady + StringDecryptor.decrypt("", "") + AdConfig.openKey);
+        if (!TextUtils.isEmpty(AdConfig.openKey) && !isLoading && !isAdReady) {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext, AdConfig.adUnitId, request, loadCallback);
+                AppOpenAd.load(AdConfig.appContext, AdConfig.openKey, request, loadCallback);
                 isLoading = true;
-                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -312,7 +313,7 @@ public final class AppOpenAdManager {
     }
 
     public boolean isAdsEnabled() {
-        return !AdConfig.adsDisabled;
+        return !AdConfig.premiumMode;
     }
 
     /**
@@ -328,7 +329,7 @@ public final class AppOpenAdManager {
             currentPlacement = placement;
             appOpenAd.show(activity);
             InterstitialManager2.getInstance().consumeCache();
-            AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.placementName, AdConfig.adUnitId, currentPlacement);
+            AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.openSecret, AdConfig.openKey, currentPlacement);
             return true;
         }
         return false;

@@ -89,7 +89,7 @@ public class ConfigManager {
             try {
                 long loadTimout = remoteConfig.getLong(loadTimeoutKey);
                 if (loadTimout >= 1000)
-                    AdConfig.setLoadTimeout(loadTimout);
+                    AdConfig.scheduleInit(loadTimout);
 
                 long reloadDelay = remoteConfig.getLong(adIntervalKey);
                 if (reloadDelay > 200) {
@@ -102,7 +102,7 @@ public class ConfigManager {
 
                 long timeout =  remoteConfig.getLong(timeoutKey);
                 if (timeout > 0) {
-                    AdConfig.expiringCache = new ExpiringCache<>(timeout, TimeUnit.SECONDS);
+                    AdConfig.adCache = new ExpiringCache<>(timeout, TimeUnit.SECONDS);
                 }
 
             } catch (Exception e) {
@@ -110,7 +110,7 @@ public class ConfigManager {
             }
 
             if (UserValueTracker.isEnabled()) {
-                UserValueTracker.eventStore.loadAll(true);
+                UserValueTracker.UserValueEventStore.loadAll(true);
             }
 
             if (AdGroupResolver.getActive()) {

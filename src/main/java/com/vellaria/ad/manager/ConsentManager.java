@@ -17,7 +17,7 @@ import com.vellaria.ad.util.DeviceUtils;
 
 import event.ConsentUpdateEvent;
 
-import bus.AppEventBus;
+import bus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -89,7 +89,7 @@ public class ConsentManager {
         String countryCode  = DeviceUtils.getCountryCode(context);
         StringDecryptor.decrypt("", "");
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(countryCode);
-        AdAnalytics.logEvent(StringDecryptor.decrypt("", ""),
+        AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""),
                 countryCode);
         if(TextUtils.isEmpty(countryCode)){
@@ -151,7 +151,7 @@ public class ConsentManager {
                     String durationRange = (durationSec > 15) ? ((durationSec / 5) * 5) + StringDecryptor.decrypt("", "")
                             + ((durationSec / 5 + 1) * 5) : String.valueOf(durationSec);
 
-                    AdAnalytics.logEventParams(StringDecryptor.decrypt("", ""),
+                    AdEventTracker.logDualParamEvent(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""),
@@ -168,7 +168,7 @@ public class ConsentManager {
                     String durationRange = (durationSec > 15) ? ((durationSec / 5) * 5) + StringDecryptor.decrypt("", "")
                             + ((durationSec / 5 + 1) * 5) : String.valueOf(durationSec);
 
-                    AdAnalytics.logEventParams(StringDecryptor.decrypt("", ""),
+                    AdEventTracker.logDualParamEvent(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""),
@@ -176,13 +176,13 @@ public class ConsentManager {
 
                     StringDecryptor.decrypt("", "");
                     new StringBuilder().append(StringDecryptor.decrypt("", "")).append(durationRange);
-                    AppEventBus.getInstance().post(ConsentUpdateEvent.create());
+                    EventBus.getInstance().post(ConsentUpdateEvent.create());
                     StringDecryptor.decrypt("", "");
                     new StringBuilder().append(StringDecryptor.decrypt("", "")).append(error.getMessage());
                 });
 
         if (consentInfo.canRequestAds()) {
-            AppEventBus.getInstance().post(ConsentUpdateEvent.create());
+            EventBus.getInstance().post(ConsentUpdateEvent.create());
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
         }else {
@@ -204,7 +204,7 @@ public class ConsentManager {
                     } else {
                         markConsentShown();
                     }
-                    AppEventBus.getInstance().post(ConsentUpdateEvent.create());
+                    EventBus.getInstance().post(ConsentUpdateEvent.create());
                 });
     }
     private static void runCallback(Runnable callback) {

@@ -25,5 +25,11 @@ public interface InterstitialAdListener {
      */
     public void onAdDismissed();
 
+    /**
+     * 广告已展示
+     */
+    default void onAdShowed() {
+    }
+
     public void onAdClicked();
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import event.RxEvent;
 import io.reactivex.disposables.Disposable;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 public final class InterstitialAdManager {
     private static InterstitialAdManager sInstance;
@@ -43,19 +43,19 @@ public final class InterstitialAdManager {
 
     private void startLoad() {
         // 配置未完成时不加载
-        if (!AdConfig.isConfigReady()) {
+        if (!AdConfig.isInitialized()) {
             return;
         }
-        if (AdConfig.adsDisabled) return;
+        if (AdConfig.premiumMode) return;
         // 开始加载插屏广告
-        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loading + StringDecryptor.decrypt("", "") + loaded + StringDecryptor.decrypt("", "") + AdConfig.interstitialUnitId);
-        if (!TextUtils.isEmpty(AdConfig.interstitialUnitId) && !loading && !loaded) {
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loading + StringDecryptor.decrypt("", "") + loaded + StringDecryptor.decrypt("", "") + AdConfig.adUnitKey);
+        if (!TextUtils.isEmpty(AdConfig.adUnitKey) && !loading && !loaded) {
             try {
                 this.requestStartTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(AdConfig.appContext, AdConfig.interstitialUnitId, adRequest, this.loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.adUnitKey, adRequest, this.loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,11 +87,11 @@ public final class InterstitialAdManager {
 
                     LogUtils.logError(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + InterstitialAdManager.this.interstitialAd.getAdUnitId());
                     long time = System.currentTimeMillis() - requestStartTime;
-                    AdEventTracker.logAdLatencyEvent(InterstitialAdManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, time);
+                    AdEventTracker.logAdLatencyEvent(InterstitialAdManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, time);
                     InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(InterstitialAdManager.this.fullScreenCallback);
                     InterstitialAdManager.this.interstitialAd.setOnPaidEventListener(adValue -> {
                         try {
-                            AdEventTracker.logPaidEvent(InterstitialAdManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, InterstitialAdManager.this.currentPlacement, adValue);
+                            AdEventTracker.logPaidEvent(InterstitialAdManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, InterstitialAdManager.this.currentPlacement, adValue);
 
                             AdEventTracker.logRevenueSummary(adValue, InterstitialAdManager.this.interstitialAd.getResponseInfo().getMediationAdapterClassName());
                             AdEventTracker.reportAdValue(adValue, 0.0);
@@ -132,11 +132,11 @@ public final class InterstitialAdManager {
                 try {
                     // 加载失败上报
                     long time = System.currentTimeMillis() - requestStartTime;
-                    AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, loadAdError.getCode(), time);
+                    AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, loadAdError.getCode(), time);
                     if (listeners != null && !listeners.isEmpty()) {
                         for (InterstitialAdListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdClicked();
+                                listener.onAdFailedToLoad();
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public final class InterstitialAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdRequestEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, currentPlacement);
+                    AdEventTracker.logAdRequestEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, currentPlacement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -161,7 +161,7 @@ public final class InterstitialAdManager {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                AdEventTracker.logAdShowEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, currentPlacement);
+                AdEventTracker.logAdShowEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, currentPlacement);
                 loaded = false;
                 interstitialAd = null;
                 currentPlacement = null;
@@ -199,11 +199,11 @@ public final class InterstitialAdManager {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 try {
                     // 上报展示
-                    AdEventTracker.logAdEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, currentPlacement);
+                    AdEventTracker.logAdEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, currentPlacement);
                     if (listeners != null && !listeners.isEmpty()) {
                         for (InterstitialAdListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdFailedToLoad();
+                                listener.onAdShowed();
                             }
                         }
                     }
@@ -214,7 +214,7 @@ public final class InterstitialAdManager {
         };
         // 注册配置事件订阅
         if (eventSubscription == null || eventSubscription.isDisposed()) {
-            eventSubscription = EventBus.getDefault().ofType(RxEvent.class).compose(RxSchedulers.ioToMain()).subscribe(this::onConfigEvent);
+            eventSubscription = EventBus.getInstance().toObservable(RxEvent.class).compose(RxSchedulers.applySchedulers()).subscribe(this::onConfigEvent);
         }
 
     }
@@ -258,9 +258,9 @@ public final class InterstitialAdManager {
             currentPlacement = placement;
             // 展示插屏广告
             interstitialAd.show(activity);
-            AdRetryScheduler.getInstance().consumeCache();
+            InterstitialManager2.getInstance().consumeCache();
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + placement + StringDecryptor.decrypt("", ""));
-            AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId, placement);
+            AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey, placement);
             return true;
         }
 
@@ -281,7 +281,7 @@ public final class InterstitialAdManager {
     }
 
     public boolean isAdReady() {
-        if (AdConfig.adsDisabled) return false;
+        if (AdConfig.premiumMode) return false;
         try {
             if (interstitialAd != null) {
                 return true;
@@ -312,21 +312,21 @@ public final class InterstitialAdManager {
 
     public void loadAd() {
         // 如果配置未完成，等待
-        if (!AdConfig.isConfigReady()) {
+        if (!AdConfig.isInitialized()) {
             pendingShow = true;
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             return;
         }
-        if (AdConfig.adsDisabled) return;
+        if (AdConfig.premiumMode) return;
         // 开始加载插屏广告
-        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loading + StringDecryptor.decrypt("", "") + loaded + StringDecryptor.decrypt("", "") + AdConfig.interstitialUnitId);
-        if (!TextUtils.isEmpty(AdConfig.interstitialUnitId) && !loading && !loaded) {
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loading + StringDecryptor.decrypt("", "") + loaded + StringDecryptor.decrypt("", "") + AdConfig.adUnitKey);
+        if (!TextUtils.isEmpty(AdConfig.adUnitKey) && !loading && !loaded) {
             try {
                 this.requestStartTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(AdConfig.appContext, AdConfig.interstitialUnitId, adRequest, this.loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.adUnitKey, adRequest, this.loadCallback);
                 loading = true;
-                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.adType, AdConfig.interstitialUnitId);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.adUnitSecret, AdConfig.adUnitKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,6 +338,6 @@ public final class InterstitialAdManager {
     }
 
     public boolean isEnabled() {
-        return !AdConfig.adsDisabled;
+        return !AdConfig.premiumMode;
     }
 }

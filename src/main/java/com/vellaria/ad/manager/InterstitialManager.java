@@ -69,25 +69,25 @@ public final class InterstitialManager {
 
                     long time = System.currentTimeMillis() - requestStartTime;
                     if (!useBackupUnit) {
-                        AdEventTracker.trackLoaded(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                                AdConfig.normalPlacement, AdConfig.normalUnitId, time);
+                        AdEventTracker.logAdLatencyEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                                AdConfig.appSecret, AdConfig.appKey, time);
                     } else {
-                        AdEventTracker.trackLoaded(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                                AdConfig.backupPlacement, AdConfig.backupUnitId, time);
+                        AdEventTracker.logAdLatencyEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                                AdConfig.fallbackSecret, AdConfig.fallbackKey, time);
                     }
 
                     InterstitialManager.this.interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     InterstitialManager.this.interstitialAd.setOnPaidEventListener(adValue -> {
                         try {
                             if (!useBackupUnit) {
-                                AdEventTracker.trackPaidEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                                        AdConfig.normalPlacement, AdConfig.normalUnitId, currentPlacement, adValue);
+                                AdEventTracker.logPaidEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                                        AdConfig.appSecret, AdConfig.appKey, currentPlacement, adValue);
                             } else {
-                                AdEventTracker.trackPaidEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                                        AdConfig.backupPlacement, AdConfig.backupUnitId, currentPlacement, adValue);
+                                AdEventTracker.logPaidEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                                        AdConfig.fallbackSecret, AdConfig.fallbackKey, currentPlacement, adValue);
                             }
-                            AdEventTracker.trackAdapterRevenue(adValue, InterstitialManager.this.interstitialAd.getResponseInfo().getMediationAdapterClassName());
-                            AdEventTracker.trackRevenue(adValue, 0);
+                            AdEventTracker.logRevenueSummary(adValue, InterstitialManager.this.interstitialAd.getResponseInfo().getMediationAdapterClassName());
+                            AdEventTracker.reportAdValue(adValue, 0);
 
                             notifyRevenue(adValue);
 
@@ -125,9 +125,9 @@ public final class InterstitialManager {
                     {
                         long time = System.currentTimeMillis() - requestStartTime;
                         if (!useBackupUnit) {
-                            AdEventTracker.trackLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId, loadAdError.getCode(), time);
+                            AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey, loadAdError.getCode(), time);
                         } else {
-                            AdEventTracker.trackLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId, loadAdError.getCode(), time);
+                            AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.fallbackSecret, AdConfig.fallbackKey, loadAdError.getCode(), time);
                         }
                     }
 
@@ -163,9 +163,9 @@ public final class InterstitialManager {
                 super.onAdClicked();
                 try {
                     if (!useBackupUnit) {
-                        AdEventTracker.trackClicked(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId, currentPlacement);
+                        AdEventTracker.logAdRequestEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey, currentPlacement);
                     } else {
-                        AdEventTracker.trackClicked(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId, currentPlacement);
+                        AdEventTracker.logAdRequestEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.fallbackSecret, AdConfig.fallbackKey, currentPlacement);
                     }
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -177,9 +177,9 @@ public final class InterstitialManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 if (!useBackupUnit) {
-                    AdEventTracker.trackDismissed(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId, currentPlacement);
+                    AdEventTracker.logAdShowEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey, currentPlacement);
                 } else {
-                    AdEventTracker.trackDismissed(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId, currentPlacement);
+                    AdEventTracker.logAdShowEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.fallbackSecret, AdConfig.fallbackKey, currentPlacement);
                 }
                 // Reset the flag for the next loading
                 useBackupUnit = false;
@@ -216,7 +216,7 @@ public final class InterstitialManager {
 
                 InterstitialManager2.getInstance().suspendAds(10000);
 
-                AdEventTracker.trackShowFailed(StringDecryptor.decrypt("", "") + currentPlacement, StringDecryptor.decrypt("", ""));
+                AdEventTracker.logFailureEvent(StringDecryptor.decrypt("", "") + currentPlacement, StringDecryptor.decrypt("", ""));
             }
 
             @Override
@@ -231,9 +231,9 @@ public final class InterstitialManager {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 try {
                     if (!useBackupUnit) {
-                        AdEventTracker.trackShowed(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId, currentPlacement);
+                        AdEventTracker.logAdEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey, currentPlacement);
                     } else {
-                        AdEventTracker.trackShowed(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId, currentPlacement);
+                        AdEventTracker.logAdEvent(InterstitialManager.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.fallbackSecret, AdConfig.fallbackKey, currentPlacement);
                     }
 
                     if (listeners != null) {
@@ -320,28 +320,28 @@ public final class InterstitialManager {
     }
 
     public void loadWithType(@ScopeType  int type) {
-        if (!AdConfig.isEnabled()) {
+        if (!AdConfig.isInitialized()) {
             pendingShow = true;
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             return;
         }
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.premiumMode) {
             return;
         }
 
-        if (useBackupUnit && TextUtils.isEmpty(AdConfig.backupUnitId)) {
+        if (useBackupUnit && TextUtils.isEmpty(AdConfig.fallbackKey)) {
             useBackupUnit = false;
             return;
         }
 
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loading +
                 StringDecryptor.decrypt("", "") + loaded +
-                StringDecryptor.decrypt("", "") + (!useBackupUnit ? AdConfig.normalUnitId : AdConfig.backupUnitId)
+                StringDecryptor.decrypt("", "") + (!useBackupUnit ? AdConfig.appKey : AdConfig.fallbackKey)
         );
 
         // If there is an ad failed to load, the loading flag should be false. In this case, we can request for a new ad.
-        if (TextUtils.isEmpty(AdConfig.normalUnitId) || loading || loaded) {
+        if (TextUtils.isEmpty(AdConfig.appKey) || loading || loaded) {
             return;
         }
 
@@ -357,11 +357,11 @@ public final class InterstitialManager {
             }
 
             if (!useBackupUnit) {
-                InterstitialAd.load(AdConfig.context, AdConfig.normalUnitId, adRequest, loadCallback);
-                AdEventTracker.trackLoadRequest(StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.appKey, adRequest, loadCallback);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey);
             } else {
-                InterstitialAd.load(AdConfig.context, AdConfig.backupUnitId, adRequest, loadCallback);
-                AdEventTracker.trackLoadRequest(StringDecryptor.decrypt("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.fallbackKey, adRequest, loadCallback);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.fallbackSecret, AdConfig.fallbackKey);
             }
             loading = true;
         } catch(Exception e) {
@@ -370,24 +370,24 @@ public final class InterstitialManager {
     }
 
     private Bundle buildExtras(@ScopeType  int type) {
-        return type == 1 ? AdGroupResolver.buildRevenueExtras(revenue, 3) : null;
+        return type == 1 ? AdGroupResolver.buildGroupBundle(revenue, 3) : null;
     }
 
     private void requestAd() {
-        if (!AdConfig.isEnabled()) {
+        if (!AdConfig.isInitialized()) {
             return;
         }
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.premiumMode) {
             return;
         }
 
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + loading +
                 StringDecryptor.decrypt("", "") + loaded +
-                StringDecryptor.decrypt("", "") + AdConfig.normalUnitId
+                StringDecryptor.decrypt("", "") + AdConfig.appKey
         );
 
         // If there is an ad failed to load, the loading flag should be false. In this case, we can request for a new ad.
-        if (TextUtils.isEmpty(AdConfig.normalUnitId) || loading || loaded) {
+        if (TextUtils.isEmpty(AdConfig.appKey) || loading || loaded) {
             return;
         }
 
@@ -402,9 +402,9 @@ public final class InterstitialManager {
                 adRequest = builder.build();
             }
 
-            InterstitialAd.load(AdConfig.context, AdConfig.normalUnitId, adRequest, loadCallback);
+            InterstitialAd.load(AdConfig.appContext, AdConfig.appKey, adRequest, loadCallback);
             loading = true;
-            AdEventTracker.trackLoadRequest(StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId);
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -414,7 +414,7 @@ public final class InterstitialManager {
         this.reloadDelay = delay;
     }
     public boolean isEnabled() {
-        return !AdConfig.adsDisabled;
+        return !AdConfig.premiumMode;
     }
 
     /**
@@ -435,9 +435,9 @@ public final class InterstitialManager {
             InterstitialManager2.getInstance().consumeCache();
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + placement + StringDecryptor.decrypt("", ""));
             if (!useBackupUnit) {
-                AdEventTracker.trackShowRequest(StringDecryptor.decrypt("", ""), AdConfig.normalPlacement, AdConfig.normalUnitId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.appSecret, AdConfig.appKey, currentPlacement);
             } else {
-                AdEventTracker.trackShowRequest(StringDecryptor.decrypt("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId, currentPlacement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.fallbackSecret, AdConfig.fallbackKey, currentPlacement);
             }
             return true;
         }
@@ -463,7 +463,7 @@ public final class InterstitialManager {
     }
 
     public boolean isReady() {
-        if(AdConfig.adsDisabled)
+        if(AdConfig.premiumMode)
             return false;
         try {
             return interstitialAd != null;

@@ -19,9 +19,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.vellaria.ad.util.AdGroupResolver;
 import com.vellaria.ad.util.LogUtils;
 
-import events.RxEvent;
-import schedulers.RxSchedulers;
-import eventbus.EventBus;
+import event.RxEvent;
+import rx.RxSchedulers;
+import bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,15 +54,15 @@ public final class InterstitialManager2 {
             return;
         }
 
-        if (AdConfig.adsRemoved) {
+        if (AdConfig.premiumMode) {
             return;
         }
 
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + requesting
-                + StringDecryptor.decrypt("", "") + ready + StringDecryptor.decrypt("", "") + AdConfig.interstitialUnitId);
+                + StringDecryptor.decrypt("", "") + ready + StringDecryptor.decrypt("", "") + AdConfig.interstitialKey);
 
 
-        if (TextUtils.isEmpty(AdConfig.interstitialUnitId) || requesting || ready) {
+        if (TextUtils.isEmpty(AdConfig.interstitialKey) || requesting || ready) {
             return;
         }
 
@@ -73,9 +73,9 @@ public final class InterstitialManager2 {
             if (extraBundle != null) {
                 adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extraBundle).build();
             }
-            InterstitialAd.load(AdConfig.context, AdConfig.interstitialUnitId, adRequest, loadCallback);
+            InterstitialAd.load(AdConfig.appContext, AdConfig.interstitialKey, adRequest, loadCallback);
             requesting = true;
-            AdEventTracker.logRequest(StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId);
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,9 +108,9 @@ public final class InterstitialManager2 {
                     LogUtils.logError(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + InterstitialManager2.this.interstitialAd.getAdUnitId());
                     long timeElapsed = System.currentTimeMillis() - requestTime;
                     if (!useBackupUnit) {
-                        AdEventTracker.logLoaded(InterstitialManager2.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, timeElapsed);
+                        AdEventTracker.logAdLatencyEvent(InterstitialManager2.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, timeElapsed);
                     } else {
-                        AdEventTracker.logLoaded(InterstitialManager2.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, timeElapsed);
+                        AdEventTracker.logAdLatencyEvent(InterstitialManager2.this.interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, timeElapsed);
                     }
 
 
@@ -147,9 +147,9 @@ public final class InterstitialManager2 {
                 try {
                     long timeElapsed = System.currentTimeMillis() - requestTime;
                     if (!useBackupUnit) {
-                        AdEventTracker.logLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, loadAdError.getCode(), timeElapsed);
+                        AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, loadAdError.getCode(), timeElapsed);
                     } else {
-                        AdEventTracker.logLoadFailed(StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, loadAdError.getCode(), timeElapsed);
+                        AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, loadAdError.getCode(), timeElapsed);
                     }
 
                     // notify listeners
@@ -177,20 +177,20 @@ public final class InterstitialManager2 {
             private void onPaidEvent(AdValue value) {
                 try {
                     if (!useBackupUnit) {
-                        AdEventTracker.logPaid(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, placement, value);
+                        AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, placement, value);
                     } else {
-                        AdEventTracker.logPaid(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, placement, value);
+                        AdEventTracker.logPaidEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, placement, value);
                     }
 
-                    AdEventTracker.logAdapterRevenue(value, interstitialAd.getResponseInfo().getMediationAdapterClassName());
+                    AdEventTracker.logRevenueSummary(value, interstitialAd.getResponseInfo().getMediationAdapterClassName());
 
-                    AdEventTracker.logRevenue(value, 0.0);
+                    AdEventTracker.reportAdValue(value, 0.0);
 
                     double paidAmount = value.getValueMicros() / 1000000.0;
                     paidValue = paidAmount;
                     paidValue = paidValue * 1000.0;
 
-                    AdConfig.setNoRevenue(paidValue <= 0.0);
+                    AdConfig.setZeroRevenue(paidValue <= 0.0);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -213,9 +213,9 @@ public final class InterstitialManager2 {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
                 if (!useBackupUnit) {
-                    AdEventTracker.logDismissed(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, placement);
+                    AdEventTracker.logAdShowEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, placement);
                 } else {
-                    AdEventTracker.logDismissed(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, placement);
+                    AdEventTracker.logAdShowEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, placement);
                 }
 
                 useBackupUnit = false;
@@ -252,7 +252,7 @@ public final class InterstitialManager2 {
 
                 suspendAds(10000);
 
-                AdEventTracker.logEvent(StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
+                AdEventTracker.logFailureEvent(StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
             }
 
             @Override
@@ -268,16 +268,16 @@ public final class InterstitialManager2 {
                 try {
                     // report event
                     if (!useBackupUnit) {
-                        AdEventTracker.logShowed(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, placement);
+                        AdEventTracker.logAdEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, placement);
                     } else {
-                        AdEventTracker.logShowed(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, placement);
+                        AdEventTracker.logAdEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, placement);
                     }
 
                     // notify listeners
                     if (listeners != null) {
                         for (InterstitialAdListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdClicked();
+                                listener.onAdShowed();
                             }
                         }
                     }
@@ -291,9 +291,9 @@ public final class InterstitialManager2 {
                 super.onAdClicked();
                 try {
                     if (!useBackupUnit) {
-                        AdEventTracker.logClicked(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, placement);
+                        AdEventTracker.logAdRequestEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, placement);
                     } else {
-                        AdEventTracker.logClicked(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, placement);
+                        AdEventTracker.logAdRequestEvent(interstitialAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, placement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,7 +302,7 @@ public final class InterstitialManager2 {
         };
 
         if (subscription == null || subscription.isDisposed()) {
-            subscription = EventBus.getDefault().toObservable(RxEvent.class).compose(RxSchedulers.applySchedulers()).subscribe(event -> onReadyEvent(event));
+            subscription = EventBus.getInstance().toObservable(RxEvent.class).compose(RxSchedulers.applySchedulers()).subscribe(event -> onReadyEvent(event));
         }
     }
 
@@ -320,17 +320,17 @@ public final class InterstitialManager2 {
     }
 
     public void suspendAds(long duration) {
-        if (AdConfig.frequencyCache == null) {
+        if (AdConfig.configCache == null) {
             return;
         }
-        AdConfig.frequencyCache.putWithExpiry(adCacheKey, duration);
+        AdConfig.configCache.putWithExpiry(adCacheKey, duration);
     }
 
     public void resumeAds() {
-        if (AdConfig.frequencyCache == null) {
+        if (AdConfig.configCache == null) {
             return;
         }
-        AdConfig.frequencyCache.touch(adCacheKey);
+        AdConfig.configCache.touch(adCacheKey);
     }
 
     public void clearListeners() {
@@ -356,13 +356,13 @@ public final class InterstitialManager2 {
             return;
         }
 
-        if (AdConfig.adsRemoved) {
+        if (AdConfig.premiumMode) {
             return;
         }
 
         // a backup request needs a backup ad unit
         if (useBackupUnit) {
-            if (TextUtils.isEmpty(AdConfig.backupInterstitialUnitId)) {
+            if (TextUtils.isEmpty(AdConfig.inlineKey)) {
                 useBackupUnit = false;
                 return;
             }
@@ -370,9 +370,9 @@ public final class InterstitialManager2 {
 
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
                 "") + requesting + StringDecryptor.decrypt("", "") + ready + StringDecryptor.decrypt("", "")
-                + (!useBackupUnit ? AdConfig.interstitialUnitId : AdConfig.backupInterstitialUnitId));
+                + (!useBackupUnit ? AdConfig.interstitialKey : AdConfig.inlineKey));
 
-        if (TextUtils.isEmpty(AdConfig.interstitialUnitId) || requesting || ready) {
+        if (TextUtils.isEmpty(AdConfig.interstitialKey) || requesting || ready) {
             return;
         }
 
@@ -386,11 +386,11 @@ public final class InterstitialManager2 {
             }
             // start loading ads
             if (!useBackupUnit) {
-                InterstitialAd.load(AdConfig.context, AdConfig.interstitialUnitId, adRequest, loadCallback);
-                AdEventTracker.logRequest(StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.interstitialKey, adRequest, loadCallback);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey);
             } else {
-                InterstitialAd.load(AdConfig.context, AdConfig.backupInterstitialUnitId, adRequest, loadCallback);
-                AdEventTracker.logRequest(StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.inlineKey, adRequest, loadCallback);
+                AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey);
             }
             requesting = true;
 
@@ -412,14 +412,14 @@ public final class InterstitialManager2 {
     }
 
     public boolean isAllowed() {
-        if (AdConfig.adsRemoved) {
+        if (AdConfig.premiumMode) {
             return false;
         }
-        return AdConfig.frequencyCache == null || AdConfig.frequencyCache.isExpired(adCacheKey);
+        return AdConfig.configCache == null || AdConfig.configCache.isExpired(adCacheKey);
     }
 
     public boolean isEnabled() {
-        return !AdConfig.adsRemoved;
+        return !AdConfig.premiumMode;
     }
 
     public boolean tryShow(final Activity activity, String placement) {
@@ -440,9 +440,9 @@ public final class InterstitialManager2 {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + placement + StringDecryptor.decrypt("", ""));
 
             if (!useBackupUnit) {
-                AdEventTracker.logShowCalled(StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, this.placement);
             } else {
-                AdEventTracker.logShowCalled(StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, this.placement);
             }
 
             return true;
@@ -468,14 +468,14 @@ public final class InterstitialManager2 {
             interstitialAd.show(activity);
 
             // add to cache
-            if (AdConfig.frequencyCache != null) {
-                AdConfig.frequencyCache.put(adCacheKey);
+            if (AdConfig.configCache != null) {
+                AdConfig.configCache.put(adCacheKey);
             }
 
             if (!useBackupUnit) {
-                AdEventTracker.logShowCalled(StringDecryptor.decrypt("", ""), AdConfig.interstitialUnitName, AdConfig.interstitialUnitId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.interstitialSecret, AdConfig.interstitialKey, this.placement);
             } else {
-                AdEventTracker.logShowCalled(StringDecryptor.decrypt("", ""), AdConfig.backupInterstitialUnitName, AdConfig.backupInterstitialUnitId, this.placement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.inlineSecret, AdConfig.inlineKey, this.placement);
             }
 
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + placement + StringDecryptor.decrypt("", ""));
@@ -497,12 +497,12 @@ public final class InterstitialManager2 {
     }
 
     public boolean isAdReady() {
-        if (AdConfig.adsRemoved) {
+        if (AdConfig.premiumMode) {
             return false;
         }
 
-        if (AdConfig.frequencyCache != null) {
-            if (!AdConfig.frequencyCache.isExpired(adCacheKey)) {
+        if (AdConfig.configCache != null) {
+            if (!AdConfig.configCache.isExpired(adCacheKey)) {
                 return false;
             }
         }
@@ -519,7 +519,7 @@ public final class InterstitialManager2 {
     }
 
     public boolean hasAd() {
-        if (AdConfig.adsRemoved) {
+        if (AdConfig.premiumMode) {
             return false;
         }
 
@@ -542,22 +542,22 @@ public final class InterstitialManager2 {
     }
 
     public int getCachedCount() {
-        if (AdConfig.frequencyCache == null) {
+        if (AdConfig.configCache == null) {
             return 0;
         }
-        return AdConfig.frequencyCache.policySize();
+        return AdConfig.configCache.policySize();
     }
 
     public boolean isCacheFull() {
-        if (AdConfig.frequencyCache == null) {
+        if (AdConfig.configCache == null) {
             return false;
         }
-        return AdConfig.frequencyCache.isPolicyReady();
+        return AdConfig.configCache.isPolicyReady();
     }
 
     public void consumeCache() {
-        if (AdConfig.frequencyCache != null) {
-            AdConfig.frequencyCache.put(adCacheKey);
+        if (AdConfig.configCache != null) {
+            AdConfig.configCache.put(adCacheKey);
         }
     }
 }

@@ -23,6 +23,11 @@ import com.vellaria.ad.util.SystemUtils;
 import com.vellaria.ad.util.TimeoutCache;
 import com.vellaria.ad.view.NativeViewMulti;
 
+import bus.EventBus;
+import events.ClosedEvent;
+import events.LoadStateEvent;
+import events.OpenedEvent;
+
 public final class NativeAdLoader {
 
     private String logTag = StringDecryptor.decrypt("", "");
@@ -48,7 +53,7 @@ public final class NativeAdLoader {
     }
 
     private static void postEvent(Object event) {
-        AdBus.Default.getInstance().post(event);
+        EventBus.getInstance().post(event);
     }
 
     private NativeAd.OnNativeAdLoadedListener nativeAdListener;
@@ -69,8 +74,8 @@ public final class NativeAdLoader {
     }
 
     private boolean canLoad() {
-        if (AdConfig.isAdsRemoved()) return false;
-        return SystemUtils.isNetworkAvailable(AdConfig.context);
+        if (AdConfig.isPremiumMode()) return false;
+        return SystemUtils.isNetworkAvailable(AdConfig.appContext);
     }
 
     private void initListeners() {
@@ -84,7 +89,7 @@ public final class NativeAdLoader {
         }
     }
     public void sendEvent(Object event) {
-        AdBus.Default.getInstance().post(event);
+        EventBus.getInstance().post(event);
     }
 
     public void loadAdOnce() {
@@ -106,11 +111,11 @@ public final class NativeAdLoader {
             @Override
             public void onAdImpression() {
                 impressed = true;
-                cache.markShown(cacheKey);
+                cache.put(cacheKey);
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), logTag + StringDecryptor.decrypt("", "") + adPosition + StringDecryptor.decrypt("", "") + placement);
 
                 try {
-                    AdEventTracker.trackImpression(nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, placement);
+                    AdEventTracker.logAdEvent(nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,21 +135,21 @@ public final class NativeAdLoader {
             @Override
             public void onAdOpened() {
                 try {
-                    AdEventTracker.trackOpened(nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, placement);
+                    AdEventTracker.logAdRequestEvent(nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 nativeAd = null;
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), logTag + StringDecryptor.decrypt("", "") + adPosition + StringDecryptor.decrypt("", "") + placement);
                 reloadAllowed = true;
-                sendEventDelayed(AdEvents.OpenedEvent.of(adPosition));
+                sendEventDelayed(OpenedEvent.create(adPosition));
                 requestAd(true);
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                sendEventDelayed(AdEvents.ClosedEvent.of(adPosition));
+                sendEventDelayed(ClosedEvent.create(adPosition));
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + adPosition + StringDecryptor.decrypt("", "") + placement);
             }
 
@@ -154,11 +159,11 @@ public final class NativeAdLoader {
                 loading = false;
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), logTag + StringDecryptor.decrypt("", "") + adPosition + " " + loadAdError.getMessage());
 
-                sendEventDelayed(AdEvents.LoadStateEvent.of(adPosition, adUnitId, 4));
+                sendEventDelayed(LoadStateEvent.create(adPosition, adUnitId, 4));
 
                 try {
                     long duration = System.currentTimeMillis() - loadStartMillis;
-                    AdEventTracker.trackLoadFailed(StringDecryptor.decrypt("", ""), adPosition, adUnitId, loadAdError.getCode(), duration);
+                    AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""), adPosition, adUnitId, loadAdError.getCode(), duration);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,7 +178,7 @@ public final class NativeAdLoader {
 
             try {
                 long duration = System.currentTimeMillis() - loadStartMillis;
-                AdEventTracker.trackLoaded(NativeAdLoader.this.nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, duration);
+                AdEventTracker.logAdLatencyEvent(NativeAdLoader.this.nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, duration);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -183,36 +188,36 @@ public final class NativeAdLoader {
             });
 
             long millis = Math.max(getCacheExpiry(), 5 * 60000L);
-            cache.put(cacheKey, millis);
+            cache.putWithOffset(cacheKey, millis);
 
             if (reloadOnResume) {
                 reloadAllowed = true;
             }
 
             impressed = false;
-            sendEventDelayed(AdEvents.LoadStateEvent.of(adPosition, adUnitId, 2));
+            sendEventDelayed(LoadStateEvent.create(adPosition, adUnitId, 2));
         };
     }
 
     private void handlePaidEvent(NativeAd ad, AdValue value) {
         try {
-            AdEventTracker.trackPaidEvent(nativeAd.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, placement, value);
-            AdEventTracker.trackAdValue(value, ad.getResponseInfo() == null ? StringDecryptor.decrypt("", "") : ad.getResponseInfo().getMediationAdapterClassName());
-            AdEventTracker.trackRevenue(value, 0.0);
+            AdEventTracker.logPaidEvent(ad.getResponseInfo(), StringDecryptor.decrypt("", ""), adPosition, adUnitId, placement, value);
+            AdEventTracker.logRevenueSummary(value, ad.getResponseInfo() == null ? StringDecryptor.decrypt("", "") : ad.getResponseInfo().getMediationAdapterClassName());
+            AdEventTracker.reportAdValue(value, 0.0);
 
             String uri = null;
-            if (nativeAd.getIcon() != null && nativeAd.getIcon().getUri() != null) {
-                uri = nativeAd.getIcon().getUri().toString();
+            if (ad.getIcon() != null && ad.getIcon().getUri() != null) {
+                uri = ad.getIcon().getUri().toString();
             }
-            String headline = nativeAd.getHeadline();
-            String body = nativeAd.getBody();
+            String headline = ad.getHeadline();
+            String body = ad.getBody();
 
             if (value.getValueMicros() >= 380000L) {
-                AdEventTracker.logEvent(StringDecryptor.decrypt("", ""), new Pair<>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Pair<>(StringDecryptor.decrypt("", ""), uri), new Pair<>(StringDecryptor.decrypt("", ""), headline), new Pair<>(StringDecryptor.decrypt("", ""), body));
+                AdEventTracker.logPairedParamEvent(StringDecryptor.decrypt("", ""), new Pair<>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Pair<>(StringDecryptor.decrypt("", ""), uri), new Pair<>(StringDecryptor.decrypt("", ""), headline), new Pair<>(StringDecryptor.decrypt("", ""), body));
             }
 
-            if (AdConfig.isDebug()) {
-                AdEventTracker.logEvent(StringDecryptor.decrypt("", ""), new Pair<>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Pair<>(StringDecryptor.decrypt("", ""), uri), new Pair<>(StringDecryptor.decrypt("", ""), headline), new Pair<>(StringDecryptor.decrypt("", ""), body));
+            if (AdConfig.isDebugMode()) {
+                AdEventTracker.logPairedParamEvent(StringDecryptor.decrypt("", ""), new Pair<>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Pair<>(StringDecryptor.decrypt("", ""), uri), new Pair<>(StringDecryptor.decrypt("", ""), headline), new Pair<>(StringDecryptor.decrypt("", ""), body));
             }
 
         } catch (Exception e) {
@@ -227,7 +232,7 @@ public final class NativeAdLoader {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), logTag + StringDecryptor.decrypt("", "") + adPosition + " " + adUnitId);
                 return;
             }
-            if (AdConfig.isAdsRemoved()) {
+            if (AdConfig.isPremiumMode()) {
                 return;
             }
 
@@ -237,7 +242,7 @@ public final class NativeAdLoader {
             if (!checkCache && loading) return;
 
             if (!checkCache && nativeAd != null) {
-                sendEventDelayed(new AdEvents.LoadStateEvent(adPosition, adUnitId, 1));
+                sendEventDelayed(new LoadStateEvent(adPosition, adUnitId, 1));
                 // keep the cached ad unless it expired, or it was shown and may be replaced
                 if (!cache.isExpired(cacheKey) && (!allowStale || !impressed)) {
                     return;
@@ -251,7 +256,7 @@ public final class NativeAdLoader {
             adLoader.loadAd(adBuilder.build());
             loading = true;
 
-            AdEventTracker.trackRequest(StringDecryptor.decrypt("", ""), adPosition, adUnitId);
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), adPosition, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
@@ -346,7 +351,7 @@ public final class NativeAdLoader {
         if (!checkCache) return;
 
         if (!TextUtils.isEmpty(adUnitId) && nativeAd != null) { //有广告可取
-            sendEventDelayed(new AdEvents.LoadStateEvent(adPosition, adUnitId, 1));
+            sendEventDelayed(new LoadStateEvent(adPosition, adUnitId, 1));
 
             if (!cache.isExpired(cacheKey) && (!delayChecking || !allowStale || !impressed)) {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), logTag + StringDecryptor.decrypt("", "") + cacheKey);

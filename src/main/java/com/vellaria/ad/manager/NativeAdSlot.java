@@ -27,13 +27,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import eventbus.EventBus;
+import bus.EventBus;
 import events.ClosedEvent;
 import events.LoadStateEvent;
 import events.OpenedEvent;
-import events.RxEvent;
+import event.RxEvent;
 import io.reactivex.disposables.Disposable;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 public final class NativeAdSlot  {
 
@@ -109,7 +109,7 @@ public final class NativeAdSlot  {
             private void reportPaidEvent(final NativeAd ad, final AdValue adValue) {
                 try {
                     AdEventTracker.logPaidEvent(
-                            nativeAd.getResponseInfo(),
+                            ad.getResponseInfo(),
                             StringDecryptor.decrypt("", ""),
                             cacheKey,
                             adUnitId,
@@ -124,11 +124,11 @@ public final class NativeAdSlot  {
                     AdEventTracker.reportAdValue(adValue, 0.0);
 
                     String icon = null;
-                    if (nativeAd.getIcon() != null && nativeAd.getIcon().getUri() != null) {
-                        icon = nativeAd.getIcon().getUri().toString();
+                    if (ad.getIcon() != null && ad.getIcon().getUri() != null) {
+                        icon = ad.getIcon().getUri().toString();
                     }
-                    String head = nativeAd.getHeadline();
-                    String body = nativeAd.getBody();
+                    String head = ad.getHeadline();
+                    String body = ad.getBody();
 
                     if (adValue.getValueMicros() >= 38 * 1e4) {
                         AdEventTracker.logPairedParamEvent(StringDecryptor.decrypt("", ""),
@@ -137,7 +137,7 @@ public final class NativeAdSlot  {
                                 new Pair<String, String>(StringDecryptor.decrypt("", ""), head),
                                 new Pair<String, String>(StringDecryptor.decrypt("", ""), body));
                     }
-                    if (AdConfig.shouldLogAllPaidEvents()) {
+                    if (AdConfig.isDebugMode()) {
                         AdEventTracker.logPairedParamEvent(StringDecryptor.decrypt("", ""),
                                 new Pair<String, String>(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 new Pair<String, String>(StringDecryptor.decrypt("", ""), icon),
@@ -318,7 +318,7 @@ public final class NativeAdSlot  {
 
     // 广告是否满足加载条件
     private boolean canLoad() {
-        if(AdConfig.isAdsDisabled()) {
+        if(AdConfig.isPremiumMode()) {
             return false;
         }
         if(!SystemUtils.isNetworkAvailable(AdConfig.appContext)) {
@@ -358,7 +358,7 @@ public final class NativeAdSlot  {
         if (NativeAdSlot.instances.get(instId) == null) {
             synchronized (NativeAdSlot.class) {
                 if (NativeAdSlot.instances.get(instId) == null) {
-                    ExpiringCache<String> freq = (frequencyCap == null) ? AdConfig.defaultNativeCache.clone() : frequencyCap;
+                    ExpiringCache<String> freq = (frequencyCap == null) ? AdConfig.adCache.clone() : frequencyCap;
                     NativeAdSlot inst = new NativeAdSlot(cacheKey, adUnitId, freq);
                     instances.put(instId, inst);
                     return inst;
@@ -443,7 +443,7 @@ public final class NativeAdSlot  {
             if (!AdConfig.isInitialized()) {
                 return;
             }
-            if (AdConfig.isAdsDisabled()) {
+            if (AdConfig.isPremiumMode()) {
                 return;
             }
             if (TextUtils.isEmpty(adUnitId)) {

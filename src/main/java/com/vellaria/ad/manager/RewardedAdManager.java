@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.reactivex.Observable;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,11 +73,11 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
             AdEventTracker.logAdShowEvent(rewardedAd.getResponseInfo(),
-                    StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId,
+                    StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey,
                     placement);
             isLoaded = false;
             rewardedAd = null;
-            AdRetryScheduler.getInstance().consumeCache();
+            InterstitialManager2.getInstance().consumeCache();
             Handler handler = new Handler();
             handler.postDelayed(this::reloadAd, 200);
             if (showListener != null) {
@@ -111,7 +111,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
             try {
                 AdEventTracker.logAdEvent(rewardedAd.getResponseInfo(),
-                        StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId,
+                        StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey,
                         placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -125,7 +125,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecryptor.decrypt("", "");
             try {
                 AdEventTracker.logAdRequestEvent(rewardedAd.getResponseInfo(),
-                        StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId, placement);
+                        StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -155,7 +155,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             try {
                 long latency = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logAdLatencyEvent(ad.getResponseInfo(),
-                        StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId, latency);
+                        StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey, latency);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             try {
                 long latency = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""),
-                        AdConfig.appId, AdConfig.adUnitId, adError.getCode(), latency);
+                        AdConfig.rewardSecret, AdConfig.rewardKey, adError.getCode(), latency);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -183,7 +183,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     public void loadAd(LoadListener listener) {
         StringDecryptor.decrypt("", "");
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.rewardKey)) {
             Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
@@ -201,8 +201,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.context, AdConfig.adUnitId, adRequest, rewardLoadCallback);
-            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId);
+            RewardedAd.load(AdConfig.appContext, AdConfig.rewardKey, adRequest, rewardLoadCallback);
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -231,9 +231,9 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 this.showListener = showListener;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
-                AdRetryScheduler.getInstance().consumeCache();
-                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.appId,
-                        AdConfig.adUnitId, placement);
+                InterstitialManager2.getInstance().consumeCache();
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.rewardSecret,
+                        AdConfig.rewardKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         }
         try {
             AdEventTracker.logRewardEvent(rewardedAd.getResponseInfo(),
-                    StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId, placement,
+                    StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey, placement,
                     rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             StringDecryptor.decrypt("", "");
             AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(),
-                    StringDecryptor.decrypt("", ""), AdConfig.appId, AdConfig.adUnitId,
+                    StringDecryptor.decrypt("", ""), AdConfig.rewardSecret, AdConfig.rewardKey,
                     placement, adValue);
             AdEventTracker.logRevenueSummary(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.reportAdValue(adValue, 0.0);

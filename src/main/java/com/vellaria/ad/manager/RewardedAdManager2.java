@@ -17,7 +17,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +64,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             try {
                 AdEventTracker.logAdRequestEvent(
                         rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        AdConfig.videoSecret, AdConfig.videoKey,
                         placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,11 +78,11 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             StringDecryptor.decrypt("", "");
             AdEventTracker.logAdShowEvent(
                     rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                    AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                    AdConfig.videoSecret, AdConfig.videoKey,
                     placement);
             isAdReady = false;
             rewardedAd = null;
-            AdRetryScheduler.getInstance().consumeCache();
+            InterstitialManager2.getInstance().consumeCache();
             // Reload the next rewarded ad shortly after dismissal
             new Handler().postDelayed(() -> reloadAd(), 200);
             if (showListener != null)
@@ -118,7 +118,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             try {
                 AdEventTracker.logAdEvent(
                         rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        AdConfig.videoSecret, AdConfig.videoKey,
                         placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,7 +142,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
                 long loadTime = System.currentTimeMillis() - requestStartTime;
                 AdEventTracker.logAdLatencyEvent(
                         rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        AdConfig.videoSecret, AdConfig.videoKey,
                         loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,7 +163,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
                 long loadTime = System.currentTimeMillis() - requestStartTime;
                 AdEventTracker.logTimedEvent(
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId,
+                        AdConfig.videoSecret, AdConfig.videoKey,
                         loadAdError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -184,7 +184,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
 
     public void load(RewardLoadListener listener) {
         StringDecryptor.decrypt("", "");
-        if (TextUtils.isEmpty(AdConfig.rewardedAdUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.videoKey)) {
             // No ad unit configured: report a load failure after a short delay
             io.reactivex.Observable
                     .just("")
@@ -202,9 +202,9 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
         try {
             requestStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.appContext, AdConfig.rewardedAdUnitId, adRequest, loadCallback);
+            RewardedAd.load(AdConfig.appContext, AdConfig.videoKey, adRequest, loadCallback);
             AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""),
-                    AdConfig.rewardedAdName, AdConfig.rewardedAdUnitId);
+                    AdConfig.videoSecret, AdConfig.videoKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,8 +221,8 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             AdEventTracker.logPaidEvent(
                     rewardedAd.getResponseInfo(),
                     StringDecryptor.decrypt("", ""),
-                    AdConfig.rewardedAdName,
-                    AdConfig.rewardedAdUnitId, placement, adValue);
+                    AdConfig.videoSecret,
+                    AdConfig.videoKey, placement, adValue);
             AdEventTracker.logRevenueSummary(adValue,
                     rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.reportAdValue(adValue, 0.0);
@@ -244,8 +244,8 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             AdEventTracker.logRewardEvent(
                     rewardedAd.getResponseInfo(),
                     StringDecryptor.decrypt("", ""),
-                    AdConfig.rewardedAdName,
-                    AdConfig.rewardedAdUnitId, placement, rewardItem);
+                    AdConfig.videoSecret,
+                    AdConfig.videoKey, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,11 +270,11 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
                 this.showListener = listener;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
-                AdRetryScheduler.getInstance().consumeCache();
+                InterstitialManager2.getInstance().consumeCache();
                 AdEventTracker.logPlaceholder(
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.rewardedAdName,
-                        AdConfig.rewardedAdUnitId, placement);
+                        AdConfig.videoSecret,
+                        AdConfig.videoKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

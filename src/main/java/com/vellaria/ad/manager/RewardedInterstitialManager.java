@@ -51,8 +51,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
             try {
-                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat, AdConfig.adUnitId, placement);
+                AdEventTracker.logAdRequestEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.primarySecret, AdConfig.primaryKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -64,7 +64,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
 
-            AdEventTracker.logAdDismissed(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
+            AdEventTracker.logAdShowEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""), AdConfig.primarySecret, AdConfig.primaryKey, placement);
 
             // Reset state after the ad is dismissed
             isAdLoaded = false;
@@ -87,7 +87,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             isAdLoaded = false;
             rewardedAd = null;
-            AdEventTracker.logShowFailed(StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
+            AdEventTracker.logFailureEvent(StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
         }
 
 
@@ -102,8 +102,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 adListener.onAdShowed();
             }
             try {
-                AdEventTracker.logAdImpression(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat, AdConfig.adUnitId, placement);
+                AdEventTracker.logAdEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.primarySecret, AdConfig.primaryKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -128,8 +128,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
             try {
                 long time = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoaded(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat, AdConfig.adUnitId, time);
+                AdEventTracker.logAdLatencyEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                        AdConfig.primarySecret, AdConfig.primaryKey, time);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,8 +148,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long time = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLoadFailed(StringDecryptor.decrypt("", ""),
-                        AdConfig.adFormat, AdConfig.adUnitId, loadAdError.getCode(), time);
+                AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""),
+                        AdConfig.primarySecret, AdConfig.primaryKey, loadAdError.getCode(), time);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -180,7 +180,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
      * @return True if an ad is loaded and ready, false otherwise or if ads are disabled.
      */
     public boolean isAdReady() {
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.premiumMode) {
             return false; // Returns false if ads are disabled.
         }
         return rewardedAd != null; // Returns true if an ad is loaded and ready.
@@ -202,11 +202,11 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
 
     public void requestAd(InterstitialAdListener adListener) {
-        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(AdConfig.adUnitId);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(AdConfig.primaryKey);
         this.adListener = adListener;
 
         // Validate the Ad Unit ID before proceeding
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.primaryKey)) {
             Observable.just("")
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
@@ -231,8 +231,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.adUnitId, adRequest, loadCallback);
-            AdEventTracker.logAdRequest(StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId);
+            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.primaryKey, adRequest, loadCallback);
+            AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""), AdConfig.primarySecret, AdConfig.primaryKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,9 +243,9 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         try {
             StringDecryptor.decrypt("", "");
             AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                    AdConfig.adFormat, AdConfig.adUnitId, placement, adValue);
-            AdEventTracker.logRevenueByAdapter(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
-            AdEventTracker.logRevenue(adValue, 0.0);
+                    AdConfig.primarySecret, AdConfig.primaryKey, placement, adValue);
+            AdEventTracker.logRevenueSummary(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
+            AdEventTracker.reportAdValue(adValue, 0.0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,8 +263,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         }
 
         try {
-            AdEventTracker.logRewardEarned(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
-                    AdConfig.adFormat, AdConfig.adUnitId, placement, rewardItem);
+            AdEventTracker.logRewardEvent(rewardedAd.getResponseInfo(), StringDecryptor.decrypt("", ""),
+                    AdConfig.primarySecret, AdConfig.primaryKey, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,7 +286,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
                 InterstitialManager2.getInstance().consumeCache();
-                AdEventTracker.logAdShow(StringDecryptor.decrypt("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
+                AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""), AdConfig.primarySecret, AdConfig.primaryKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

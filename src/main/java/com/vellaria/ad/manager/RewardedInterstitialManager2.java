@@ -51,8 +51,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
             try {
-                AdEventTracker.logAdClickEvent(rewardedAd.getResponseInfo(),
-                        StringDecryptor.decrypt("", ""), AdConfig.format, AdConfig.adUnitId, placement);
+                AdEventTracker.logAdRequestEvent(rewardedAd.getResponseInfo(),
+                        StringDecryptor.decrypt("", ""), AdConfig.feedSecret, AdConfig.feedKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -66,7 +66,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
             // log dismiss
             AdEventTracker.logAdShowEvent(rewardedAd.getResponseInfo(),
-                    StringDecryptor.decrypt("", ""), AdConfig.format, AdConfig.adUnitId, placement);
+                    StringDecryptor.decrypt("", ""), AdConfig.feedSecret, AdConfig.feedKey, placement);
 
             loaded = false;
             rewardedAd = null;
@@ -107,11 +107,11 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
             //inform ad shown
             if (listener != null) {
-                listener.onAdFailedToLoad();
+                listener.onAdShowed();
             }
             try {
                 AdEventTracker.logAdEvent(rewardedAd.getResponseInfo(),
-                        StringDecryptor.decrypt("", ""), AdConfig.format, AdConfig.adUnitId, placement);
+                        StringDecryptor.decrypt("", ""), AdConfig.feedSecret, AdConfig.feedKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -137,8 +137,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
                 long delay = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logAdLatencyEvent(rewardedAd.getResponseInfo(),
                         StringDecryptor.decrypt("", ""),
-                        AdConfig.format,
-                        AdConfig.adUnitId,
+                        AdConfig.feedSecret,
+                        AdConfig.feedKey,
                         delay
                 );
             } catch (Exception e) {
@@ -155,13 +155,13 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(loadAdError.getMessage());
             rewardedAd = null;
             if (listener != null) {
-                listener.onAdClicked();
+                listener.onAdFailedToLoad();
             }
             try {
                 long delay = System.currentTimeMillis() - loadStartTime;
                 AdEventTracker.logTimedEvent(StringDecryptor.decrypt("", ""),
-                        AdConfig.format,
-                        AdConfig.adUnitId,
+                        AdConfig.feedSecret,
+                        AdConfig.feedKey,
                         loadAdError.getCode(),
                         delay
                 );
@@ -182,12 +182,12 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
     private void notifyFailed(String s) throws Exception {
         if (listener != null) {
-            listener.onAdClicked();
+            listener.onAdFailedToLoad();
         }
     }
 
     public boolean isAdAvailable() {
-        if (AdConfig.disabled) {
+        if (AdConfig.premiumMode) {
             return false;
         }
         return rewardedAd != null;
@@ -202,13 +202,13 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
     }
 
     public void load(InterstitialAdListener listener) {
-        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(AdConfig.adUnitId);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(AdConfig.feedKey);
         this.listener = listener;
 
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.feedKey)) {
             io.reactivex.Observable.just("")
                     .delay(300, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers.schedulersTransformer())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(s -> notifyFailed(s));
             return;
         }
@@ -226,10 +226,10 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedInterstitialAd.load(AdConfig.context, AdConfig.adUnitId,
+            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.feedKey,
                     adRequest, loadCallback);
             AdEventTracker.logSimpleEvent(StringDecryptor.decrypt("", ""),
-                    AdConfig.format, AdConfig.adUnitId);
+                    AdConfig.feedSecret, AdConfig.feedKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,8 +241,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringDecryptor.decrypt("", "");
             AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(),
                     StringDecryptor.decrypt("", ""),
-                    AdConfig.format,
-                    AdConfig.adUnitId,
+                    AdConfig.feedSecret,
+                    AdConfig.feedKey,
                     placement,
                     adValue);
             AdEventTracker.logRevenueSummary(adValue,
@@ -265,8 +265,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         try {
             AdEventTracker.logRewardEvent(rewardedAd.getResponseInfo(),
                     StringDecryptor.decrypt("", ""),
-                    AdConfig.format,
-                    AdConfig.adUnitId,
+                    AdConfig.feedSecret,
+                    AdConfig.feedKey,
                     placement,
                     rewardItem);
         } catch (Exception e) {
@@ -290,8 +290,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
                 rewardedAd.show(activity, this);
                 InterstitialManager2.getInstance().consumeCache();
                 AdEventTracker.logPlaceholder(StringDecryptor.decrypt("", ""),
-                        AdConfig.format,
-                        AdConfig.adUnitId, placement);
+                        AdConfig.feedSecret,
+                        AdConfig.feedKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public class AdDisplayCounter {
 
 
     public static void incrementCount(Context context) {
-        if(!AdConfig.isDisplayLimitEnabled()){
+        if(!AdConfig.isReady()){
             return;
         }
         getCount(context);
@@ -42,21 +42,21 @@ public class AdDisplayCounter {
     }
 
     public static boolean hasReachedSoftLimit(Context context) {
-       if(!AdConfig.isDisplayLimitEnabled()){
+       if(!AdConfig.isReady()){
            return false;
        }
        return getCount(context) >= 3;
     }
 
     public static boolean hasReachedHardLimit(Context context) {
-        if(!AdConfig.isDisplayLimitEnabled()){
+        if(!AdConfig.isReady()){
             return false;
         }
         return getCount(context) >= 4;
     }
 
     public static void decrementCount(Context context) {
-        if(!AdConfig.isDisplayLimitEnabled()){
+        if(!AdConfig.isReady()){
             return;
         }
         int count = getCount(context);
@@ -70,7 +70,7 @@ public class AdDisplayCounter {
     }
 
     public static void resetCount(Context context) {
-        if(!AdConfig.isDisplayLimitEnabled()){
+        if(!AdConfig.isReady()){
             return;
         }
         cachedCount = 0;

@@ -134,7 +134,7 @@ public class AdGroupResolver {
     if (!TextUtils.isEmpty(cachedCountry)) {
       return cachedCountry;
     }
-    cachedCountry = DeviceUtils.getCountryCodeOrDefault(AdConfig.L);
+    cachedCountry = DeviceUtils.getCountryCodeOrDefault(AdConfig.appContext);
     return cachedCountry = cachedCountry.toUpperCase();
   }
 
@@ -142,7 +142,7 @@ public class AdGroupResolver {
     if (!TextUtils.isEmpty(cachedCountry)) {
       return cachedCountry;
     }
-    cachedCountry = DeviceUtils.getCountryIso(AdConfig.L);
+    cachedCountry = DeviceUtils.getCountryIso(AdConfig.appContext);
     if (TextUtils.isEmpty(cachedCountry)) {
       cachedCountry = fallback;
     }

@@ -36,11 +36,11 @@ public class InstallTimeHelper {
         installTime = AdEventTracker.getLastTimestamp(context);
 
         if (isOneDayPassed(context)) {
-            AdEventTracker.logEvent(StringDecryptor.decrypt("", ""));
+            AdEventTracker.logBareEvent(StringDecryptor.decrypt("", ""));
         }
 
         if (isInDayTwo(context)) {
-            AdEventTracker.logEvent(StringDecryptor.decrypt("", ""));
+            AdEventTracker.logBareEvent(StringDecryptor.decrypt("", ""));
         }
     }
 
@@ -48,11 +48,11 @@ public class InstallTimeHelper {
         installTime = value;
 
         if (isOneDayPassed(context)) {
-            AdEventTracker.logEvent(StringDecryptor.decrypt("", ""));
+            AdEventTracker.logBareEvent(StringDecryptor.decrypt("", ""));
         }
 
         if (isInDayTwo(context)) {
-            AdEventTracker.logEvent(StringDecryptor.decrypt("", ""));
+            AdEventTracker.logBareEvent(StringDecryptor.decrypt("", ""));
         }
     }
 }

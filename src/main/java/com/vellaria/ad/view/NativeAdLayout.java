@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adlib.R;
+import com.measure.heartrate.bloodpressure.R;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -282,14 +282,14 @@ public class NativeAdLayout extends AdContainerView {
                     if (icon != null) {
                         getImgIcon().setVisibility(View.VISIBLE);
                         RequestBuilder<Drawable> r = Glide.with(AdConfig.appContext).load(icon.getDrawable() != null ? icon.getDrawable() : icon.getUri());
-                        r = highQuality ? r.apply(RequestOptions.W0().H0(true)) : r;
+                        r = highQuality ? r.apply(RequestOptions.noTransformation().skipMemoryCache(true)) : r;
                         r.into((ImageView) nativeAdView.getIconView());
                     } else {
                         List<NativeAd.Image> images = nativeAd.getImages();
                         if (images != null && !images.isEmpty()) {
                             nativeAdView.getIconView().setVisibility(View.VISIBLE);
                             RequestBuilder<Drawable> r = Glide.with(AdConfig.appContext).load(images.get(0).getDrawable());
-                            r = highQuality ? r.apply(RequestOptions.W0().H0(true)) : r;
+                            r = highQuality ? r.apply(RequestOptions.noTransformation().skipMemoryCache(true)) : r;
                             r.into((ImageView) nativeAdView.getIconView());
                         } else {
                             nativeAdView.getIconView().setVisibility(View.GONE);

@@ -46,7 +46,7 @@ import com.vellaria.ad.manager.NativeAdSlot;
 import com.measure.heartrate.bloodpressure.R;
 
 import io.reactivex.disposables.CompositeDisposable;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -89,10 +89,10 @@ public class MainActivity extends BaseActivity {
 
         StatusBarUtils.setStatusBarColor(this, R.color.transparent);
 
-        if (AdConfig.isEnabled()) {
+        if (AdConfig.isAdsEnabled()) {
             // 全局设置超时时间
-            AdConfig.setTimeout(120, TimeUnit.SECONDS);
-            AdConfig.setLogEnabled(false); // 禁用日志
+            AdConfig.setAdCacheExpiry(120, TimeUnit.SECONDS);
+            AdConfig.setDebugMode(false); // 禁用日志
         }
 
 
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
 
 
         // 初始化IAP
-        BillingManager.getInstance().init(this);
+        BillingManager.getInstance().initWithActivity(this);
 
         try {
             // 获取intent参数并判断是否需要显示广告
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
                 AdLoaderManager.getInstance().setActivity(null);
             }
 
-            BillingManager.getInstance().release();
+            BillingManager.getInstance().releaseBilling();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setupViewModel() {
-        AppSettings.getInstance().isSettingChange.getLiveData().observe(this, this::updateTabBarVisibility);
+        AppSettings.getInstance().liveData.getTabBarStateLive().observe(this, this::updateTabBarVisibility);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
     }
 
@@ -606,12 +606,12 @@ public class MainActivity extends BaseActivity {
         NativeAdSlot.setActivity(this);
         AdLoaderManager.getInstance().setActivity(this);
 
-        if (!AppSettings.isAdFree(this)) {
+        if (!AppSettings.isMultiIndex(this)) {
             // 延迟加载 disclaimer 和 banner 广告
-            ThreadUtils.runDelayed(this::loadDisclaimerAds, 1000);
-            ThreadUtils.runDelayed(this::loadBannerAds, 2000);
+            ThreadUtils.postDelayed(this::loadDisclaimerAds, 1000);
+            ThreadUtils.postDelayed(this::loadBannerAds, 2000);
             // 计数未达到 3 次时处理主界面相关广告位
-            if (AppSettings.useCount.get(this) < 3) {
+            if (AppSettings.SessionPrefs.getLaunchCount(this) < 3) {
                 AdLoaderManager.getInstance().setAdEnabled(getString(R.string.slot_native_high_wall), StringDecryptor.decrypt("", ""), false);
                 AdLoaderManager.getInstance().setAdEnabled(getString(R.string.slot_native_home), StringDecryptor.decrypt("", ""), false);
                 AdLoaderManager.getInstance().setAdEnabled(getString(R.string.slot_native_high_intro), StringDecryptor.decrypt("", ""), false);
@@ -648,7 +648,7 @@ public class MainActivity extends BaseActivity {
         if (alarmModelList != null) {
             for (int i = 0; i < alarmModelList.size(); i++) {
                 AlarmModel model = alarmModelList.get(i);
-                ReminderTaskWorker.schedule(this, model, i);
+                ReminderTaskWorker.scheduleAlarm(this, model, i);
             }
         }
     }
@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity {
         LocalPushWorker.schedule(this);
         ReportPushWorker.schedule(this);
         ReminderTaskWorker.cancelAll(this);
-        this.disposables.add(BpRecordRepository.getInstance().getAlarms().compose(RxSchedulers.applySchedulers()).subscribe(elist -> this.rescheduleReminders(elist)));
+        this.disposables.add(BpRecordRepository.getInstance().observeAlarmsAll().compose(RxSchedulers.applySchedulers()).subscribe(elist -> this.rescheduleReminders(elist)));
     }
 
     public static void launchWithAction(Context context, String actionFrom, String actionType) {

@@ -20,7 +20,7 @@ import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdLoaderManager;
-import com.vellaria.ad.manager.AdRetryScheduler;
+import com.vellaria.ad.manager.InterstitialManager2;
 import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.ConsentManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
@@ -33,7 +33,7 @@ import com.vellaria.ad.util.customuservalue.UserValueTracker;
 import com.measure.heartrate.bloodpressure.R;
 
 import app.notification.NotificationHelper;
-import events.StartupEvent;
+import event.ConsentUpdateEvent;
 import rx.RxSchedulers;
 import bus.EventBus;
 import io.reactivex.Observable;
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         String type = getIntent().getStringExtra(actionTypeKey);
         getIntent().getIntExtra(infoIdKey, 0);
         if (AppSettings.isGuideShown(this)) {
-            LanguageSettingActivity.launch(this, !adInProgress);
+            LanguageSettingActivity.startLocked(this, !adInProgress);
         } else {
             MainActivity.launchWithActionAndAd(this, from, type, !adInProgress);
             if (StringDecryptor.decrypt("", "").equals(from)) {
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         canProceed = false;
     }
 
-    private void onStartupEvent(StartupEvent event) throws Exception {
+    private void onStartupEvent(ConsentUpdateEvent event) throws Exception {
         if (AppSettings.isGuideShown(this)) {
             String elapsed = DateUtils.formatElapsedSeconds(startTime, System.currentTimeMillis());
             AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), elapsed);
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         progressAnimator.start();
 
         if (AppSettings.isMultiIndex(this) || InterstitialManager.getInstance().isReady()) {
-            ThreadUtils.runDelayed(this::finishSplash, minDisplayMillis);
+            ThreadUtils.postDelayed(this::finishSplash, minDisplayMillis);
             return;
         }
 
@@ -244,8 +244,8 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
 
     InterstitialAdListener adListener = new InterstitialAdListener2() {
         @Override
-        public void onAdFailedToLoad() {
-            super.onAdFailedToLoad();
+        public void onAdShowed() {
+            super.onAdShowed();
             adInProgress = true;
             if (AppSettings.isGuideShown(SplashActivity.this)){
                 AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
@@ -273,7 +273,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
             super.onAdFailedToShow();
             canProceed = true;
             adInProgress = false;
-            AdRetryScheduler.getInstance().suspendAds(5000L);
+            InterstitialManager2.getInstance().suspendAds(5000L);
             finishSplash();
         }
 
@@ -283,14 +283,14 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
             if (AppSettings.isGuideShown(SplashActivity.this)){
                 AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             }
-            AdRetryScheduler.getInstance().suspendAds(20_000L);
+            InterstitialManager2.getInstance().suspendAds(20_000L);
             canProceed = true;
             finishSplash();
         }
 
         @Override
-        public void onAdClicked() {
-            super.onAdClicked();
+        public void onAdFailedToLoad() {
+            super.onAdFailedToLoad();
             interstitialShown = false;
             canProceed = true;
             adInProgress = false;
@@ -308,25 +308,25 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBarIcons(this, true);
 
-        AdRetryScheduler.getInstance().suspendAds(-1000L);
+        InterstitialManager2.getInstance().suspendAds(-1000L);
         try {
             RemoteConfigRepository.getInstance().fetchConfig();
             if (AppSettings.isGuideShown(this)) {
                 AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
                 AdLoaderManager.getInstance().setActivity(this);
-                ThreadUtils.runDelayed(this::preloadNativeAds, 1000L);
+                ThreadUtils.postDelayed(this::preloadNativeAds, 1000L);
             }
             initStartup();
             NotificationHelper.subscribeRecords();
 
-            if (!AdConfig.isEnabled() || ConsentManager.getInstance().hasStoredConsent(this)) {
+            if (!AdConfig.isAdsEnabled() || ConsentManager.getInstance().hasStoredConsent(this)) {
                 startLoading();
             } else {
                 startTime = System.currentTimeMillis();
                 if (AppSettings.isGuideShown(this)) {
                     AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
                 }
-                startupEventSubscription = EventBus.getInstance().toObservable(StartupEvent.class)
+                startupEventSubscription = EventBus.getInstance().toObservable(ConsentUpdateEvent.class)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this::onStartupEvent);
                 ConsentManager.getInstance().requestConsentUpdate(this);
@@ -438,7 +438,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdFailedToLoad() {
         adLoadedTime = System.currentTimeMillis();
         interstitialReady = false;
         adRequestActive = true;
@@ -459,7 +459,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdClicked() {
     }
 
     @Override

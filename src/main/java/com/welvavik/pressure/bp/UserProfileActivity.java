@@ -54,7 +54,7 @@ public class UserProfileActivity extends BaseActivity {
 
         ThemeUtils.setNightMode(this, true);
 
-        binding = ActivityUserProfileBinding.c(getLayoutInflater());
+        binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         launchedFromExtra = getIntent().getBooleanExtra(EXTRA_LAUNCH_FLAG, false);

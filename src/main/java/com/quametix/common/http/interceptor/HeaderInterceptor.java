@@ -55,7 +55,7 @@ public class HeaderInterceptor implements Interceptor {
 
         // 以 HS256 签名生成 JWT
         return Jwts.builder()
-                .j(claims)
+                .setClaims(claims)
                 .signWith(SignatureAlgorithm.HS256, secret.getBytes())
                 .compact();
     }
@@ -75,27 +75,27 @@ public class HeaderInterceptor implements Interceptor {
         }
         
         Request.Builder builder = original.newBuilder()
-                .n(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + token)
-                .n(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                .n(StringDecryptor.decrypt("", ""), AppConfig.getAppVersion())
-                .n(StringDecryptor.decrypt("", ""), countryCode)
-                .n(StringDecryptor.decrypt("", ""), AppConfig.getPackageName())
-                .n(StringDecryptor.decrypt("", ""), AppConfig.getChannel())
-                .n(StringDecryptor.decrypt("", ""), DeviceUtils.getBrand())
-                .n(StringDecryptor.decrypt("", ""), DeviceUtils.getModel())
-                .n(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + DeviceUtils.getReleaseVersion())
-                .n(StringDecryptor.decrypt("", ""), "" + DeviceUtils.getSdkVersion())
-                .n(StringDecryptor.decrypt("", ""), "" + DeviceUtils.getScreenWidth(AppConfig.getContext()))
-                .n(StringDecryptor.decrypt("", ""), "" +
+                .header(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + token)
+                .header(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                .header(StringDecryptor.decrypt("", ""), AppConfig.getAppVersion())
+                .header(StringDecryptor.decrypt("", ""), countryCode)
+                .header(StringDecryptor.decrypt("", ""), AppConfig.getPackageName())
+                .header(StringDecryptor.decrypt("", ""), AppConfig.getChannel())
+                .header(StringDecryptor.decrypt("", ""), DeviceUtils.getBrand())
+                .header(StringDecryptor.decrypt("", ""), DeviceUtils.getModel())
+                .header(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + DeviceUtils.getReleaseVersion())
+                .header(StringDecryptor.decrypt("", ""), "" + DeviceUtils.getSdkVersion())
+                .header(StringDecryptor.decrypt("", ""), "" + DeviceUtils.getScreenWidth(AppConfig.getContext()))
+                .header(StringDecryptor.decrypt("", ""), "" +
                         DeviceUtils.getScreenHeight(AppConfig.getContext()))
-                .n(StringDecryptor.decrypt("", ""), DeviceUtils.getDeviceId(AppConfig.getContext()));
+                .header(StringDecryptor.decrypt("", ""), DeviceUtils.getDeviceId(AppConfig.getContext()));
 
         try {
             if (AppConfig.getExtraHeaders() != null) {
                 if (!AppConfig.getExtraHeaders().isEmpty()) {
                     for (Map.Entry<String, String> entry :
                             AppConfig.getExtraHeaders().entrySet()) {
-                        builder.n(entry.getKey(), entry.getValue());
+                        builder.header(entry.getKey(), entry.getValue());
                     }
                 }
             }

@@ -8,12 +8,12 @@ import androidx.core.util.ObjectsCompat;
 
 import com.appsflyer.AppsFlyerLib;
 import com.welvavik.pressure.bp.StringDecryptor;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdEventTracker;
-import com.vellaria.ad.manager.RemoteConfigManager;
+import com.vellaria.ad.manager.ConfigManager;
 import com.vellaria.ad.util.DeviceUtils;
 import com.vellaria.ad.util.LogUtils;
 import com.vellaria.ad.util.DateDiffUtil;
@@ -133,7 +133,7 @@ public class UserValueTracker {
             String eventsJson = null;
             try {
                 // 从remote config 下载event定义
-                eventsJson = RemoteConfigManager.getInstance().getStringValue(logTag, null);
+                eventsJson = ConfigManager.getInstance().getStringValue(logTag, null);
                 if (reportToFirebase) {
                     UserValueStore.saveEvents(eventsJson);
                 }

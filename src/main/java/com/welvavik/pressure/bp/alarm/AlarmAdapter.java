@@ -107,15 +107,15 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
                 @Override
                 public void onSaved(AlarmModel alarmModel) {
                     if(alarmModel==null) return;
-                    submitList(getCurrentList());
+                    setItems(items);
                 }
 
                 @Override
                 public void onDeleted() {
-                    if (getCurrentList() != null) {
-                        List<AlarmModel> tempList = getCurrentList().stream().collect(Collectors.toList());
+                    if (items != null) {
+                        List<AlarmModel> tempList = items.stream().collect(Collectors.toList());
                         tempList.remove(binding.getModel());
-                        submitList(tempList);
+                        setItems(tempList);
                     }
                 }
 

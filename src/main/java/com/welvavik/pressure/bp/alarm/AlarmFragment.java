@@ -66,9 +66,9 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void onAlarmsLoaded(List<AlarmModel> alarms) {
-        adapter.submitList(alarms);
-        // counts alarms per type 0..3
-        int[] mainFunArray = new int[]{0, 0, 0, 0};
+        adapter.setItems(alarms);
+        // counts alarms per type (the list also holds sleep alarms, types 7 and 8); types 0..3 are stored
+        int[] mainFunArray = new int[9];
         for (AlarmModel alarmModel : alarms) {
             int alarmType1 = alarmModel.getAlarmType();
             mainFunArray[alarmType1]++;
@@ -132,7 +132,7 @@ public class AlarmFragment extends BaseFragment {
      */
     private void playFinishAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -140,7 +140,7 @@ public class AlarmFragment extends BaseFragment {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     @Nullable

@@ -11,7 +11,7 @@ import rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.SchedulerTransformers;
+import rxtransform.RxTransformers;
 
 import java.util.List;
 
@@ -40,29 +40,29 @@ public class AlarmViewModel extends ViewModel {
 
     public void loadAlarms() {
         disposables.add(BpRecordRepository.getInstance().observeAlarms()
-                .compose(SchedulerTransformers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setAlarmList));
     }
 
     public void loadSecondaryAlarms() {
         disposables.add(BpRecordRepository.getInstance().observeAlarmsType7()
-                .compose(SchedulerTransformers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setSecondaryAlarmList));
     }
 
     public void loadTertiaryAlarms() {
         disposables.add(BpRecordRepository.getInstance().observeAlarmsType8()
-                .compose(SchedulerTransformers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setTertiaryAlarmList));
     }
 
     public void loadWaterAlarms() {
         disposables.add(BpRecordRepository.getInstance().observeAlarmsType4()
-                .compose(SchedulerTransformers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setWaterAlarmList));
     }
 

@@ -90,7 +90,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
     private void onWaterAlarmsLoaded(List<AlarmModel> alarms) {
         if(alarms!=null && alarms.size()>0){
-            adapter.submitList(alarms);
+            adapter.setItems(alarms);
             AppSettings.AlarmPrefs.setAlarm(getContext(), 4, alarms.size() != 0);
         }else{
             createDefaultAlarms();//创建默认数据
@@ -143,7 +143,7 @@ public class WaterAlarmFragment extends BaseFragment {
      */
     private void playFinishAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -151,7 +151,7 @@ public class WaterAlarmFragment extends BaseFragment {
             }
         });
         binding.lottieFinish.setAnimation(StringDecryptor.decrypt("", ""));
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     @Nullable

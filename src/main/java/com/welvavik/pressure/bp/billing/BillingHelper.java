@@ -11,24 +11,24 @@ import app.annotations.ListElementNullable;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.b;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.g0_2;
-import com.android.billingclient.api.h0_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.InAppMessageParams;
+import com.android.billingclient.api.InAppMessageResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -43,7 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
+public class BillingHelper implements PurchasesUpdatedListener, SkuDetailsResponseListener, AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
 
 	public static final int UNSET_CODE = -1;
 
@@ -52,18 +52,18 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 
 	private boolean connected;
 	private final UpdatesListener updatesListener;
-	private h_2 billingClient;
+	private BillingClient billingClient;
 	private final List<Purchase> purchases = new ArrayList<>();
 	private final List<String> queriedTypes = new ArrayList<>();
 	private List<String> consumableSkus = new ArrayList<>();
 	@Deprecated
-	private i0_2 deprecatedSkuListener;
+	private SkuDetailsResponseListener deprecatedSkuListener;
 	@Deprecated
 	private final List<SkuDetails> legacySkuDetails = new ArrayList<>();
 	private int billingResponseCode = -1; // Default code if not initialized
 
-	private a0_2 productDetailsListener;
-	private final List<z_2> productDetailsList = new ArrayList<>();
+	private ProductDetailsResponseListener productDetailsListener;
+	private final List<ProductDetails> productDetailsList = new ArrayList<>();
 	private Set<String> consumingTokens;
 
 	public BillingHelper(Context context, List<String> consumeSkus, UpdatesListener updatesListener) {
@@ -71,12 +71,12 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		StringDecryptor.decrypt("", "");
 		this.updatesListener = updatesListener;
 
-		y_2.a_2 buildParams = y_2.c();
-		buildParams.b();
-		billingClient = h_2.m(context)
-				                .e(buildParams.a())
-				                .g(this)
-				                .a();
+		PendingPurchasesParams.Builder buildParams = PendingPurchasesParams.newBuilder();
+		buildParams.enableOneTimeProducts();
+		billingClient = BillingClient.newBuilder(context)
+				                .enablePendingPurchases(buildParams.build())
+				                .setListener(this)
+				                .build();
 
 		consumableSkus = consumeSkus;
 		StringDecryptor.decrypt("", "");
@@ -86,8 +86,8 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 
 	public void endConnection() {
 		StringDecryptor.decrypt("", "");
-		if (billingClient != null && billingClient.k()) {
-			billingClient.e();
+		if (billingClient != null && billingClient.isReady()) {
+			billingClient.endConnection();
 			billingClient = null;
 		}
 	}
@@ -96,10 +96,10 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		return billingResponseCode;
 	}
 
-	public List<z_2.c_2> getPricingPhases(z_2 productDetails) {
-		z_2.f offerList = selectOffer(productDetails);
+	public List<ProductDetails.PricingPhase> getPricingPhases(ProductDetails productDetails) {
+		ProductDetails.SubscriptionOfferDetails offerList = selectOffer(productDetails);
 		if (offerList != null) {
-			List<z_2.c_2> pricingList = offerList.f().a();
+			List<ProductDetails.PricingPhase> pricingList = offerList.getPricingPhases().getPricingPhaseList();
 			if (!pricingList.isEmpty()) {
 				return pricingList;
 			}
@@ -121,39 +121,39 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 	private void launchPurchaseFlow(ArrayList oldSkus, String skuId, Activity mainActivity, String skuType) {
 		StringBuilder stringBuilder = new StringBuilder().append(StringDecryptor.decrypt("", "")).append(oldSkus != null);
 		if (isReady()) {
-			z_2 skuDetails = findProductDetails(skuId);
+			ProductDetails skuDetails = findProductDetails(skuId);
 			if (skuDetails != null) {
-				m_2.b.a_2 paramsBuilder =
-						m_2.b.a().c(skuDetails);
-				z_2.f offerList = selectOffer(skuDetails);
+				BillingFlowParams.ProductDetailsParams.Builder paramsBuilder =
+						BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(skuDetails);
+				ProductDetails.SubscriptionOfferDetails offerList = selectOffer(skuDetails);
 				if (offerList != null) {
-					paramsBuilder.b(offerList.e());
+					paramsBuilder.setOfferToken(offerList.getOfferToken());
 				}
-				ImmutableList<m_2.b> productDetailsParamsList = ImmutableList.of(paramsBuilder.a());
-				m_2 mBillingParams =
-						m_2.a()
-								.e(productDetailsParamsList)
-								.a();
-				n_2 billingResult = billingClient.l(mainActivity, mBillingParams);
-				new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.b() == 0);
+				ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(paramsBuilder.build());
+				BillingFlowParams mBillingParams =
+						BillingFlowParams.newBuilder()
+								.setProductDetailsParamsList(productDetailsParamsList)
+								.build();
+				BillingResult billingResult = billingClient.launchBillingFlow(mainActivity, mBillingParams);
+				new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.getResponseCode() == 0);
 				String actionName = StringDecryptor.decrypt("", "");
 				String label = StringDecryptor.decrypt("", "");
-				AnalyticsLogger.logEvent(actionName, label, String.valueOf(billingResult.b()));
+				AnalyticsLogger.logEventWithParam(actionName, label, String.valueOf(billingResult.getResponseCode()));
 			} else {
 				queryProductDetailsAsync(skuType, Collections.singletonList(skuId), productDetailsListener);
 			}
 		} else {
 			SkuDetails skuDetails = findSkuDetails(skuId);
 			if (skuDetails != null) {
-				m_2 mBillingParams =
-						m_2.a()
-								.f(skuDetails)
-								.a();
-				n_2 billingResult = billingClient.l(mainActivity, mBillingParams);
-				new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.b() == 0);
+				BillingFlowParams mBillingParams =
+						BillingFlowParams.newBuilder()
+								.setSkuDetails(skuDetails)
+								.build();
+				BillingResult billingResult = billingClient.launchBillingFlow(mainActivity, mBillingParams);
+				new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.getResponseCode() == 0);
 				String actionName = StringDecryptor.decrypt("", "");
 				String label = StringDecryptor.decrypt("", "");
-				AnalyticsLogger.logEvent(actionName, label, String.valueOf(billingResult.b()));
+				AnalyticsLogger.logEventWithParam(actionName, label, String.valueOf(billingResult.getResponseCode()));
 			} else {
 				querySkuDetailsAsync(skuType, Arrays.asList(skuId), deprecatedSkuListener);
 			}
@@ -161,40 +161,40 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 	}
 
 	public boolean isReady() {
-		return billingClient != null && billingClient.j(StringDecryptor.decrypt("", ""))
-				                                .b()
+		return billingClient != null && billingClient.isFeatureSupported(StringDecryptor.decrypt("", ""))
+				                                .getResponseCode()
 						== 0;
 	}
 
 	@Override
-	public void a(@NonNull n_2 billingResult, @NonNull List<z_2> productDetailsList) {
-		ThreadUtils.runOnUiThread(() -> onProductDetailsResponse(billingResult, productDetailsList));
+	public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> productDetailsList) {
+		ThreadUtils.runOnUiThread(() -> deliverProductDetailsResponse(billingResult, productDetailsList));
 	}
 
 	@Override
-	public void d(@NonNull n_2 billingResult, @Nullable @ListElementNullable List<SkuDetails> skuDetailsList) {
-		ThreadUtils.runOnUiThread(() -> onSkuDetailsResponse(billingResult, skuDetailsList));
+	public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable @ListElementNullable List<SkuDetails> skuDetailsList) {
+		ThreadUtils.runOnUiThread(() -> deliverSkuDetailsResponse(billingResult, skuDetailsList));
 	}
 
 	@Override
-	public void e(@NonNull n_2 billingResult, List<Purchase> purchases) {
-		ThreadUtils.runOnUiThread(() -> onPurchasesUpdated(billingResult, purchases));
+	public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
+		ThreadUtils.runOnUiThread(() -> deliverPurchasesUpdated(billingResult, purchases));
 	}
 
 	public void queryProductDetailsAsync(
-			final String skuType, final List<String> skuList, final a0_2 productDetailsListener) {
+			final String skuType, final List<String> skuList, final ProductDetailsResponseListener productDetailsListener) {
 		this.productDetailsListener = productDetailsListener;
 		runWhenConnected(() -> queryProductDetails(skuList, skuType));
 	}
 
 	@Override
-	public void f(@NonNull n_2 billingResult) {
-		new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.a());
+	public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+		new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.getDebugMessage());
 	}
 
 	@Deprecated
 	public void querySkuDetailsAsync(
-			final String skuType, final List<String> skuList, final i0_2 skuDetailsListener) {
+			final String skuType, final List<String> skuList, final SkuDetailsResponseListener skuDetailsListener) {
 		this.deprecatedSkuListener = skuDetailsListener;
 		runWhenConnected(() -> querySkuDetails(skuList, skuType));
 	}
@@ -204,57 +204,57 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 	}
 
 	public void showManageSubscriptions(Activity activity) {
-		n_2 result = billingClient.j(StringDecryptor
+		BillingResult result = billingClient.isFeatureSupported(StringDecryptor
 		                                      .decrypt("", ""));
 		new StringBuilder().append(StringDecryptor.decrypt("",
-		                                                   "")).append(result.b()).append(StringDecryptor.decrypt("",
-		                                                                                                          "")).append(result.a());
-		if (result.b() == -2) {
+		                                                   "")).append(result.getResponseCode()).append(StringDecryptor.decrypt("",
+		                                                                                                          "")).append(result.getDebugMessage());
+		if (result.getResponseCode() == -2) {
 			return;
 		} else {
-			v_2 params = v_2.a()
-					             .b(2)
-					             .c();
-			billingClient.v(activity, params, BillingHelper::onAcknowledgeResult);
+			InAppMessageParams params = InAppMessageParams.newBuilder()
+					             .addInAppMessageCategoryToShow(2)
+					             .build();
+			billingClient.showInAppMessages(activity, params, BillingHelper::onAcknowledgeResult);
 		}
 	}
 
 	public void startConnection(final Runnable executeOnSuccess) {
-		billingClient.w(
-				new j_2() {
+		billingClient.startConnection(
+				new BillingClientStateListener() {
 					@Override
-					public void b(@NonNull n_2 billingResult) {
+					public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
 						ThreadUtils.runOnUiThread(() -> onSetupResult(billingResult, executeOnSuccess));
 					}
 
-					private void onSetupResult(n_2 billingResult, Runnable executeOnSuccess) {
+					private void onSetupResult(BillingResult billingResult, Runnable executeOnSuccess) {
 						StringDecryptor.decrypt("", "");
-						new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.b());
-						if (billingResult.b() == 0) {
+						new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.getResponseCode());
+						if (billingResult.getResponseCode() == 0) {
 							connected = true;
 							if (executeOnSuccess != null) {
 								executeOnSuccess.run();
 							}
 						}
-						billingResponseCode = billingResult.b();
+						billingResponseCode = billingResult.getResponseCode();
 					}
 
 					@Override
-					public void c() {
+					public void onBillingServiceDisconnected() {
 						connected = false;
 					}
 				});
 	}
 
 	public void acknowledgePurchase(String purchaseToken) {
-		b ackParams =
-				b.b().b(purchaseToken).a();
-		billingClient.a(ackParams, this);
+		AcknowledgePurchaseParams ackParams =
+				AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+		billingClient.acknowledgePurchase(ackParams, this);
 	}
 
 	public boolean isFeatureSupported() {
-		int response = billingClient.j(StringDecryptor.decrypt("", ""))
-				                               .b();
+		int response = billingClient.isFeatureSupported(StringDecryptor.decrypt("", ""))
+				                               .getResponseCode();
 		if (response != 0) {
 			new StringBuilder().append(StringDecryptor.decrypt("", "")).append(response);
 		}
@@ -269,7 +269,7 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 			return;
 		}
 		consumingTokens.add(purchaseToken);
-		p_2 listener = (billingResult, outToken) -> postConsumeResult(productId, billingResult, outToken);
+		ConsumeResponseListener listener = (billingResult, outToken) -> postConsumeResult(productId, billingResult, outToken);
 		runWhenConnected(() -> consumeAsync(purchaseToken, listener));
 	}
 
@@ -311,11 +311,11 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		}
 	}
 
-	private z_2 findProductDetails(String productId) {
+	private ProductDetails findProductDetails(String productId) {
 		try {
 			if (productDetailsList.size() > 0) {
-				for (z_2 item : productDetailsList) {
-					if (productId.equalsIgnoreCase(item.d())) {
+				for (ProductDetails item : productDetailsList) {
+					if (productId.equalsIgnoreCase(item.getProductId())) {
 						return item;
 					}
 				}
@@ -332,7 +332,7 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		try {
 			if (legacySkuDetails.size() > 0) {
 				for (SkuDetails item : legacySkuDetails) {
-					if (productId.equalsIgnoreCase(item.n())) {
+					if (productId.equalsIgnoreCase(item.getSku())) {
 						return item;
 					}
 				}
@@ -344,14 +344,14 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		return null;
 	}
 
-	private z_2.f selectOffer(z_2 productDetails) {
-		List<z_2.f> offerList = productDetails.f();
+	private ProductDetails.SubscriptionOfferDetails selectOffer(ProductDetails productDetails) {
+		List<ProductDetails.SubscriptionOfferDetails> offerList = productDetails.getSubscriptionOfferDetails();
 		if (offerList == null || offerList.isEmpty()) {
 			return null;
 		}
 		if (offerList.size() > 1) {
-			for (z_2.f offer : offerList) {
-				if (!TextUtils.isEmpty(offer.c())) {
+			for (ProductDetails.SubscriptionOfferDetails offer : offerList) {
+				if (!TextUtils.isEmpty(offer.getOfferId())) {
 					return offer;
 				}
 			}
@@ -360,13 +360,13 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 	}
 
 	private void handlePurchase(Purchase purchase) {
-		if (purchase.h() == 1) {
-			if (!purchase.n()) {
-				String productId = purchase.g().get(0);
+		if (purchase.getPurchaseState() == 1) {
+			if (!purchase.isAcknowledged()) {
+				String productId = purchase.getProducts().get(0);
 				if (consumableSkus.contains(productId)) { // consumable: consume it
-					consumePurchaseOnce(purchase.j(), productId);
+					consumePurchaseOnce(purchase.getPurchaseToken(), productId);
 				} else {                                        // otherwise acknowledge it
-					acknowledgePurchase(purchase.j());
+					acknowledgePurchase(purchase.getPurchaseToken());
 				}
 			}
 
@@ -398,7 +398,7 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 
 	private boolean verifySignature(String purchaseData, String signature) {
 		try {
-			return SignatureVerifier.verifyPurchase(BASE64_PUBLIC_KEY, purchaseData, signature);
+			return SignatureVerifier.verifyData(BASE64_PUBLIC_KEY, purchaseData, signature);
 		} catch (IOException e) {
 			new StringBuilder().append(StringDecryptor.decrypt("",
 			                                                   "")).append(e);
@@ -406,23 +406,23 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		}
 	}
 
-	private void notifyConsumed(String token, n_2 result) {
+	private void notifyConsumed(String token, BillingResult result) {
 		if (updatesListener != null) {
-			updatesListener.onConsumeFinished(token, result.b());
+			updatesListener.onConsumeFinished(token, result.getResponseCode());
 		}
 	}
 
-	private void postConsumeResult(String token, n_2 result, String itemType) {
+	private void postConsumeResult(String token, BillingResult result, String itemType) {
 		ThreadUtils.runOnUiThread(() -> notifyConsumed(token, result));
 	}
 
-	private void consumeAsync(String purchaseToken, p_2 onConsumeListener) {
-		o_2 consumeParams =
-				o_2
-						.b()
-						.b(purchaseToken)
-						.a();
-		billingClient.b(consumeParams, onConsumeListener);
+	private void consumeAsync(String purchaseToken, ConsumeResponseListener onConsumeListener) {
+		ConsumeParams consumeParams =
+				ConsumeParams
+						.newBuilder()
+						.setPurchaseToken(purchaseToken)
+						.build();
+		billingClient.consumeAsync(consumeParams, onConsumeListener);
 	}
 
 	private void onConnected() {
@@ -433,12 +433,12 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		queryExistingPurchases();
 	}
 
-	private void onProductDetailsResponse(n_2 billingResult, List<z_2> productDetailsList) {
-		int responseCode = billingResult.b();
+	private void deliverProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+		int responseCode = billingResult.getResponseCode();
 		if (responseCode != 0 || productDetailsList.isEmpty()) {
 			// do nothing
 		} else {
-			for (z_2 item : productDetailsList) {
+			for (ProductDetails item : productDetailsList) {
 				if (!this.productDetailsList.contains(item)) {
 					this.productDetailsList.add(item);
 				}
@@ -446,12 +446,12 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		}
 
 		if (productDetailsListener != null) {
-			productDetailsListener.a(billingResult, productDetailsList);
+			productDetailsListener.onProductDetailsResponse(billingResult, productDetailsList);
 		}
 	}
 
-	private void onPurchasesUpdated(n_2 billingResult, List<Purchase> purchases) {
-		int responseCode = billingResult.b();
+	private void deliverPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+		int responseCode = billingResult.getResponseCode();
 		if (responseCode != 0 || purchases == null) {
 			if (responseCode == 1) {
 				StringDecryptor.decrypt("", "");
@@ -459,7 +459,7 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 					updatesListener.onError(responseCode, StringDecryptor.decrypt("", ""), purchases);
 				}
 			} else {
-				new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.b()).append(StringDecryptor.decrypt("", "")).append(billingResult.a());
+				new StringBuilder().append(StringDecryptor.decrypt("", "")).append(billingResult.getResponseCode()).append(StringDecryptor.decrypt("", "")).append(billingResult.getDebugMessage());
 				if (updatesListener != null) {
 					updatesListener.onError(responseCode, describeResponseCode(responseCode), purchases);
 				}
@@ -494,8 +494,8 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		}
 	}
 
-	private void onSkuDetailsResponse(n_2 billingResult, List<SkuDetails> skuDetailsList) {
-		int responseCode = billingResult.b();
+	private void deliverSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+		int responseCode = billingResult.getResponseCode();
 		if (responseCode != 0 || skuDetailsList == null) {
 			// do nothing
 		} else {
@@ -507,50 +507,50 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		}
 
 		if (deprecatedSkuListener != null) {
-			deprecatedSkuListener.d(billingResult, skuDetailsList);
+			deprecatedSkuListener.onSkuDetailsResponse(billingResult, skuDetailsList);
 		}
 	}
 
 	private void querySkuDetails(List<String> skuList, String skuType) {
-		h0_2.a_2 params = h0_2.c();
-		params.b(skuList).c
+		SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+		params.setSkusList(skuList).setType
 				(skuType);
 
-		billingClient.s(params.a(),
+		billingClient.querySkuDetailsAsync(params.build(),
 		                this);
 	}
 
 	private void queryProductDetails(List<String> productIds,
 	                                 String productType) {
-		List<e0_2.b> productList = new ArrayList<>();
+		List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
 		for (String item : productIds) {
-			productList.add(e0_2.b.a()
-					                .b(item)
-					                .c(productType)
-					                .a());
+			productList.add(QueryProductDetailsParams.Product.newBuilder()
+					                .setProductId(item)
+					                .setProductType(productType)
+					                .build());
 		}
-		e0_2 getProductDetailsQueryParams = e0_2.a()
-				                                    .b(productList)
-				                                    .a();
-		billingClient.n(getProductDetailsQueryParams,
+		QueryProductDetailsParams getProductDetailsQueryParams = QueryProductDetailsParams.newBuilder()
+				                                    .setProductList(productList)
+				                                    .build();
+		billingClient.queryProductDetailsAsync(getProductDetailsQueryParams,
 		                this);
 	}
 
-	private void onPurchasesQueryFinished(n_2 billingResult,
+	private void onPurchasesQueryFinished(BillingResult billingResult,
 	                                      List<Purchase> purchaseList) {
 		new StringBuilder().append(StringDecryptor.decrypt("",
-		                                                   "")).append(billingResult.b());
-		postPurchasesQueried(billingResult.b() == 0,
+		                                                   "")).append(billingResult.getResponseCode());
+		postPurchasesQueried(billingResult.getResponseCode() == 0,
 		                     StringDecryptor.decrypt("",
 		                                                    ""),
 		                     purchaseList);
 	}
 
-	private void onExtraPurchasesQueryFinished(n_2 billingResult,
+	private void onExtraPurchasesQueryFinished(BillingResult billingResult,
 	                                           List<Purchase> purchaseList) {
 		new StringBuilder().append(StringDecryptor.decrypt("",
-		                                                   "")).append(billingResult.b());
-		postPurchasesQueried(billingResult.b() == 0,
+		                                                   "")).append(billingResult.getResponseCode());
+		postPurchasesQueried(billingResult.getResponseCode() == 0,
 		                     StringDecryptor.decrypt("",
 		                                                    ""),
 		                     purchaseList);
@@ -560,10 +560,10 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 	private void queryExistingPurchases() {
 		if (billingClient == null) return;
 		if (isReady()) {
-			billingClient.q(g0_2.a().b(StringDecryptor.decrypt("", "")).a(),
+			billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(StringDecryptor.decrypt("", "")).build(),
 			                BillingHelper.this::onPurchasesQueryFinished);
 			if (isFeatureSupported()) {
-				billingClient.q(g0_2.a().b(StringDecryptor.decrypt("", "")).a(),
+				billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(StringDecryptor.decrypt("", "")).build(),
 				                BillingHelper.this::onExtraPurchasesQueryFinished);
 			} else {
 				postPurchasesQueried(false,
@@ -572,10 +572,10 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 				                     null);
 			}
 		} else {
-			billingClient.r(StringDecryptor.decrypt("", ""),
+			billingClient.queryPurchasesAsync(StringDecryptor.decrypt("", ""),
 			                BillingHelper.this::onLegacyPurchasesQueryFinished);
 			if (isFeatureSupported()) {
-				billingClient.r(StringDecryptor.decrypt("", ""),
+				billingClient.queryPurchasesAsync(StringDecryptor.decrypt("", ""),
 				                BillingHelper.this::onLegacyExtraPurchasesQueryFinished);
 			} else {
 				postPurchasesQueried(false,
@@ -586,34 +586,34 @@ public class BillingHelper implements d0_2, i0_2, c_2, a0_2 {
 		}
 	}
 
-	private void onLegacyPurchasesQueryFinished(n_2 billingResult,
+	private void onLegacyPurchasesQueryFinished(BillingResult billingResult,
 	                                            List<Purchase> purchaseList) {
 		new StringBuilder().append(StringDecryptor.decrypt("",
-		                                                   "")).append(billingResult.b());
-		postPurchasesQueried(billingResult.b() == 0,
+		                                                   "")).append(billingResult.getResponseCode());
+		postPurchasesQueried(billingResult.getResponseCode() == 0,
 		                     StringDecryptor.decrypt("",
 		                                                    ""),
 		                     purchaseList);
 	}
 
-	private void onLegacyExtraPurchasesQueryFinished(n_2 billingResult,
+	private void onLegacyExtraPurchasesQueryFinished(BillingResult billingResult,
 	                                                 List<Purchase> purchaseList) {
 		new StringBuilder().append(StringDecryptor.decrypt("",
-		                                                   "")).append(billingResult.b());
-		postPurchasesQueried(billingResult.b() == 0,
+		                                                   "")).append(billingResult.getResponseCode());
+		postPurchasesQueried(billingResult.getResponseCode() == 0,
 		                     StringDecryptor.decrypt("",
 		                                                    ""),
 		                     purchaseList);
 	}
 
-	private static void onAcknowledgeResult(x_2 result) {
-		int responseCode = result.b();
+	private static void onAcknowledgeResult(InAppMessageResult result) {
+		int responseCode = result.getResponseCode();
 		if (responseCode == 0) {
 			StringDecryptor.decrypt("", "");
 		} else if (responseCode == 1) {
 			StringDecryptor.decrypt("", "");
 		} else {
-			new StringBuilder().append(StringDecryptor.decrypt("", "")).append(result.b());
+			new StringBuilder().append(StringDecryptor.decrypt("", "")).append(result.getResponseCode());
 		}
 	}
 

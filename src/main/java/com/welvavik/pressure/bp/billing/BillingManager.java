@@ -105,20 +105,20 @@ public class BillingManager implements BillingHelper.UpdatesListener {
         }
     }
     private void updatePriceFromOffers(BillingResult billingResult, List<ProductDetails> products) {
-        if (!products.isEmpty() && billingResult.b() == 0) {
+        if (!products.isEmpty() && billingResult.getResponseCode() == 0) {
             for (ProductDetails details : products) {
-                String productId = details.d();
+                String productId = details.getProductId();
                 if (ObjectsCompat.equals(productId, skuTier1)) {
-                    ProductDetails.OneTimePurchaseOfferDetails offer = details.c();
+                    ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
                     if (offer != null) {
-                        priceTier1 = offer.a();
+                        priceTier1 = offer.getFormattedPrice();
                     }
                 } else if (ObjectsCompat.equals(productId, skuTier2)) {
                     List<ProductDetails.PricingPhase> phases = billingClient.getPricingPhases(details);
                     if (phases != null) {
                         for (ProductDetails.PricingPhase phase : phases) {
-                            if (phase.d() > 0) {
-                                priceTier2 = phase.c();
+                            if (phase.getPriceAmountMicros() > 0) {
+                                priceTier2 = phase.getFormattedPrice();
                             }
                         }
                     }
@@ -126,8 +126,8 @@ public class BillingManager implements BillingHelper.UpdatesListener {
                     List<ProductDetails.PricingPhase> phases = billingClient.getPricingPhases(details);
                     if (phases != null) {
                         for (ProductDetails.PricingPhase phase : phases) {
-                            if (phase.d() > 0) {
-                                priceTier3 = phase.c();
+                            if (phase.getPriceAmountMicros() > 0) {
+                                priceTier3 = phase.getFormattedPrice();
                             }
                         }
                     }
@@ -135,15 +135,15 @@ public class BillingManager implements BillingHelper.UpdatesListener {
                     List<ProductDetails.PricingPhase> phases = billingClient.getPricingPhases(details);
                     if (phases != null) {
                         for (ProductDetails.PricingPhase phase : phases) {
-                            if (phase.d() > 0) {
-                                priceTier4 = phase.c();
+                            if (phase.getPriceAmountMicros() > 0) {
+                                priceTier4 = phase.getFormattedPrice();
                             }
                         }
                     }
                 } else if (ObjectsCompat.equals(productId, skuTier5)) {
-                    ProductDetails.OneTimePurchaseOfferDetails offer = details.c();
+                    ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
                     if (offer != null) {
-                        priceTier5 = offer.a();
+                        priceTier5 = offer.getFormattedPrice();
                     }
                 }
 
@@ -209,30 +209,30 @@ public class BillingManager implements BillingHelper.UpdatesListener {
 
     private String getPurchasedSku(Purchase purchase) {
         if (billingClient.isReady()) {
-            if (purchase != null && purchase.g().size() > 0)
-                return purchase.g().get(0);
+            if (purchase != null && purchase.getProducts().size() > 0)
+                return purchase.getProducts().get(0);
         } else {
-            if (purchase != null && purchase.m().size() > 0)
-                return purchase.m().get(0);
+            if (purchase != null && purchase.getSkus().size() > 0)
+                return purchase.getSkus().get(0);
         }
         return null;
     }
 
     private void applySkuDetails(BillingResult billingResult, List<SkuDetails> details) {
-        if ((details == null) || (billingResult.b() != 0))
+        if ((details == null) || (billingResult.getResponseCode() != 0))
             return;
 
         for (SkuDetails item : details) {
-            if (ObjectsCompat.equals(item.n(), skuTier1))
-                priceTier1 = item.k();
-            else if (ObjectsCompat.equals(item.n(), skuTier2))
-                priceTier2 = item.k();
-            else if (ObjectsCompat.equals(item.n(), skuTier3))
-                priceTier3 = item.k();
-            else if (ObjectsCompat.equals(item.n(), skuTier4))
-                priceTier4 = item.k();
-            else if (ObjectsCompat.equals(item.n(), skuTier5))
-                priceTier5 = item.k();
+            if (ObjectsCompat.equals(item.getSku(), skuTier1))
+                priceTier1 = item.getPrice();
+            else if (ObjectsCompat.equals(item.getSku(), skuTier2))
+                priceTier2 = item.getPrice();
+            else if (ObjectsCompat.equals(item.getSku(), skuTier3))
+                priceTier3 = item.getPrice();
+            else if (ObjectsCompat.equals(item.getSku(), skuTier4))
+                priceTier4 = item.getPrice();
+            else if (ObjectsCompat.equals(item.getSku(), skuTier5))
+                priceTier5 = item.getPrice();
         }
     }
 
@@ -527,7 +527,7 @@ public class BillingManager implements BillingHelper.UpdatesListener {
     // Period lengths are approximated as 365 days a year and 30 days a month.
     public int getTrialDurationDays() {
         try {
-            BillingPeriod period = BillingPeriod.parse(trialStartDate);
+            Period period = Period.parse(trialStartDate);
             return period.getYears() * 365 + period.getMonths() * 30 + period.getDays();
         } catch (Exception ex) {
             return 0;
@@ -535,7 +535,7 @@ public class BillingManager implements BillingHelper.UpdatesListener {
     }
     public int getInstallDurationDays() {
         try {
-            BillingPeriod period = BillingPeriod.parse(installDate);
+            Period period = Period.parse(installDate);
             return period.getYears() * 365 + period.getMonths() * 30 + period.getDays();
         } catch (Exception ex) {
             return 0;
@@ -543,7 +543,7 @@ public class BillingManager implements BillingHelper.UpdatesListener {
     }
     public int getLastUseDurationDays() {
         try {
-            BillingPeriod period = BillingPeriod.parse(lastUseDate);
+            Period period = Period.parse(lastUseDate);
             return period.getYears() * 365 + period.getMonths() * 30 + period.getDays();
         } catch (Exception ex) {
             return 0;
@@ -558,7 +558,7 @@ public class BillingManager implements BillingHelper.UpdatesListener {
 
 
     public void openBillingPage(Context context, String utm, boolean isGuideModel, String from) {
-        BillingActivity.start(context, utm, isGuideModel, from);
+        BillingActivity.launchGuide(context, utm, isGuideModel, from);
         AnalyticsLogger.logEventWithParam(
                 StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utm
         );

@@ -32,13 +32,13 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final View bgView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView closeButton;
 
   @NonNull
   public final CustomTextView btnDelete;
 
   @NonNull
-  public final CustomTextView btnDone;
+  public final CustomTextView doneButton;
 
   @NonNull
   public final CustomTextView btnMoreTest;
@@ -59,10 +59,10 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final View ivInsetHolder;
 
   @NonNull
-  public final ImageView ivTipBg;
+  public final ImageView tipsCoverBg;
 
   @NonNull
-  public final ImageView ivTipCover;
+  public final ImageView tipsBanner;
 
   @NonNull
   public final RelativeLayout lyAddAlarm;
@@ -74,7 +74,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final ConstraintLayout lyClinical;
 
   @NonNull
-  public final CardView lyHealthTip;
+  public final CardView tipsCard;
 
   @NonNull
   public final FrameLayout lyMaskClinical;
@@ -83,7 +83,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final LinearLayout lyOtherTest;
 
   @NonNull
-  public final LinearLayout lyRecommend;
+  public final LinearLayout insightsContainer;
 
   @NonNull
   public final LinearLayout lyRewardIntersClinical;
@@ -92,7 +92,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final ConstraintLayout lySummary;
 
   @NonNull
-  public final RelativeLayout lyTitleBar;
+  public final RelativeLayout topBar;
 
   @NonNull
   public final LinearLayout lyUnlockButtonClinical;
@@ -101,13 +101,13 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final ConstraintLayout lyUnlockClinical;
 
   @NonNull
-  public final MoodAddView moodTrackerView;
+  public final MoodAddView moodView;
 
   @NonNull
-  public final NativeView nativeView;
+  public final NativeView animationView;
 
   @NonNull
-  public final RecyclerView recyclerViewOtherTest;
+  public final RecyclerView testList;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -119,25 +119,25 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvAlarmTitle;
 
   @NonNull
-  public final CustomTextView tvClinicalAdvice;
+  public final CustomTextView adviceText;
 
   @NonNull
-  public final CustomTextView tvClinicalDesc;
+  public final CustomTextView descText;
 
   @NonNull
   public final CustomTextView tvClinicalScore;
 
   @NonNull
-  public final CustomTextView tvClinicalScoreValue;
+  public final CustomTextView scoreText;
 
   @NonNull
-  public final CustomTextView tvClinicalTitle;
+  public final CustomTextView levelText;
 
   @NonNull
   public final CustomTextView tvOtherTest;
 
   @NonNull
-  public final CustomTextView tvRecordTime;
+  public final CustomTextView testTimeText;
 
   @NonNull
   public final CustomTextView tvRewardIntersClinical;
@@ -146,10 +146,10 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvTip;
 
   @NonNull
-  public final CustomTextView tvTipTitle;
+  public final CustomTextView tipsTitle;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView headerTitle;
 
   @NonNull
   public final CustomTextView tvTopicTitle;
@@ -158,7 +158,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvWatchAdClinical;
 
   @NonNull
-  public final AnxietyLevelView viewAnxietyLevel;
+  public final AnxietyLevelView scoreView;
 
   protected ActivityAnxietyResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout adviceContainerClinical, View bgView, ImageView btnBack,
@@ -180,49 +180,49 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adviceContainerClinical = adviceContainerClinical;
     this.bgView = bgView;
-    this.btnBack = btnBack;
+    this.closeButton = btnBack;
     this.btnDelete = btnDelete;
-    this.btnDone = btnDone;
+    this.doneButton = btnDone;
     this.btnMoreTest = btnMoreTest;
     this.btnRewardCancelClinical = btnRewardCancelClinical;
     this.btnRewardClinical = btnRewardClinical;
     this.intersLoadingClinical = intersLoadingClinical;
     this.ivInset = ivInset;
     this.ivInsetHolder = ivInsetHolder;
-    this.ivTipBg = ivTipBg;
-    this.ivTipCover = ivTipCover;
+    this.tipsCoverBg = ivTipBg;
+    this.tipsBanner = ivTipCover;
     this.lyAddAlarm = lyAddAlarm;
     this.lyBehind = lyBehind;
     this.lyClinical = lyClinical;
-    this.lyHealthTip = lyHealthTip;
+    this.tipsCard = lyHealthTip;
     this.lyMaskClinical = lyMaskClinical;
     this.lyOtherTest = lyOtherTest;
-    this.lyRecommend = lyRecommend;
+    this.insightsContainer = lyRecommend;
     this.lyRewardIntersClinical = lyRewardIntersClinical;
     this.lySummary = lySummary;
-    this.lyTitleBar = lyTitleBar;
+    this.topBar = lyTitleBar;
     this.lyUnlockButtonClinical = lyUnlockButtonClinical;
     this.lyUnlockClinical = lyUnlockClinical;
-    this.moodTrackerView = moodTrackerView;
-    this.nativeView = nativeView;
-    this.recyclerViewOtherTest = recyclerViewOtherTest;
+    this.moodView = moodTrackerView;
+    this.animationView = nativeView;
+    this.testList = recyclerViewOtherTest;
     this.scrollView = scrollView;
     this.tvAlarmDesc = tvAlarmDesc;
     this.tvAlarmTitle = tvAlarmTitle;
-    this.tvClinicalAdvice = tvClinicalAdvice;
-    this.tvClinicalDesc = tvClinicalDesc;
+    this.adviceText = tvClinicalAdvice;
+    this.descText = tvClinicalDesc;
     this.tvClinicalScore = tvClinicalScore;
-    this.tvClinicalScoreValue = tvClinicalScoreValue;
-    this.tvClinicalTitle = tvClinicalTitle;
+    this.scoreText = tvClinicalScoreValue;
+    this.levelText = tvClinicalTitle;
     this.tvOtherTest = tvOtherTest;
-    this.tvRecordTime = tvRecordTime;
+    this.testTimeText = tvRecordTime;
     this.tvRewardIntersClinical = tvRewardIntersClinical;
     this.tvTip = tvTip;
-    this.tvTipTitle = tvTipTitle;
-    this.tvTitle = tvTitle;
+    this.tipsTitle = tvTipTitle;
+    this.headerTitle = tvTitle;
     this.tvTopicTitle = tvTopicTitle;
     this.tvWatchAdClinical = tvWatchAdClinical;
-    this.viewAnxietyLevel = viewAnxietyLevel;
+    this.scoreView = viewAnxietyLevel;
   }
 
   @NonNull

@@ -125,7 +125,7 @@ public class ActivityAnxietyResultBindingImpl extends ActivityAnxietyResultBindi
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[25]
             , (com.welvavik.pressure.bp.widget.AnxietyLevelView) bindings[19]
             );
-        this.lyRecommend.setTag(null);
+        this.insightsContainer.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

@@ -27,16 +27,16 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
   public final AdBannerView bannerView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView closeButton;
 
   @NonNull
-  public final LinearLayout btnStart;
+  public final LinearLayout startButton;
 
   @NonNull
   public final CardView cvInset;
 
   @NonNull
-  public final ImageView ivInset;
+  public final ImageView coverImage;
 
   @NonNull
   public final RelativeLayout lyTitleBar;
@@ -45,19 +45,19 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView toolbarTitle;
 
   @NonNull
-  public final CustomTextView tvTopic;
+  public final CustomTextView topicText;
 
   @NonNull
-  public final CustomTextView tvTopicBrief;
+  public final CustomTextView infoText;
 
   @NonNull
-  public final CustomTextView tvTopicGuide;
+  public final CustomTextView guideText;
 
   @NonNull
-  public final CustomTextView tvTopicIntro;
+  public final CustomTextView introText;
 
   protected ActivityDepressionAnxietyCheckupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout adContainer, AdBannerView bannerView, ImageView btnBack,
@@ -67,17 +67,17 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bannerView = bannerView;
-    this.btnBack = btnBack;
-    this.btnStart = btnStart;
+    this.closeButton = btnBack;
+    this.startButton = btnStart;
     this.cvInset = cvInset;
-    this.ivInset = ivInset;
+    this.coverImage = ivInset;
     this.lyTitleBar = lyTitleBar;
     this.scrollView = scrollView;
-    this.tvTitle = tvTitle;
-    this.tvTopic = tvTopic;
-    this.tvTopicBrief = tvTopicBrief;
-    this.tvTopicGuide = tvTopicGuide;
-    this.tvTopicIntro = tvTopicIntro;
+    this.toolbarTitle = tvTitle;
+    this.topicText = tvTopic;
+    this.infoText = tvTopicBrief;
+    this.guideText = tvTopicGuide;
+    this.introText = tvTopicIntro;
   }
 
   @NonNull

@@ -196,7 +196,7 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMeasureResultBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMeasureResultBinding inflateDefault(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

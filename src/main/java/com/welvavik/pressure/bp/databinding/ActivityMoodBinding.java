@@ -33,25 +33,25 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
   public final LinearLayout btnAdd;
 
   @NonNull
-  public final LinearLayout btnAllHistory;
+  public final LinearLayout btnHistory;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ImageView btnLeftMonth;
+  public final ImageView btnPrevious;
 
   @NonNull
-  public final LinearLayout btnPickDate;
+  public final LinearLayout btnDateRange;
 
   @NonNull
   public final ImageView btnReminder;
 
   @NonNull
-  public final ImageView btnRightMonth;
+  public final ImageView btnNext;
 
   @NonNull
-  public final PieChart chartPie;
+  public final PieChart pieChart;
 
   @NonNull
   public final ImageView ivBad;
@@ -75,40 +75,40 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
   public final RelativeLayout lyDistribution;
 
   @NonNull
-  public final ConstraintLayout lyHistoryContainer;
+  public final ConstraintLayout layoutHistory;
 
   @NonNull
   public final RelativeLayout lyHistoryTitle;
 
   @NonNull
-  public final NativeViewMulti nativeView;
+  public final NativeViewMulti adView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMonth;
 
   @NonNull
-  public final RecyclerView recyclerViewHistory;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final CustomTextView tvBad;
+  public final CustomTextView tvBadName;
 
   @NonNull
   public final CustomTextView tvBadRecord;
 
   @NonNull
-  public final CustomTextView tvBadValue;
+  public final CustomTextView tvBadCount;
 
   @NonNull
-  public final CustomTextView tvBored;
+  public final CustomTextView tvBoredName;
 
   @NonNull
   public final CustomTextView tvBoredRecord;
 
   @NonNull
-  public final CustomTextView tvBoredValue;
+  public final CustomTextView tvBoredCount;
 
   @NonNull
-  public final CustomTextView tvDateHistory;
+  public final CustomTextView tvMonth;
 
   @NonNull
   public final CustomTextView tvDateRange;
@@ -117,22 +117,22 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
   public final CustomTextView tvDetail;
 
   @NonNull
-  public final CustomTextView tvGood;
+  public final CustomTextView tvGoodName;
 
   @NonNull
   public final CustomTextView tvGoodRecord;
 
   @NonNull
-  public final CustomTextView tvGoodValue;
+  public final CustomTextView tvGoodCount;
 
   @NonNull
-  public final CustomTextView tvGreat;
+  public final CustomTextView tvGreatName;
 
   @NonNull
   public final CustomTextView tvGreatRecord;
 
   @NonNull
-  public final CustomTextView tvGreatValue;
+  public final CustomTextView tvGreatCount;
 
   @NonNull
   public final CustomTextView tvHistory;
@@ -144,22 +144,22 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
   public final CustomTextView tvMoodStat;
 
   @NonNull
-  public final CustomTextView tvNotGreat;
+  public final CustomTextView tvNotGreatName;
 
   @NonNull
   public final CustomTextView tvNotGreatRecord;
 
   @NonNull
-  public final CustomTextView tvNotGreatValue;
+  public final CustomTextView tvNotGreatCount;
 
   @NonNull
-  public final CustomTextView tvOkay;
+  public final CustomTextView tvOkayName;
 
   @NonNull
   public final CustomTextView tvOkayRecord;
 
   @NonNull
-  public final CustomTextView tvOkayValue;
+  public final CustomTextView tvOkayCount;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -188,13 +188,13 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.btnAdd = btnAdd;
-    this.btnAllHistory = btnAllHistory;
-    this.btnBack = btnBack;
-    this.btnLeftMonth = btnLeftMonth;
-    this.btnPickDate = btnPickDate;
+    this.btnHistory = btnAllHistory;
+    this.btnClose = btnBack;
+    this.btnPrevious = btnLeftMonth;
+    this.btnDateRange = btnPickDate;
     this.btnReminder = btnReminder;
-    this.btnRightMonth = btnRightMonth;
-    this.chartPie = chartPie;
+    this.btnNext = btnRightMonth;
+    this.pieChart = chartPie;
     this.ivBad = ivBad;
     this.ivBored = ivBored;
     this.ivGood = ivGood;
@@ -202,35 +202,35 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
     this.ivNotGreat = ivNotGreat;
     this.ivOkay = ivOkay;
     this.lyDistribution = lyDistribution;
-    this.lyHistoryContainer = lyHistoryContainer;
+    this.layoutHistory = lyHistoryContainer;
     this.lyHistoryTitle = lyHistoryTitle;
-    this.nativeView = nativeView;
-    this.recyclerView = recyclerView;
-    this.recyclerViewHistory = recyclerViewHistory;
-    this.tvBad = tvBad;
+    this.adView = nativeView;
+    this.rvMonth = recyclerView;
+    this.rvHistory = recyclerViewHistory;
+    this.tvBadName = tvBad;
     this.tvBadRecord = tvBadRecord;
-    this.tvBadValue = tvBadValue;
-    this.tvBored = tvBored;
+    this.tvBadCount = tvBadValue;
+    this.tvBoredName = tvBored;
     this.tvBoredRecord = tvBoredRecord;
-    this.tvBoredValue = tvBoredValue;
-    this.tvDateHistory = tvDateHistory;
+    this.tvBoredCount = tvBoredValue;
+    this.tvMonth = tvDateHistory;
     this.tvDateRange = tvDateRange;
     this.tvDetail = tvDetail;
-    this.tvGood = tvGood;
+    this.tvGoodName = tvGood;
     this.tvGoodRecord = tvGoodRecord;
-    this.tvGoodValue = tvGoodValue;
-    this.tvGreat = tvGreat;
+    this.tvGoodCount = tvGoodValue;
+    this.tvGreatName = tvGreat;
     this.tvGreatRecord = tvGreatRecord;
-    this.tvGreatValue = tvGreatValue;
+    this.tvGreatCount = tvGreatValue;
     this.tvHistory = tvHistory;
     this.tvHistoryViewMore = tvHistoryViewMore;
     this.tvMoodStat = tvMoodStat;
-    this.tvNotGreat = tvNotGreat;
+    this.tvNotGreatName = tvNotGreat;
     this.tvNotGreatRecord = tvNotGreatRecord;
-    this.tvNotGreatValue = tvNotGreatValue;
-    this.tvOkay = tvOkay;
+    this.tvNotGreatCount = tvNotGreatValue;
+    this.tvOkayName = tvOkay;
     this.tvOkayRecord = tvOkayRecord;
-    this.tvOkayValue = tvOkayValue;
+    this.tvOkayCount = tvOkayValue;
     this.tvTitle = tvTitle;
   }
 

@@ -21,13 +21,13 @@ public final class ActivitySleepTipsListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -36,9 +36,9 @@ public final class ActivitySleepTipsListBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLayout,
       @NonNull CustomTextView tvTitle) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
+    this.backButton = btnBack;
     this.recyclerView = recyclerView;
-    this.rootLayout = rootLayout;
+    this.container = rootLayout;
     this.tvTitle = tvTitle;
   }
 

@@ -22,40 +22,40 @@ public final class ActivitySleepTrackerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomTextView btnAlarm;
+  public final CustomTextView alarmButton;
 
   @NonNull
-  public final CustomTextView btnWakeUp;
+  public final CustomTextView wakeUpButton;
 
   @NonNull
   public final LinearLayout lyNoise;
 
   @NonNull
-  public final LinearLayout lyPreventShutdown;
+  public final LinearLayout preventShutdownLayout;
 
   @NonNull
-  public final SoundsControlView lySoundControl;
+  public final SoundsControlView soundControlView;
 
   @NonNull
   public final LinearLayout lyTimeContainer;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final CustomTextView tvCurrentDate;
+  public final CustomTextView currentDateView;
 
   @NonNull
-  public final CustomTextView tvCurrentTime;
+  public final CustomTextView currentTimeView;
 
   @NonNull
-  public final CustomTextView tvCurrentTimeFormat;
+  public final CustomTextView currentTimeFormatView;
 
   @NonNull
-  public final CustomTextView tvDb;
+  public final CustomTextView dbView;
 
   @NonNull
-  public final CustomTextView tvSetAlarmTips;
+  public final CustomTextView setAlarmTipsView;
 
   @NonNull
   public final DynamicSineWaveView wavesView;
@@ -69,18 +69,18 @@ public final class ActivitySleepTrackerBinding implements ViewBinding {
       @NonNull CustomTextView tvDb, @NonNull CustomTextView tvSetAlarmTips,
       @NonNull DynamicSineWaveView wavesView) {
     this.rootView = rootView;
-    this.btnAlarm = btnAlarm;
-    this.btnWakeUp = btnWakeUp;
+    this.alarmButton = btnAlarm;
+    this.wakeUpButton = btnWakeUp;
     this.lyNoise = lyNoise;
-    this.lyPreventShutdown = lyPreventShutdown;
-    this.lySoundControl = lySoundControl;
+    this.preventShutdownLayout = lyPreventShutdown;
+    this.soundControlView = lySoundControl;
     this.lyTimeContainer = lyTimeContainer;
-    this.rootLayout = rootLayout;
-    this.tvCurrentDate = tvCurrentDate;
-    this.tvCurrentTime = tvCurrentTime;
-    this.tvCurrentTimeFormat = tvCurrentTimeFormat;
-    this.tvDb = tvDb;
-    this.tvSetAlarmTips = tvSetAlarmTips;
+    this.rootContainer = rootLayout;
+    this.currentDateView = tvCurrentDate;
+    this.currentTimeView = tvCurrentTime;
+    this.currentTimeFormatView = tvCurrentTimeFormat;
+    this.dbView = tvDb;
+    this.setAlarmTipsView = tvSetAlarmTips;
     this.wavesView = wavesView;
   }
 

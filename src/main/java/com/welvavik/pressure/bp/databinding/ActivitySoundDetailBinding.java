@@ -26,37 +26,37 @@ public abstract class ActivitySoundDetailBinding extends ViewDataBinding {
   public final AdBannerView bannerView;
 
   @NonNull
-  public final ProgressBar bpLoading;
+  public final ProgressBar loadingBar;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView btnNext;
+  public final ImageView nextButton;
 
   @NonNull
-  public final ImageView btnPlay;
+  public final ImageView playButton;
 
   @NonNull
-  public final ImageView btnPre;
+  public final ImageView previousButton;
 
   @NonNull
-  public final ImageView ivBg;
+  public final ImageView backgroundView;
 
   @NonNull
   public final RelativeLayout lyTitleBar;
 
   @NonNull
-  public final ArcProgressView progressBar;
+  public final ArcProgressView progressView;
 
   @NonNull
-  public final CustomTextView tvDesc;
+  public final CustomTextView descView;
 
   @NonNull
-  public final CustomTextView tvTime;
+  public final CustomTextView timeView;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView titleView;
 
   protected ActivitySoundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContainer, AdBannerView bannerView, ProgressBar bpLoading, ImageView btnBack,
@@ -66,17 +66,17 @@ public abstract class ActivitySoundDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bannerView = bannerView;
-    this.bpLoading = bpLoading;
-    this.btnBack = btnBack;
-    this.btnNext = btnNext;
-    this.btnPlay = btnPlay;
-    this.btnPre = btnPre;
-    this.ivBg = ivBg;
+    this.loadingBar = bpLoading;
+    this.backButton = btnBack;
+    this.nextButton = btnNext;
+    this.playButton = btnPlay;
+    this.previousButton = btnPre;
+    this.backgroundView = ivBg;
     this.lyTitleBar = lyTitleBar;
-    this.progressBar = progressBar;
-    this.tvDesc = tvDesc;
-    this.tvTime = tvTime;
-    this.tvTitle = tvTitle;
+    this.progressView = progressBar;
+    this.descView = tvDesc;
+    this.timeView = tvTime;
+    this.titleView = tvTitle;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ public final class ActivityWaterBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final BarChart barChartView;
+  public final BarChart chart;
 
   @NonNull
   public final CustomTextView btnAddCup;
@@ -113,7 +113,7 @@ public final class ActivityWaterBinding implements ViewBinding {
       @NonNull CustomTextView tvWaterLevel, @NonNull CustomTextView tvWaterNumber,
       @NonNull WaveView waveView) {
     this.rootView = rootView;
-    this.barChartView = barChartView;
+    this.chart = barChartView;
     this.btnAddCup = btnAddCup;
     this.btnAllHistory = btnAllHistory;
     this.btnBack = btnBack;

@@ -25,16 +25,16 @@ public abstract class DialogBodyHeightPickerBinding extends ViewDataBinding {
   public final CustomTextView btnCm;
 
   @NonNull
-  public final CustomTextView btnFt;
+  public final CustomTextView btnFeet;
 
   @NonNull
-  public final CustomTextView btnOk;
+  public final CustomTextView btnConfirm;
 
   @NonNull
-  public final BodyHeightValueView heightBar;
+  public final BodyHeightValueView heightValueView;
 
   @NonNull
-  public final ImageView imgAddGuide;
+  public final ImageView hintView;
 
   @NonNull
   public final RelativeLayout lyInput;
@@ -46,7 +46,7 @@ public abstract class DialogBodyHeightPickerBinding extends ViewDataBinding {
   public final CustomTextView tvTitle;
 
   @NonNull
-  public final CustomTextView tvValue;
+  public final CustomTextView tvHeight;
 
   @NonNull
   public final View viewLabel;
@@ -62,14 +62,14 @@ public abstract class DialogBodyHeightPickerBinding extends ViewDataBinding {
       LinearLayout lyUnit, CustomTextView tvTitle, CustomTextView tvValue, View viewLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCm = btnCm;
-    this.btnFt = btnFt;
-    this.btnOk = btnOk;
-    this.heightBar = heightBar;
-    this.imgAddGuide = imgAddGuide;
+    this.btnFeet = btnFt;
+    this.btnConfirm = btnOk;
+    this.heightValueView = heightBar;
+    this.hintView = imgAddGuide;
     this.lyInput = lyInput;
     this.lyUnit = lyUnit;
     this.tvTitle = tvTitle;
-    this.tvValue = tvValue;
+    this.tvHeight = tvValue;
     this.viewLabel = viewLabel;
   }
 
@@ -81,7 +81,7 @@ public abstract class DialogBodyHeightPickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogBodyHeightPickerBinding inflateViewAttached(
+  public static DialogBodyHeightPickerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -25,13 +25,13 @@ public abstract class DialogBodyWeightPickerBinding extends ViewDataBinding {
   public final CustomTextView btnKg;
 
   @NonNull
-  public final CustomTextView btnLbs;
+  public final CustomTextView btnLb;
 
   @NonNull
-  public final CustomTextView btnOk;
+  public final CustomTextView btnConfirm;
 
   @NonNull
-  public final ImageView imgAddGuide;
+  public final ImageView hintView;
 
   @NonNull
   public final RelativeLayout lyInput;
@@ -43,13 +43,13 @@ public abstract class DialogBodyWeightPickerBinding extends ViewDataBinding {
   public final CustomTextView tvTitle;
 
   @NonNull
-  public final CustomTextView tvValue;
+  public final CustomTextView tvWeight;
 
   @NonNull
   public final View viewLabel;
 
   @NonNull
-  public final BodyWeightValueView weightBar;
+  public final BodyWeightValueView weightValueView;
 
   /**
    * The argument order must match the cast order in DialogBodyWeightPickerBindingImpl. Several
@@ -62,15 +62,15 @@ public abstract class DialogBodyWeightPickerBinding extends ViewDataBinding {
       CustomTextView tvValue, View viewLabel, BodyWeightValueView weightBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnKg = btnKg;
-    this.btnLbs = btnLbs;
-    this.btnOk = btnOk;
-    this.imgAddGuide = imgAddGuide;
+    this.btnLb = btnLbs;
+    this.btnConfirm = btnOk;
+    this.hintView = imgAddGuide;
     this.lyInput = lyInput;
     this.lyUnit = lyUnit;
     this.tvTitle = tvTitle;
-    this.tvValue = tvValue;
+    this.tvWeight = tvValue;
     this.viewLabel = viewLabel;
-    this.weightBar = weightBar;
+    this.weightValueView = weightBar;
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class DialogBodyWeightPickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogBodyWeightPickerBinding inflateViewAttached(
+  public static DialogBodyWeightPickerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -24,43 +24,43 @@ import com.measure.heartrate.bloodpressure.R;
  */
 public abstract class DialogSetSleepReminderAlarmBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView btnCancel;
+  public final CustomTextView cancelButton;
 
   @NonNull
-  public final AppCompatImageView btnFri;
+  public final AppCompatImageView fridayView;
 
   @NonNull
-  public final AppCompatImageView btnMon;
+  public final AppCompatImageView mondayView;
 
   @NonNull
-  public final CustomTextView btnOk;
+  public final CustomTextView confirmButton;
 
   @NonNull
-  public final AppCompatImageView btnSat;
+  public final AppCompatImageView saturdayView;
 
   @NonNull
-  public final AppCompatImageView btnSun;
+  public final AppCompatImageView sundayView;
 
   @NonNull
-  public final AppCompatImageView btnThu;
+  public final AppCompatImageView thursdayView;
 
   @NonNull
-  public final AppCompatImageView btnTus;
+  public final AppCompatImageView tuesdayView;
 
   @NonNull
-  public final AppCompatImageView btnWed;
+  public final AppCompatImageView wednesdayView;
 
   @NonNull
   public final ConstraintLayout lyTimePicker;
 
   @NonNull
-  public final NumberPickerView npViewFormat;
+  public final NumberPickerView amPmPicker;
 
   @NonNull
-  public final NumberPickerView npViewHour;
+  public final NumberPickerView hourPicker;
 
   @NonNull
-  public final NumberPickerView npViewMinute;
+  public final NumberPickerView minutePicker;
 
   @NonNull
   public final View space1;
@@ -90,19 +90,19 @@ public abstract class DialogSetSleepReminderAlarmBinding extends ViewDataBinding
       NumberPickerView npViewHour, NumberPickerView npViewMinute, View space1, View space2,
       CustomTextView tvTitle, View viewLabel, LinearLayout weekDaysView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = btnCancel;
-    this.btnFri = btnFri;
-    this.btnMon = btnMon;
-    this.btnOk = btnOk;
-    this.btnSat = btnSat;
-    this.btnSun = btnSun;
-    this.btnThu = btnThu;
-    this.btnTus = btnTus;
-    this.btnWed = btnWed;
+    this.cancelButton = btnCancel;
+    this.fridayView = btnFri;
+    this.mondayView = btnMon;
+    this.confirmButton = btnOk;
+    this.saturdayView = btnSat;
+    this.sundayView = btnSun;
+    this.thursdayView = btnThu;
+    this.tuesdayView = btnTus;
+    this.wednesdayView = btnWed;
     this.lyTimePicker = lyTimePicker;
-    this.npViewFormat = npViewFormat;
-    this.npViewHour = npViewHour;
-    this.npViewMinute = npViewMinute;
+    this.amPmPicker = npViewFormat;
+    this.hourPicker = npViewHour;
+    this.minutePicker = npViewMinute;
     this.space1 = space1;
     this.space2 = space2;
     this.tvTitle = tvTitle;
@@ -111,7 +111,7 @@ public abstract class DialogSetSleepReminderAlarmBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static DialogSetSleepReminderAlarmBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogSetSleepReminderAlarmBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component from DataBindingUtil, which is null unless one was
     // set.

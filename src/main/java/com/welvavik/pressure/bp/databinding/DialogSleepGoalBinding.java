@@ -55,7 +55,7 @@ public abstract class DialogSleepGoalBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogSleepGoalBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogSleepGoalBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component, which is null unless one was set.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

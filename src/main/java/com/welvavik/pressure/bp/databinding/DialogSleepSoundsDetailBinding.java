@@ -109,7 +109,7 @@ public abstract class DialogSleepSoundsDetailBinding extends ViewDataBinding {
    * Same as the four-argument form, using the default binding component.
    */
   @NonNull
-  public static DialogSleepSoundsDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogSleepSoundsDetailBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -20,19 +20,19 @@ import com.measure.heartrate.bloodpressure.R;
  */
 public abstract class DialogSleepSoundsTimeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btn10Mines;
+  public final ImageView item10Min;
 
   @NonNull
-  public final ImageView btn20Mines;
+  public final ImageView item20Min;
 
   @NonNull
-  public final ImageView btn30Mines;
+  public final ImageView item30Min;
 
   @NonNull
-  public final ImageView btn45Mines;
+  public final ImageView item45Min;
 
   @NonNull
-  public final ImageView btn60Mines;
+  public final ImageView itemDefault;
 
   @NonNull
   public final ImageView btnClose;
@@ -41,22 +41,22 @@ public abstract class DialogSleepSoundsTimeBinding extends ViewDataBinding {
   public final CustomTextView btnKeep;
 
   @NonNull
-  public final ImageView btnNever;
+  public final ImageView itemNever;
 
   @NonNull
-  public final SwitchCompat btnSwitchStopPlaying;
+  public final SwitchCompat switchAutoStart;
 
   @NonNull
-  public final CustomTextView tv10Mines;
+  public final CustomTextView tv10Min;
 
   @NonNull
-  public final CustomTextView tv20Mines;
+  public final CustomTextView tv20Min;
 
   @NonNull
-  public final CustomTextView tv30Mines;
+  public final CustomTextView tv30Min;
 
   @NonNull
-  public final CustomTextView tv45Mines;
+  public final CustomTextView tv45Min;
 
   @NonNull
   public final CustomTextView tv60Mines;
@@ -76,19 +76,19 @@ public abstract class DialogSleepSoundsTimeBinding extends ViewDataBinding {
       CustomTextView tv20Mines, CustomTextView tv30Mines, CustomTextView tv45Mines,
       CustomTextView tv60Mines, CustomTextView tvNever) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btn10Mines = btn10Mines;
-    this.btn20Mines = btn20Mines;
-    this.btn30Mines = btn30Mines;
-    this.btn45Mines = btn45Mines;
-    this.btn60Mines = btn60Mines;
+    this.item10Min = btn10Mines;
+    this.item20Min = btn20Mines;
+    this.item30Min = btn30Mines;
+    this.item45Min = btn45Mines;
+    this.itemDefault = btn60Mines;
     this.btnClose = btnClose;
     this.btnKeep = btnKeep;
-    this.btnNever = btnNever;
-    this.btnSwitchStopPlaying = btnSwitchStopPlaying;
-    this.tv10Mines = tv10Mines;
-    this.tv20Mines = tv20Mines;
-    this.tv30Mines = tv30Mines;
-    this.tv45Mines = tv45Mines;
+    this.itemNever = btnNever;
+    this.switchAutoStart = btnSwitchStopPlaying;
+    this.tv10Min = tv10Mines;
+    this.tv20Min = tv20Mines;
+    this.tv30Min = tv30Mines;
+    this.tv45Min = tv45Mines;
     this.tv60Mines = tv60Mines;
     this.tvNever = tvNever;
   }

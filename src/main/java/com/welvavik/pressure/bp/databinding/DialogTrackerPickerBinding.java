@@ -67,7 +67,7 @@ public abstract class DialogTrackerPickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogTrackerPickerBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogTrackerPickerBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -54,7 +54,7 @@ public abstract class DialogTypePickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogTypePickerBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogTypePickerBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -113,11 +113,11 @@ public final class DialogUserProfileBinding implements ViewBinding {
 
   @NonNull
   public static DialogUserProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static DialogUserProfileBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogUserProfileBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_user_profile, parent, false);
     if (attachToParent) {

@@ -77,7 +77,7 @@ public abstract class FragmentBloodSugarAnalyticsBinding extends ViewDataBinding
   public final LinearLayout lyLineChart;
 
   @NonNull
-  public final FrameLayout lyNoDataBs;
+  public final FrameLayout lyNoData;
 
   @NonNull
   public final LinearLayout lyStatistics;
@@ -216,7 +216,7 @@ public abstract class FragmentBloodSugarAnalyticsBinding extends ViewDataBinding
     this.lyGuideMask = lyGuideMask;
     this.lyHistory = lyHistory;
     this.lyLineChart = lyLineChart;
-    this.lyNoDataBs = lyNoDataBs;
+    this.lyNoData = lyNoDataBs;
     this.lyStatistics = lyStatistics;
     this.lySummary = lySummary;
     this.nativeView = nativeView;

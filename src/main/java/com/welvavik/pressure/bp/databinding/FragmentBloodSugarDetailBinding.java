@@ -260,7 +260,7 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentBloodSugarDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBloodSugarDetailBinding inflateAttached(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }

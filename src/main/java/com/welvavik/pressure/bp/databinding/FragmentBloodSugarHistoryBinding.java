@@ -94,11 +94,11 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBloodSugarHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAttach(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentBloodSugarHistoryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBloodSugarHistoryBinding inflateAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_blood_sugar_history, parent, false);
     if (attachToParent) {

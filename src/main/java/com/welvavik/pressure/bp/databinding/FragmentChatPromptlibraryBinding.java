@@ -19,12 +19,12 @@ public final class FragmentChatPromptlibraryBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final MaxHeightRecyclerView recyclerVerticalTask;
+  public final MaxHeightRecyclerView questionList;
 
   private FragmentChatPromptlibraryBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull MaxHeightRecyclerView recyclerVerticalTask) {
     this.rootView = rootView;
-    this.recyclerVerticalTask = recyclerVerticalTask;
+    this.questionList = recyclerVerticalTask;
   }
 
   @Override
@@ -35,11 +35,11 @@ public final class FragmentChatPromptlibraryBinding implements ViewBinding {
 
   @NonNull
   public static FragmentChatPromptlibraryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAttach(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentChatPromptlibraryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChatPromptlibraryBinding inflateAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_chat_promptlibrary, parent, false);
     if (attachToParent) {

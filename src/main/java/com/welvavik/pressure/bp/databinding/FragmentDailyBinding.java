@@ -166,11 +166,11 @@ public final class FragmentDailyBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDailyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAttach(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentDailyBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDailyBinding inflateAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_daily, parent, false);
     if (attachToParent) {

@@ -240,11 +240,11 @@ public final class FragmentHealthBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHealthBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentHealthBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHealthBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_health, parent, false);
     if (attachToParent) {

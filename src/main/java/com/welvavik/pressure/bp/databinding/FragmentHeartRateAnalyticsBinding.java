@@ -31,19 +31,19 @@ public abstract class FragmentHeartRateAnalyticsBinding extends ViewDataBinding 
   public final FrameLayout adContainer;
 
   @NonNull
-  public final LinearLayout btnAddRecord;
+  public final LinearLayout btnMeasure;
 
   @NonNull
-  public final LinearLayout btnAllHistory;
+  public final LinearLayout btnHistory;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout btnPickDate;
+  public final LinearLayout btnDateRange;
 
   @NonNull
-  public final ImageView btnReminder;
+  public final ImageView btnAlarm;
 
   @NonNull
   public final LinearLayout hrType0;
@@ -79,25 +79,25 @@ public abstract class FragmentHeartRateAnalyticsBinding extends ViewDataBinding 
   public final ImageView ivTip;
 
   @NonNull
-  public final LineChart lineChartView;
+  public final LineChart lineChart;
 
   @NonNull
-  public final ConstraintLayout lyAlarmBubble;
+  public final ConstraintLayout alarmTip;
 
   @NonNull
   public final LinearLayout lyChart;
 
   @NonNull
-  public final ConstraintLayout lyGuideBubble;
+  public final ConstraintLayout sampleBubble;
 
   @NonNull
-  public final View lyGuideMask;
+  public final View sampleHint;
 
   @NonNull
   public final LinearLayout lyHistory;
 
   @NonNull
-  public final FrameLayout lyNoData;
+  public final FrameLayout emptyView;
 
   @NonNull
   public final LinearLayout lyStatisticsHrv;
@@ -112,16 +112,16 @@ public abstract class FragmentHeartRateAnalyticsBinding extends ViewDataBinding 
   public final LinearLayout lyTagHrv;
 
   @NonNull
-  public final NativeViewMulti nativeView;
+  public final NativeViewMulti tipView;
 
   @NonNull
-  public final PieChart pieChartViewHrv;
+  public final PieChart hrvPieChart;
 
   @NonNull
-  public final PieChart pieChartViewPulse;
+  public final PieChart hrPieChart;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHistory;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -220,11 +220,11 @@ public abstract class FragmentHeartRateAnalyticsBinding extends ViewDataBinding 
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.btnAddRecord = btnAddRecord;
-    this.btnAllHistory = btnAllHistory;
-    this.btnBack = btnBack;
-    this.btnPickDate = btnPickDate;
-    this.btnReminder = btnReminder;
+    this.btnMeasure = btnAddRecord;
+    this.btnHistory = btnAllHistory;
+    this.ivBack = btnBack;
+    this.btnDateRange = btnPickDate;
+    this.btnAlarm = btnReminder;
     this.hrType0 = hrType0;
     this.hrType1 = hrType1;
     this.hrType2 = hrType2;
@@ -236,21 +236,21 @@ public abstract class FragmentHeartRateAnalyticsBinding extends ViewDataBinding 
     this.ivHrvType0 = ivHrvType0;
     this.ivNoDataHr = ivNoDataHr;
     this.ivTip = ivTip;
-    this.lineChartView = lineChartView;
-    this.lyAlarmBubble = lyAlarmBubble;
+    this.lineChart = lineChartView;
+    this.alarmTip = lyAlarmBubble;
     this.lyChart = lyChart;
-    this.lyGuideBubble = lyGuideBubble;
-    this.lyGuideMask = lyGuideMask;
+    this.sampleBubble = lyGuideBubble;
+    this.sampleHint = lyGuideMask;
     this.lyHistory = lyHistory;
-    this.lyNoData = lyNoData;
+    this.emptyView = lyNoData;
     this.lyStatisticsHrv = lyStatisticsHrv;
     this.lyStatisticsPulse = lyStatisticsPulse;
     this.lyTagBpm = lyTagBpm;
     this.lyTagHrv = lyTagHrv;
-    this.nativeView = nativeView;
-    this.pieChartViewHrv = pieChartViewHrv;
-    this.pieChartViewPulse = pieChartViewPulse;
-    this.recyclerView = recyclerView;
+    this.tipView = nativeView;
+    this.hrvPieChart = pieChartViewHrv;
+    this.hrPieChart = pieChartViewPulse;
+    this.rvHistory = recyclerView;
     this.scrollView = scrollView;
     this.tvAvgBpm = tvAvgBpm;
     this.tvAvgBpmValue = tvAvgBpmValue;

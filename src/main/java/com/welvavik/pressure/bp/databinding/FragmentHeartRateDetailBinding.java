@@ -208,7 +208,7 @@ public abstract class FragmentHeartRateDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentHeartRateDetailBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
+  public static FragmentHeartRateDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateIntoRootWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

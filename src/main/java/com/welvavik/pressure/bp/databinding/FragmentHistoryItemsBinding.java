@@ -95,11 +95,11 @@ public final class FragmentHistoryItemsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHistoryItemsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateIntoParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentHistoryItemsBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHistoryItemsBinding inflateIntoParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_history_items, parent, false);
     if (attachToParent) {

@@ -22,41 +22,41 @@ import com.measure.heartrate.bloodpressure.R;
 
 public final class FragmentMeasureHrBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
     @NonNull
-    public final ImageView b;
+    public final ImageView btnBack;
     @NonNull
-    public final ArcProgressView c;
+    public final ArcProgressView circleProgress;
     @NonNull
-    public final LottieAnimationView d;
+    public final LottieAnimationView lottieFinish;
     @NonNull
-    public final LottieAnimationView e;
+    public final LottieAnimationView lottieHeartbeat;
     @NonNull
-    public final FrameLayout f;
+    public final FrameLayout lyFinishView;
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout lyGuide;
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout lyMeasure;
     @NonNull
-    public final FrameLayout i;
+    public final FrameLayout lyTitleBar;
     @NonNull
-    public final ConstraintLayout j;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final CustomTextView k;
+    public final CustomTextView tvBpm;
     @NonNull
-    public final CustomTextView l;
+    public final CustomTextView tvGuideTips0;
     @NonNull
-    public final CustomTextView m;
+    public final CustomTextView tvGuideTips1;
     @NonNull
-    public final CustomTextView n;
+    public final CustomTextView tvProgress;
     @NonNull
-    public final CustomTextView o;
+    public final CustomTextView tvPulse;
     @NonNull
-    public final CustomTextView p;
+    public final CustomTextView tvTitle;
     @NonNull
-    public final PreviewView q;
+    public final PreviewView viewFinder;
     @NonNull
-    public final View r;
+    public final View viewMask;
 
     private FragmentMeasureHrBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack,
             @NonNull ArcProgressView circleProgress, @NonNull LottieAnimationView lottieFinish,
@@ -68,34 +68,34 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
             @NonNull CustomTextView tvPulse, @NonNull CustomTextView tvTitle,
             @NonNull PreviewView viewFinder,
             @NonNull View viewMask) {
-        this.a = rootView;
-        this.b = btnBack;
-        this.c = circleProgress;
-        this.d = lottieFinish;
-        this.e = lottieHeartbeat;
-        this.f = lyFinishView;
-        this.g = lyGuide;
-        this.h = lyMeasure;
-        this.i = lyTitleBar;
-        this.j = rootLayout;
-        this.k = tvBpm;
-        this.l = tvGuideTips0;
-        this.m = tvGuideTips1;
-        this.n = tvProgress;
-        this.o = tvPulse;
-        this.p = tvTitle;
-        this.q = viewFinder;
-        this.r = viewMask;
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.circleProgress = circleProgress;
+        this.lottieFinish = lottieFinish;
+        this.lottieHeartbeat = lottieHeartbeat;
+        this.lyFinishView = lyFinishView;
+        this.lyGuide = lyGuide;
+        this.lyMeasure = lyMeasure;
+        this.lyTitleBar = lyTitleBar;
+        this.rootLayout = rootLayout;
+        this.tvBpm = tvBpm;
+        this.tvGuideTips0 = tvGuideTips0;
+        this.tvGuideTips1 = tvGuideTips1;
+        this.tvProgress = tvProgress;
+        this.tvPulse = tvPulse;
+        this.tvTitle = tvTitle;
+        this.viewFinder = viewFinder;
+        this.viewMask = viewMask;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return this.a;
+        return this.rootView;
     }
 
     @NonNull
-    public static FragmentMeasureHrBinding a(@NonNull View view) {
+    public static FragmentMeasureHrBinding bind(@NonNull View view) {
         int id = R.id.btn_back;
         ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
@@ -168,18 +168,18 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMeasureHrBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static FragmentMeasureHrBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentMeasureHrBinding d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentMeasureHrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_measure_hr, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
 
-        return a(root);
+        return bind(root);
     }
 }

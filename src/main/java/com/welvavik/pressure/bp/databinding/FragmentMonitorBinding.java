@@ -25,55 +25,55 @@ public final class FragmentMonitorBinding implements ViewBinding {
   private final ConstraintLayout rootView_;
 
   @NonNull
-  public final LinearLayout btnBilling;
+  public final LinearLayout btnPremium;
 
   @NonNull
-  public final LinearLayout btnBloodPressure;
+  public final LinearLayout cardBloodPressure;
 
   @NonNull
-  public final LinearLayout btnBloodSugar;
+  public final LinearLayout cardBloodSugar;
 
   @NonNull
-  public final LinearLayout btnFoodScanner;
+  public final LinearLayout cardScan;
 
   @NonNull
-  public final LinearLayout btnHeartRate;
+  public final LinearLayout cardHeartRate;
 
   @NonNull
-  public final CustomTextView btnMoreSound;
+  public final CustomTextView cardSleepSound;
 
   @NonNull
-  public final CustomTextView btnMoreTest;
+  public final CustomTextView cardLifeStyle;
 
   @NonNull
-  public final LinearLayout btnStepCounter;
+  public final LinearLayout cardStep;
 
   @NonNull
-  public final LinearLayout btnWaterReminder;
+  public final LinearLayout cardWater;
 
   @NonNull
-  public final LinearLayout btnWeightBmi;
+  public final LinearLayout cardWeight;
 
   @NonNull
-  public final LinearLayout guideBtnBloodPressure;
+  public final LinearLayout btnBpGuide;
 
   @NonNull
-  public final LinearLayout guideBtnHeartRate;
+  public final LinearLayout btnMeasureGuide;
 
   @NonNull
-  public final ConstraintLayout guideBubbleBp;
+  public final ConstraintLayout tvBpGuideTip;
 
   @NonNull
-  public final ConstraintLayout guideBubbleHrv;
+  public final ConstraintLayout tvMeasureGuideTip;
 
   @NonNull
-  public final ImageView guideFingerBp;
+  public final ImageView ivBpGuideFinger;
 
   @NonNull
-  public final ImageView guideFingerBs;
+  public final ImageView ivSleepSoundGuideFinger;
 
   @NonNull
-  public final ImageView guideFingerHrv;
+  public final ImageView ivMeasureGuideFinger;
 
   @NonNull
   public final View guideFingertipBp;
@@ -88,7 +88,7 @@ public final class FragmentMonitorBinding implements ViewBinding {
   public final ImageView guideIvMonitorInset;
 
   @NonNull
-  public final ConstraintLayout guideLyBpBs;
+  public final ConstraintLayout layoutBpGuide;
 
   @NonNull
   public final ConstraintLayout guideLyHrv;
@@ -106,7 +106,7 @@ public final class FragmentMonitorBinding implements ViewBinding {
   public final View guideViewGuideStart;
 
   @NonNull
-  public final View guideViewMask;
+  public final View guideMask;
 
   @NonNull
   public final ImageView ivMonitorInset;
@@ -121,10 +121,10 @@ public final class FragmentMonitorBinding implements ViewBinding {
   public final ConstraintLayout lyGuideBase;
 
   @NonNull
-  public final RelativeLayout lyGuideContainer;
+  public final RelativeLayout guideContainer;
 
   @NonNull
-  public final ConstraintLayout lyMeasure;
+  public final ConstraintLayout cardMeasure;
 
   @NonNull
   public final LinearLayout lyMeasureTitle;
@@ -133,13 +133,13 @@ public final class FragmentMonitorBinding implements ViewBinding {
   public final FrameLayout lySleep;
 
   @NonNull
-  public final LinearLayout lyTitle;
+  public final LinearLayout layoutTop;
 
   @NonNull
-  public final RecyclerView recyclerViewSoundsMixHor;
+  public final RecyclerView rvSoundMix;
 
   @NonNull
-  public final RecyclerView recyclerViewTest;
+  public final RecyclerView rvTestInfo;
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -148,13 +148,13 @@ public final class FragmentMonitorBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomTextView tvMeasureDesc;
+  public final CustomTextView tvLastReport;
 
   @NonNull
-  public final CustomTextView tvStepBp;
+  public final CustomTextView tvStep2;
 
   @NonNull
-  public final CustomTextView tvStepHrv;
+  public final CustomTextView tvStep1;
 
   @NonNull
   public final CustomTextView tvTipBp;
@@ -200,50 +200,50 @@ public final class FragmentMonitorBinding implements ViewBinding {
       @NonNull CustomTextView tvTipHrv, @NonNull CustomTextView tvTitle,
       @NonNull View viewGuideCenter, @NonNull View viewGuideEnd, @NonNull View viewGuideStart) {
     this.rootView_ = rootView_;
-    this.btnBilling = btnBilling;
-    this.btnBloodPressure = btnBloodPressure;
-    this.btnBloodSugar = btnBloodSugar;
-    this.btnFoodScanner = btnFoodScanner;
-    this.btnHeartRate = btnHeartRate;
-    this.btnMoreSound = btnMoreSound;
-    this.btnMoreTest = btnMoreTest;
-    this.btnStepCounter = btnStepCounter;
-    this.btnWaterReminder = btnWaterReminder;
-    this.btnWeightBmi = btnWeightBmi;
-    this.guideBtnBloodPressure = guideBtnBloodPressure;
-    this.guideBtnHeartRate = guideBtnHeartRate;
-    this.guideBubbleBp = guideBubbleBp;
-    this.guideBubbleHrv = guideBubbleHrv;
-    this.guideFingerBp = guideFingerBp;
-    this.guideFingerBs = guideFingerBs;
-    this.guideFingerHrv = guideFingerHrv;
+    this.btnPremium = btnBilling;
+    this.cardBloodPressure = btnBloodPressure;
+    this.cardBloodSugar = btnBloodSugar;
+    this.cardScan = btnFoodScanner;
+    this.cardHeartRate = btnHeartRate;
+    this.cardSleepSound = btnMoreSound;
+    this.cardLifeStyle = btnMoreTest;
+    this.cardStep = btnStepCounter;
+    this.cardWater = btnWaterReminder;
+    this.cardWeight = btnWeightBmi;
+    this.btnBpGuide = guideBtnBloodPressure;
+    this.btnMeasureGuide = guideBtnHeartRate;
+    this.tvBpGuideTip = guideBubbleBp;
+    this.tvMeasureGuideTip = guideBubbleHrv;
+    this.ivBpGuideFinger = guideFingerBp;
+    this.ivSleepSoundGuideFinger = guideFingerBs;
+    this.ivMeasureGuideFinger = guideFingerHrv;
     this.guideFingertipBp = guideFingertipBp;
     this.guideFingertipBs = guideFingertipBs;
     this.guideFingertipHrv = guideFingertipHrv;
     this.guideIvMonitorInset = guideIvMonitorInset;
-    this.guideLyBpBs = guideLyBpBs;
+    this.layoutBpGuide = guideLyBpBs;
     this.guideLyHrv = guideLyHrv;
     this.guideLyMeasureTitle = guideLyMeasureTitle;
     this.guideTvMeasureDesc = guideTvMeasureDesc;
     this.guideViewGuideCenter = guideViewGuideCenter;
     this.guideViewGuideStart = guideViewGuideStart;
-    this.guideViewMask = guideViewMask;
+    this.guideMask = guideViewMask;
     this.ivMonitorInset = ivMonitorInset;
     this.ivTipBp = ivTipBp;
     this.ivTipHrv = ivTipHrv;
     this.lyGuideBase = lyGuideBase;
-    this.lyGuideContainer = lyGuideContainer;
-    this.lyMeasure = lyMeasure;
+    this.guideContainer = lyGuideContainer;
+    this.cardMeasure = lyMeasure;
     this.lyMeasureTitle = lyMeasureTitle;
     this.lySleep = lySleep;
-    this.lyTitle = lyTitle;
-    this.recyclerViewSoundsMixHor = recyclerViewSoundsMixHor;
-    this.recyclerViewTest = recyclerViewTest;
+    this.layoutTop = lyTitle;
+    this.rvSoundMix = recyclerViewSoundsMixHor;
+    this.rvTestInfo = recyclerViewTest;
     this.rootView = rootView;
     this.scrollView = scrollView;
-    this.tvMeasureDesc = tvMeasureDesc;
-    this.tvStepBp = tvStepBp;
-    this.tvStepHrv = tvStepHrv;
+    this.tvLastReport = tvMeasureDesc;
+    this.tvStep2 = tvStepBp;
+    this.tvStep1 = tvStepHrv;
     this.tvTipBp = tvTipBp;
     this.tvTipHrv = tvTipHrv;
     this.tvTitle = tvTitle;

@@ -17,51 +17,51 @@ import com.measure.heartrate.bloodpressure.R;
 
 public final class FragmentNotiPermissionBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout a;
+    private final ConstraintLayout rootView;
     @NonNull
-    public final CustomTextView b;
+    public final CustomTextView btnAllow;
     @NonNull
-    public final CustomTextView c;
+    public final CustomTextView btnNext;
     @NonNull
-    public final CustomTextView d;
+    public final CustomTextView btnNotAllow;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivReminder;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivSplash;
     @NonNull
-    public final ConstraintLayout g;
+    public final ConstraintLayout lyDialog;
     @NonNull
-    public final CustomTextView h;
+    public final CustomTextView tvAcceptReminder;
     @NonNull
-    public final CustomTextView i;
+    public final CustomTextView tvAllowNoti;
     @NonNull
-    public final CustomTextView j;
+    public final CustomTextView tvAppName;
 
     private FragmentNotiPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull CustomTextView btnAllow,
             @NonNull CustomTextView btnNext, @NonNull CustomTextView btnNotAllow, @NonNull ImageView ivReminder,
             @NonNull ImageView ivSplash, @NonNull ConstraintLayout lyDialog,
             @NonNull CustomTextView tvAcceptReminder, @NonNull CustomTextView tvAllowNoti,
             @NonNull CustomTextView tvAppName) {
-        this.a = rootView;
-        this.b = btnAllow;
-        this.c = btnNext;
-        this.d = btnNotAllow;
-        this.e = ivReminder;
-        this.f = ivSplash;
-        this.g = lyDialog;
-        this.h = tvAcceptReminder;
-        this.i = tvAllowNoti;
-        this.j = tvAppName;
+        this.rootView = rootView;
+        this.btnAllow = btnAllow;
+        this.btnNext = btnNext;
+        this.btnNotAllow = btnNotAllow;
+        this.ivReminder = ivReminder;
+        this.ivSplash = ivSplash;
+        this.lyDialog = lyDialog;
+        this.tvAcceptReminder = tvAcceptReminder;
+        this.tvAllowNoti = tvAllowNoti;
+        this.tvAppName = tvAppName;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return this.a;
+        return this.rootView;
     }
 
     @NonNull
-    public static FragmentNotiPermissionBinding a(@NonNull View view) {
+    public static FragmentNotiPermissionBinding bind(@NonNull View view) {
         int id = R.id.btn_allow;
         CustomTextView btnAllow = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (btnAllow != null) {
@@ -105,18 +105,18 @@ public final class FragmentNotiPermissionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentNotiPermissionBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static FragmentNotiPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentNotiPermissionBinding d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentNotiPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_noti_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
 
-        return a(root);
+        return bind(root);
     }
 }

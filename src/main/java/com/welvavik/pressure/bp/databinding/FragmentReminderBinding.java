@@ -21,29 +21,29 @@ import com.measure.heartrate.bloodpressure.R;
 
 public abstract class FragmentReminderBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout adContainer;
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout btnAddReminder;
     @NonNull
-    public final ImageView c;
+    public final ImageView btnBack;
     @NonNull
-    public final LottieAnimationView d;
+    public final LottieAnimationView lottieFinish;
     @NonNull
-    public final FrameLayout e;
+    public final FrameLayout lyFinishView;
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout lyTip;
     @NonNull
-    public final RelativeLayout g;
+    public final RelativeLayout lyTitleBar;
     @NonNull
-    public final NativeView h;
+    public final NativeView nativeView;
     @NonNull
-    public final RecyclerView i;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final FrameLayout j;
+    public final FrameLayout rootLayout;
     @NonNull
-    public final CustomTextView k;
+    public final CustomTextView tvDesc;
     @NonNull
-    public final View l;
+    public final View viewGradient;
 
     protected FragmentReminderBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout adContainer, LinearLayout btnAddReminder, ImageView btnBack,
@@ -51,51 +51,51 @@ public abstract class FragmentReminderBinding extends ViewDataBinding {
             RelativeLayout lyTitleBar, NativeView nativeView, RecyclerView recyclerView, FrameLayout _rootView,
             CustomTextView tvDesc, View viewGradient) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = adContainer;
-        this.b = btnAddReminder;
-        this.c = btnBack;
-        this.d = _lotFinish;
-        this.e = lyFinishView;
-        this.f = lyTip;
-        this.g = lyTitleBar;
-        this.h = nativeView;
-        this.i = recyclerView;
-        this.j = _rootView;
-        this.k = tvDesc;
-        this.l = viewGradient;
+        this.adContainer = adContainer;
+        this.btnAddReminder = btnAddReminder;
+        this.btnBack = btnBack;
+        this.lottieFinish = _lotFinish;
+        this.lyFinishView = lyFinishView;
+        this.lyTip = lyTip;
+        this.lyTitleBar = lyTitleBar;
+        this.nativeView = nativeView;
+        this.recyclerView = recyclerView;
+        this.rootLayout = _rootView;
+        this.tvDesc = tvDesc;
+        this.viewGradient = viewGradient;
     }
 
     @NonNull
-    public static FragmentReminderBinding d(@NonNull LayoutInflater inflater) {
-        return g(inflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentReminderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentReminderBinding e(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static FragmentReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return f(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentReminderBinding g(@NonNull LayoutInflater inflater,
+    public static FragmentReminderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder, null, false, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentReminderBinding f(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static FragmentReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object _bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder, root, attachToRoot, _bindingComponent);
     }
 
-    public static FragmentReminderBinding b(@NonNull View view) {
-        return c(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentReminderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentReminderBinding c(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static FragmentReminderBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (FragmentReminderBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_reminder);
     }
 }

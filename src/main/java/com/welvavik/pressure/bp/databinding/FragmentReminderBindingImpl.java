@@ -45,7 +45,7 @@ public class FragmentReminderBindingImpl extends FragmentReminderBinding {
 
     private FragmentReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout)bindings[5], (LinearLayout)bindings[9], (ImageView)bindings[2], (LottieAnimationView)bindings[11], (FrameLayout)bindings[10], (LinearLayout)bindings[3], (RelativeLayout)bindings[1], (NativeView)bindings[6], (RecyclerView)bindings[7], (FrameLayout)bindings[0], (CustomTextView)bindings[4], (View)bindings[8]);
-        this.j.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

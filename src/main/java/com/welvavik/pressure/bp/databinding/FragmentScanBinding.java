@@ -28,28 +28,28 @@ public final class FragmentScanBinding implements ViewBinding {
   public final FrameLayout adBannerContainer;
 
   @NonNull
-  public final RelativeLayout btnAlbum;
+  public final RelativeLayout btnGallery;
 
   @NonNull
   public final ImageView btnBack;
 
   @NonNull
-  public final ImageView btnBackPermit;
+  public final ImageView btnClose;
 
   @NonNull
-  public final FrameLayout btnEnable;
+  public final FrameLayout btnGrantPermission;
 
   @NonNull
-  public final FrameLayout btnImgLight;
+  public final FrameLayout btnFlash;
 
   @NonNull
-  public final FrameLayout btnImgPick;
+  public final FrameLayout btnPickImage;
 
   @NonNull
-  public final ImageView btnScanHistory;
+  public final ImageView btnHistory;
 
   @NonNull
-  public final CustomTextView descScan;
+  public final CustomTextView scanIndicator;
 
   @NonNull
   public final ImageView ivFlash;
@@ -61,7 +61,7 @@ public final class FragmentScanBinding implements ViewBinding {
   public final ProgressBar loadingView;
 
   @NonNull
-  public final CustomTextView scanStatusTip;
+  public final CustomTextView tvScanStatus;
 
   @NonNull
   public final CustomTextView tvMsg;
@@ -73,19 +73,19 @@ public final class FragmentScanBinding implements ViewBinding {
   public final CustomTextView tvTitle;
 
   @NonNull
-  public final PreviewView viewFinder;
+  public final PreviewView previewView;
 
   @NonNull
-  public final CardView viewFrame;
+  public final CardView scanFrame;
 
   @NonNull
   public final View viewLabel;
 
   @NonNull
-  public final FrameLayout viewNoPermit;
+  public final FrameLayout noPermissionLayout;
 
   @NonNull
-  public final ImageView viewScanBar;
+  public final ImageView scanLine;
 
   private FragmentScanBinding(@NonNull FitsSystemWindowFrameLayout rootView,
       @NonNull FrameLayout adBannerContainer, @NonNull RelativeLayout btnAlbum,
@@ -99,26 +99,26 @@ public final class FragmentScanBinding implements ViewBinding {
       @NonNull FrameLayout viewNoPermit, @NonNull ImageView viewScanBar) {
     this.rootView = rootView;
     this.adBannerContainer = adBannerContainer;
-    this.btnAlbum = btnAlbum;
+    this.btnGallery = btnAlbum;
     this.btnBack = btnBack;
-    this.btnBackPermit = btnBackPermit;
-    this.btnEnable = btnEnable;
-    this.btnImgLight = btnImgLight;
-    this.btnImgPick = btnImgPick;
-    this.btnScanHistory = btnScanHistory;
-    this.descScan = descScan;
+    this.btnClose = btnBackPermit;
+    this.btnGrantPermission = btnEnable;
+    this.btnFlash = btnImgLight;
+    this.btnPickImage = btnImgPick;
+    this.btnHistory = btnScanHistory;
+    this.scanIndicator = descScan;
     this.ivFlash = ivFlash;
     this.ivPick = ivPick;
     this.loadingView = loadingView;
-    this.scanStatusTip = scanStatusTip;
+    this.tvScanStatus = scanStatusTip;
     this.tvMsg = tvMsg;
     this.tvTipTitle = tvTipTitle;
     this.tvTitle = tvTitle;
-    this.viewFinder = viewFinder;
-    this.viewFrame = viewFrame;
+    this.previewView = viewFinder;
+    this.scanFrame = viewFrame;
     this.viewLabel = viewLabel;
-    this.viewNoPermit = viewNoPermit;
-    this.viewScanBar = viewScanBar;
+    this.noPermissionLayout = viewNoPermit;
+    this.scanLine = viewScanBar;
   }
 
   @Override

@@ -24,22 +24,22 @@ public final class FragmentSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView_;
 
   @NonNull
-  public final SwitchCompat btnSwitchBatteryWarning;
+  public final SwitchCompat switchFlagT;
 
   @NonNull
-  public final SwitchCompat btnSwitchNotification;
+  public final SwitchCompat switchNotification;
 
   @NonNull
-  public final SwitchCompat btnSwitchPlacement;
+  public final SwitchCompat switchFlagS;
 
   @NonNull
-  public final ImageView btnTopExport;
+  public final ImageView itemExportAll;
 
   @NonNull
   public final ImageView ivPro;
 
   @NonNull
-  public final ImageView ivProfileGender;
+  public final ImageView ivGender;
 
   @NonNull
   public final ImageView ivRemoveAd;
@@ -48,13 +48,13 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final RelativeLayout lyBatteryWarning;
 
   @NonNull
-  public final LinearLayout lyExData;
+  public final LinearLayout itemExport;
 
   @NonNull
-  public final LinearLayout lyFeedback;
+  public final LinearLayout itemFeedback;
 
   @NonNull
-  public final LinearLayout lyLanguage;
+  public final LinearLayout itemLanguage;
 
   @NonNull
   public final LinearLayout lyNotification;
@@ -66,31 +66,31 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final LinearLayout lyPrivacyPolicy;
 
   @NonNull
-  public final LinearLayout lyPrivacyUmp;
+  public final LinearLayout itemPrivacyOptions;
 
   @NonNull
-  public final ConstraintLayout lyProCard;
+  public final ConstraintLayout itemPurchased;
 
   @NonNull
-  public final LinearLayout lyRate;
+  public final LinearLayout itemRate;
 
   @NonNull
-  public final LinearLayout lyReminder;
+  public final LinearLayout itemAlarm;
 
   @NonNull
-  public final ConstraintLayout lyRemoveAd;
+  public final ConstraintLayout itemPurchase;
 
   @NonNull
-  public final LinearLayout lySetProfile;
+  public final LinearLayout itemProfile;
 
   @NonNull
-  public final RelativeLayout lySleepGoal;
+  public final RelativeLayout itemSleepGoal;
 
   @NonNull
-  public final RelativeLayout lySleepReminder;
+  public final RelativeLayout itemSleepReminder;
 
   @NonNull
-  public final LinearLayout lyTitle;
+  public final LinearLayout topContainer;
 
   @NonNull
   public final LinearLayout lyVersion;
@@ -108,10 +108,10 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final CustomTextView tvPro;
 
   @NonNull
-  public final CustomTextView tvProfileAge;
+  public final CustomTextView tvAge;
 
   @NonNull
-  public final CustomTextView tvProfileGender;
+  public final CustomTextView tvGender;
 
   @NonNull
   public final CustomTextView tvRemoveAd;
@@ -120,7 +120,7 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final CustomTextView tvRemoveAdDesc;
 
   @NonNull
-  public final CustomTextView tvSleepGoal;
+  public final CustomTextView tvSleepTime;
 
   @NonNull
   public final CustomTextView tvSleepReminder;
@@ -155,39 +155,39 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull CustomTextView tvSleepReminder, @NonNull CustomTextView tvTitle,
       @NonNull CustomTextView tvVersion, @NonNull View viewDot) {
     this.rootView_ = rootView_;
-    this.btnSwitchBatteryWarning = btnSwitchBatteryWarning;
-    this.btnSwitchNotification = btnSwitchNotification;
-    this.btnSwitchPlacement = btnSwitchPlacement;
-    this.btnTopExport = btnTopExport;
+    this.switchFlagT = btnSwitchBatteryWarning;
+    this.switchNotification = btnSwitchNotification;
+    this.switchFlagS = btnSwitchPlacement;
+    this.itemExportAll = btnTopExport;
     this.ivPro = ivPro;
-    this.ivProfileGender = ivProfileGender;
+    this.ivGender = ivProfileGender;
     this.ivRemoveAd = ivRemoveAd;
     this.lyBatteryWarning = lyBatteryWarning;
-    this.lyExData = lyExData;
-    this.lyFeedback = lyFeedback;
-    this.lyLanguage = lyLanguage;
+    this.itemExport = lyExData;
+    this.itemFeedback = lyFeedback;
+    this.itemLanguage = lyLanguage;
     this.lyNotification = lyNotification;
     this.lyPlacementReminders = lyPlacementReminders;
     this.lyPrivacyPolicy = lyPrivacyPolicy;
-    this.lyPrivacyUmp = lyPrivacyUmp;
-    this.lyProCard = lyProCard;
-    this.lyRate = lyRate;
-    this.lyReminder = lyReminder;
-    this.lyRemoveAd = lyRemoveAd;
-    this.lySetProfile = lySetProfile;
-    this.lySleepGoal = lySleepGoal;
-    this.lySleepReminder = lySleepReminder;
-    this.lyTitle = lyTitle;
+    this.itemPrivacyOptions = lyPrivacyUmp;
+    this.itemPurchased = lyProCard;
+    this.itemRate = lyRate;
+    this.itemAlarm = lyReminder;
+    this.itemPurchase = lyRemoveAd;
+    this.itemProfile = lySetProfile;
+    this.itemSleepGoal = lySleepGoal;
+    this.itemSleepReminder = lySleepReminder;
+    this.topContainer = lyTitle;
     this.lyVersion = lyVersion;
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.tvAdsFree = tvAdsFree;
     this.tvPro = tvPro;
-    this.tvProfileAge = tvProfileAge;
-    this.tvProfileGender = tvProfileGender;
+    this.tvAge = tvProfileAge;
+    this.tvGender = tvProfileGender;
     this.tvRemoveAd = tvRemoveAd;
     this.tvRemoveAdDesc = tvRemoveAdDesc;
-    this.tvSleepGoal = tvSleepGoal;
+    this.tvSleepTime = tvSleepGoal;
     this.tvSleepReminder = tvSleepReminder;
     this.tvTitle = tvTitle;
     this.tvVersion = tvVersion;

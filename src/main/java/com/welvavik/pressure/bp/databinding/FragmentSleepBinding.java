@@ -22,55 +22,55 @@ public final class FragmentSleepBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CustomTextView btnStartSleep;
+  public final CustomTextView startButton;
 
   @NonNull
-  public final LinearLayout lyRemoveAd;
+  public final LinearLayout premiumBanner;
 
   @NonNull
-  public final LinearLayout lyScoreBedtime;
+  public final LinearLayout scoreDetailLayout;
 
   @NonNull
-  public final LinearLayout lySleepWakeup;
+  public final LinearLayout scoreResultLayout;
 
   @NonNull
-  public final LinearLayout lyTitleSleepSounds;
+  public final LinearLayout moreSoundsButton;
 
   @NonNull
-  public final LinearLayout lyTitleSleepTips;
+  public final LinearLayout moreTipsButton;
 
   @NonNull
-  public final GradientCircleProgressView progressBar;
+  public final GradientCircleProgressView scoreProgress;
 
   @NonNull
-  public final RecyclerView recyclerViewForYou;
+  public final RecyclerView forYouTonightList;
 
   @NonNull
-  public final RecyclerView recyclerViewSleepSoundsHor;
+  public final RecyclerView sleepSoundsList;
 
   @NonNull
-  public final RecyclerView recyclerViewSleepTips;
+  public final RecyclerView sleepTipsList;
 
   @NonNull
-  public final RecyclerView recyclerViewSoundsMixHor;
+  public final RecyclerView soundMixList;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final CustomTextView tvBedtimeValue;
+  public final CustomTextView bedTimeText;
 
   @NonNull
-  public final CustomTextView tvScoreValue;
+  public final CustomTextView scoreText;
 
   @NonNull
-  public final CustomTextView tvSleepValue;
+  public final CustomTextView sleepDurationText;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView sloganText;
 
   @NonNull
-  public final CustomTextView tvWakeUpValue;
+  public final CustomTextView wakeUpTimeText;
 
   private FragmentSleepBinding(@NonNull FrameLayout rootView, @NonNull CustomTextView btnStartSleep,
       @NonNull LinearLayout lyRemoveAd, @NonNull LinearLayout lyScoreBedtime,
@@ -82,23 +82,23 @@ public final class FragmentSleepBinding implements ViewBinding {
       @NonNull CustomTextView tvScoreValue, @NonNull CustomTextView tvSleepValue,
       @NonNull CustomTextView tvTitle, @NonNull CustomTextView tvWakeUpValue) {
     this.rootView = rootView;
-    this.btnStartSleep = btnStartSleep;
-    this.lyRemoveAd = lyRemoveAd;
-    this.lyScoreBedtime = lyScoreBedtime;
-    this.lySleepWakeup = lySleepWakeup;
-    this.lyTitleSleepSounds = lyTitleSleepSounds;
-    this.lyTitleSleepTips = lyTitleSleepTips;
-    this.progressBar = progressBar;
-    this.recyclerViewForYou = recyclerViewForYou;
-    this.recyclerViewSleepSoundsHor = recyclerViewSleepSoundsHor;
-    this.recyclerViewSleepTips = recyclerViewSleepTips;
-    this.recyclerViewSoundsMixHor = recyclerViewSoundsMixHor;
-    this.rootLayout = rootLayout;
-    this.tvBedtimeValue = tvBedtimeValue;
-    this.tvScoreValue = tvScoreValue;
-    this.tvSleepValue = tvSleepValue;
-    this.tvTitle = tvTitle;
-    this.tvWakeUpValue = tvWakeUpValue;
+    this.startButton = btnStartSleep;
+    this.premiumBanner = lyRemoveAd;
+    this.scoreDetailLayout = lyScoreBedtime;
+    this.scoreResultLayout = lySleepWakeup;
+    this.moreSoundsButton = lyTitleSleepSounds;
+    this.moreTipsButton = lyTitleSleepTips;
+    this.scoreProgress = progressBar;
+    this.forYouTonightList = recyclerViewForYou;
+    this.sleepSoundsList = recyclerViewSleepSoundsHor;
+    this.sleepTipsList = recyclerViewSleepTips;
+    this.soundMixList = recyclerViewSoundsMixHor;
+    this.headerLayout = rootLayout;
+    this.bedTimeText = tvBedtimeValue;
+    this.scoreText = tvScoreValue;
+    this.sleepDurationText = tvSleepValue;
+    this.sloganText = tvTitle;
+    this.wakeUpTimeText = tvWakeUpValue;
   }
 
   @Override
@@ -109,11 +109,11 @@ public final class FragmentSleepBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSleepBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentSleepBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSleepBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sleep, parent, false);
     if (attachToParent) {

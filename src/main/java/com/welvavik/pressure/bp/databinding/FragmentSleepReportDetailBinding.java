@@ -32,69 +32,69 @@ public final class FragmentSleepReportDetailBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootFrame;
     @NonNull
-    public final ImageView arrowSelectedRecordings;
+    public final ImageView recorderArrow;
     @NonNull
-    public final SleepApneaRickBarView barApneaRick;
+    public final SleepApneaRickBarView apneaProgressView;
     @NonNull
-    public final SleepEfficiencyBarView barSleepEfficiency;
+    public final SleepEfficiencyBarView efficiencyProgressView;
     @NonNull
     public final ShapeableImageView bgScore;
     @NonNull
-    public final BlurBGImageView blurApneaRick;
+    public final BlurBGImageView maskView2;
     @NonNull
-    public final BlurBGImageView blurNoiseLevel;
+    public final BlurBGImageView maskView4;
     @NonNull
-    public final BlurBGImageView blurSleepEfficiency;
+    public final BlurBGImageView maskView1;
     @NonNull
-    public final BlurBGImageView blurSnoreHealth;
+    public final BlurBGImageView maskView3;
     @NonNull
-    public final LinearLayout btnApneaRickPro;
+    public final LinearLayout vipButton2;
     @NonNull
-    public final LinearLayout btnApneaRickViewNow;
+    public final LinearLayout adButton2;
     @NonNull
-    public final CustomTextView btnEditCategory;
+    public final CustomTextView recorderEditButton;
     @NonNull
-    public final LinearLayout btnGoalMore;
+    public final LinearLayout editGoalButton;
     @NonNull
     public final FrameLayout btnMoodAdd;
     @NonNull
     public final LinearLayout btnMoodMore;
     @NonNull
-    public final LinearLayout btnNoiseLevelPro;
+    public final LinearLayout vipButton4;
     @NonNull
-    public final LinearLayout btnNoiseLevelViewNow;
+    public final LinearLayout adButton4;
     @NonNull
-    public final CustomTextView btnReportDelete;
+    public final CustomTextView deleteReportText;
     @NonNull
-    public final LinearLayout btnSelectedRecordings;
+    public final LinearLayout recorderHeader;
     @NonNull
-    public final CustomTextView btnSetSleepGoal;
+    public final CustomTextView goalSetupButton;
     @NonNull
-    public final LinearLayout btnSleepEfficiencyPro;
+    public final LinearLayout vipButton1;
     @NonNull
-    public final LinearLayout btnSleepEfficiencyViewNow;
+    public final LinearLayout adButton1;
     @NonNull
-    public final CustomTextView btnSleepStateCancel;
+    public final CustomTextView skipCountdownButton;
     @NonNull
-    public final LinearLayout btnSleepStatePro;
+    public final LinearLayout vipButton0;
     @NonNull
-    public final LinearLayout btnSleepStateViewNow;
+    public final LinearLayout adButton0;
     @NonNull
-    public final LinearLayout btnSnoreHealthPro;
+    public final LinearLayout vipButton3;
     @NonNull
-    public final LinearLayout btnSnoreHealthViewNow;
+    public final LinearLayout adButton3;
     @NonNull
-    public final BarChart chartApneaRick;
+    public final BarChart apneaChart;
     @NonNull
-    public final BarChart chartNightNoiseLevel;
+    public final BarChart noiseChart;
     @NonNull
-    public final BarChart chartSnoreHealth;
+    public final BarChart snoreChart;
     @NonNull
-    public final View emptyMask;
+    public final View autoScrollOverlay;
     @NonNull
-    public final ProgressBar intersLoading;
+    public final ProgressBar adCountdownLayout;
     @NonNull
-    public final ImageView ivApneaTips;
+    public final ImageView apneaRiskIcon;
     @NonNull
     public final ImageView ivAsleep;
     @NonNull
@@ -102,117 +102,117 @@ public final class FragmentSleepReportDetailBinding implements ViewBinding {
     @NonNull
     public final ImageView ivMood;
     @NonNull
-    public final ImageView ivNoiseTips;
+    public final ImageView noiseRiskIcon;
     @NonNull
-    public final ImageView ivSleepGoalDec;
+    public final ImageView goalDecreaseButton;
     @NonNull
-    public final ImageView ivSleepGoalInc;
+    public final ImageView goalIncreaseButton;
     @NonNull
-    public final ImageView ivSnoreTips;
+    public final ImageView snoreRiskIcon;
     @NonNull
-    public final View lineSelectedRecordings;
+    public final View recorderExpandDivider;
     @NonNull
-    public final ProgressBar loading;
+    public final ProgressBar loadingLayout;
     @NonNull
-    public final LinearLayout lyApneaRick;
+    public final LinearLayout maskedContent2;
     @NonNull
-    public final FrameLayout lyApneaRickMask;
+    public final FrameLayout lockLayout2;
     @NonNull
-    public final LinearLayout lyGoalAchieved;
+    public final LinearLayout goalLayout;
     @NonNull
-    public final LinearLayout lyMood;
+    public final LinearLayout extraActionLayout;
     @NonNull
-    public final LinearLayout lyNoGoal;
+    public final LinearLayout goalSetupLayout;
     @NonNull
-    public final FrameLayout lyNoMood;
+    public final FrameLayout extraInfoLayout;
     @NonNull
-    public final LinearLayout lyNoiseLevel;
+    public final LinearLayout maskedContent4;
     @NonNull
-    public final FrameLayout lyNoiseLevelMask;
+    public final FrameLayout lockLayout4;
     @NonNull
-    public final LinearLayout lyRecorderContent;
+    public final LinearLayout recorderContainer;
     @NonNull
-    public final LinearLayout lySelectedRecordings;
+    public final LinearLayout recorderExpandLayout;
     @NonNull
-    public final LinearLayout lySleepEfficiency;
+    public final LinearLayout maskedContent1;
     @NonNull
-    public final FrameLayout lySleepEfficiencyMask;
+    public final FrameLayout lockLayout1;
     @NonNull
-    public final ConstraintLayout lySleepScore;
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final LinearLayout lySleepState;
     @NonNull
-    public final LinearLayout lySleepStateAdPro;
+    public final LinearLayout adLayout;
     @NonNull
-    public final FrameLayout lySleepStateMask;
+    public final FrameLayout lockLayout0;
     @NonNull
-    public final LinearLayout lySnoreHealth;
+    public final LinearLayout maskedContent3;
     @NonNull
-    public final FrameLayout lySnoreHealthMask;
+    public final FrameLayout lockLayout3;
     @NonNull
-    public final GradientCircleProgressView progressBar;
+    public final GradientCircleProgressView scoreProgress;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentScrollView;
     @NonNull
-    public final RecyclerView selectedRecordingsRecyclerView;
+    public final RecyclerView recorderPlaceholder;
     @NonNull
-    public final ArcProgressView sleepGoalProgress;
+    public final ArcProgressView goalProgress;
     @NonNull
     public final SleepStateView sleepStateView;
     @NonNull
-    public final CustomTextView tvActualSleepDuration;
+    public final CustomTextView sleepDurationText;
     @NonNull
-    public final CustomTextView tvApneaFrequency;
+    public final CustomTextView apneaPerHourText;
     @NonNull
-    public final CustomTextView tvApneaTips;
+    public final CustomTextView apneaRiskText;
     @NonNull
-    public final CustomTextView tvAvgNoise;
+    public final CustomTextView noiseAvgText;
     @NonNull
-    public final CustomTextView tvAwake;
+    public final CustomTextView awakeDurationText;
     @NonNull
-    public final CustomTextView tvDeep;
+    public final CustomTextView deepDurationText;
     @NonNull
-    public final CustomTextView tvGoalSleepDuration;
+    public final CustomTextView goalText;
     @NonNull
-    public final CustomTextView tvLight;
+    public final CustomTextView lightDurationText;
     @NonNull
-    public final CustomTextView tvMaxDur;
+    public final CustomTextView apneaMaxText;
     @NonNull
-    public final CustomTextView tvMaxNoise;
+    public final CustomTextView noiseMaxText;
     @NonNull
     public final CustomTextView tvMoodName;
     @NonNull
     public final CustomTextView tvMoodTags;
     @NonNull
-    public final CustomTextView tvNoiseTips;
+    public final CustomTextView noiseRiskText;
     @NonNull
-    public final CustomTextView tvScoreValue;
+    public final CustomTextView scoreText;
     @NonNull
-    public final CustomTextView tvSetSleepGoal;
+    public final CustomTextView goalSetupText;
     @NonNull
-    public final CustomTextView tvSleepDuration;
+    public final CustomTextView durationText;
     @NonNull
-    public final CustomTextView tvSleepEfficiencyTips;
+    public final CustomTextView efficiencyTipsText;
     @NonNull
-    public final CustomTextView tvSleepGoalProgress;
+    public final CustomTextView goalPercentText;
     @NonNull
-    public final CustomTextView tvSleepRecorderTips;
+    public final CustomTextView recorderTipsText;
     @NonNull
     public final CustomTextView tvSleepScore;
     @NonNull
-    public final CustomTextView tvSleepStateTimer;
+    public final CustomTextView adCountdownText;
     @NonNull
-    public final CustomTextView tvSleepTime;
+    public final CustomTextView dateRangeText;
     @NonNull
-    public final CustomTextView tvSnoreAvg;
+    public final CustomTextView snoreAvgText;
     @NonNull
-    public final CustomTextView tvSnoreMax;
+    public final CustomTextView snoreMaxText;
     @NonNull
-    public final CustomTextView tvSnoreTime;
+    public final CustomTextView snoreTimesText;
     @NonNull
-    public final CustomTextView tvSnoreTips;
+    public final CustomTextView snoreRiskText;
     @NonNull
     public final CustomTextView tvTimeAsleepTitle;
     @NonNull
@@ -224,97 +224,97 @@ public final class FragmentSleepReportDetailBinding implements ViewBinding {
 
     private FragmentSleepReportDetailBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView arrowSelectedRecordings, @NonNull SleepApneaRickBarView barApneaRick, @NonNull SleepEfficiencyBarView barSleepEfficiency, @NonNull ShapeableImageView bgScore, @NonNull BlurBGImageView blurApneaRick, @NonNull BlurBGImageView blurNoiseLevel, @NonNull BlurBGImageView blurSleepEfficiency, @NonNull BlurBGImageView blurSnoreHealth, @NonNull LinearLayout btnApneaRickPro, @NonNull LinearLayout btnApneaRickViewNow, @NonNull CustomTextView btnEditCategory, @NonNull LinearLayout btnGoalMore, @NonNull FrameLayout btnMoodAdd, @NonNull LinearLayout btnMoodMore, @NonNull LinearLayout btnNoiseLevelPro, @NonNull LinearLayout btnNoiseLevelViewNow, @NonNull CustomTextView btnReportDelete, @NonNull LinearLayout btnSelectedRecordings, @NonNull CustomTextView btnSetSleepGoal, @NonNull LinearLayout btnSleepEfficiencyPro, @NonNull LinearLayout btnSleepEfficiencyViewNow, @NonNull CustomTextView btnSleepStateCancel, @NonNull LinearLayout btnSleepStatePro, @NonNull LinearLayout btnSleepStateViewNow, @NonNull LinearLayout btnSnoreHealthPro, @NonNull LinearLayout btnSnoreHealthViewNow, @NonNull BarChart chartApneaRick, @NonNull BarChart chartNightNoiseLevel, @NonNull BarChart chartSnoreHealth, @NonNull View emptyMask, @NonNull ProgressBar intersLoading, @NonNull ImageView ivApneaTips, @NonNull ImageView ivAsleep, @NonNull ImageView ivBed, @NonNull ImageView ivMood, @NonNull ImageView ivNoiseTips, @NonNull ImageView ivSleepGoalDec, @NonNull ImageView ivSleepGoalInc, @NonNull ImageView ivSnoreTips, @NonNull View lineSelectedRecordings, @NonNull ProgressBar loading, @NonNull LinearLayout lyApneaRick, @NonNull FrameLayout lyApneaRickMask, @NonNull LinearLayout lyGoalAchieved, @NonNull LinearLayout lyMood, @NonNull LinearLayout lyNoGoal, @NonNull FrameLayout lyNoMood, @NonNull LinearLayout lyNoiseLevel, @NonNull FrameLayout lyNoiseLevelMask, @NonNull LinearLayout lyRecorderContent, @NonNull LinearLayout lySelectedRecordings, @NonNull LinearLayout lySleepEfficiency, @NonNull FrameLayout lySleepEfficiencyMask, @NonNull ConstraintLayout lySleepScore, @NonNull LinearLayout lySleepState, @NonNull LinearLayout lySleepStateAdPro, @NonNull FrameLayout lySleepStateMask, @NonNull LinearLayout lySnoreHealth, @NonNull FrameLayout lySnoreHealthMask, @NonNull GradientCircleProgressView progressBar, @NonNull FrameLayout rootView, @NonNull NestedScrollView scrollView, @NonNull RecyclerView selectedRecordingsRecyclerView, @NonNull ArcProgressView sleepGoalProgress, @NonNull SleepStateView sleepStateView, @NonNull CustomTextView tvActualSleepDuration, @NonNull CustomTextView tvApneaFrequency, @NonNull CustomTextView tvApneaTips, @NonNull CustomTextView tvAvgNoise, @NonNull CustomTextView tvAwake, @NonNull CustomTextView tvDeep, @NonNull CustomTextView tvGoalSleepDuration, @NonNull CustomTextView tvLight, @NonNull CustomTextView tvMaxDur, @NonNull CustomTextView tvMaxNoise, @NonNull CustomTextView tvMoodName, @NonNull CustomTextView tvMoodTags, @NonNull CustomTextView tvNoiseTips, @NonNull CustomTextView tvScoreValue, @NonNull CustomTextView tvSetSleepGoal, @NonNull CustomTextView tvSleepDuration, @NonNull CustomTextView tvSleepEfficiencyTips, @NonNull CustomTextView tvSleepGoalProgress, @NonNull CustomTextView tvSleepRecorderTips, @NonNull CustomTextView tvSleepScore, @NonNull CustomTextView tvSleepStateTimer, @NonNull CustomTextView tvSleepTime, @NonNull CustomTextView tvSnoreAvg, @NonNull CustomTextView tvSnoreMax, @NonNull CustomTextView tvSnoreTime, @NonNull CustomTextView tvSnoreTips, @NonNull CustomTextView tvTimeAsleepTitle, @NonNull CustomTextView tvTimeAsleepValue, @NonNull CustomTextView tvTimeBedTitle, @NonNull CustomTextView tvTimeBedValue) {
         this.rootFrame = rootFrame;
-        this.arrowSelectedRecordings = arrowSelectedRecordings;
-        this.barApneaRick = barApneaRick;
-        this.barSleepEfficiency = barSleepEfficiency;
+        this.recorderArrow = arrowSelectedRecordings;
+        this.apneaProgressView = barApneaRick;
+        this.efficiencyProgressView = barSleepEfficiency;
         this.bgScore = bgScore;
-        this.blurApneaRick = blurApneaRick;
-        this.blurNoiseLevel = blurNoiseLevel;
-        this.blurSleepEfficiency = blurSleepEfficiency;
-        this.blurSnoreHealth = blurSnoreHealth;
-        this.btnApneaRickPro = btnApneaRickPro;
-        this.btnApneaRickViewNow = btnApneaRickViewNow;
-        this.btnEditCategory = btnEditCategory;
-        this.btnGoalMore = btnGoalMore;
+        this.maskView2 = blurApneaRick;
+        this.maskView4 = blurNoiseLevel;
+        this.maskView1 = blurSleepEfficiency;
+        this.maskView3 = blurSnoreHealth;
+        this.vipButton2 = btnApneaRickPro;
+        this.adButton2 = btnApneaRickViewNow;
+        this.recorderEditButton = btnEditCategory;
+        this.editGoalButton = btnGoalMore;
         this.btnMoodAdd = btnMoodAdd;
         this.btnMoodMore = btnMoodMore;
-        this.btnNoiseLevelPro = btnNoiseLevelPro;
-        this.btnNoiseLevelViewNow = btnNoiseLevelViewNow;
-        this.btnReportDelete = btnReportDelete;
-        this.btnSelectedRecordings = btnSelectedRecordings;
-        this.btnSetSleepGoal = btnSetSleepGoal;
-        this.btnSleepEfficiencyPro = btnSleepEfficiencyPro;
-        this.btnSleepEfficiencyViewNow = btnSleepEfficiencyViewNow;
-        this.btnSleepStateCancel = btnSleepStateCancel;
-        this.btnSleepStatePro = btnSleepStatePro;
-        this.btnSleepStateViewNow = btnSleepStateViewNow;
-        this.btnSnoreHealthPro = btnSnoreHealthPro;
-        this.btnSnoreHealthViewNow = btnSnoreHealthViewNow;
-        this.chartApneaRick = chartApneaRick;
-        this.chartNightNoiseLevel = chartNightNoiseLevel;
-        this.chartSnoreHealth = chartSnoreHealth;
-        this.emptyMask = emptyMask;
-        this.intersLoading = intersLoading;
-        this.ivApneaTips = ivApneaTips;
+        this.vipButton4 = btnNoiseLevelPro;
+        this.adButton4 = btnNoiseLevelViewNow;
+        this.deleteReportText = btnReportDelete;
+        this.recorderHeader = btnSelectedRecordings;
+        this.goalSetupButton = btnSetSleepGoal;
+        this.vipButton1 = btnSleepEfficiencyPro;
+        this.adButton1 = btnSleepEfficiencyViewNow;
+        this.skipCountdownButton = btnSleepStateCancel;
+        this.vipButton0 = btnSleepStatePro;
+        this.adButton0 = btnSleepStateViewNow;
+        this.vipButton3 = btnSnoreHealthPro;
+        this.adButton3 = btnSnoreHealthViewNow;
+        this.apneaChart = chartApneaRick;
+        this.noiseChart = chartNightNoiseLevel;
+        this.snoreChart = chartSnoreHealth;
+        this.autoScrollOverlay = emptyMask;
+        this.adCountdownLayout = intersLoading;
+        this.apneaRiskIcon = ivApneaTips;
         this.ivAsleep = ivAsleep;
         this.ivBed = ivBed;
         this.ivMood = ivMood;
-        this.ivNoiseTips = ivNoiseTips;
-        this.ivSleepGoalDec = ivSleepGoalDec;
-        this.ivSleepGoalInc = ivSleepGoalInc;
-        this.ivSnoreTips = ivSnoreTips;
-        this.lineSelectedRecordings = lineSelectedRecordings;
-        this.loading = loading;
-        this.lyApneaRick = lyApneaRick;
-        this.lyApneaRickMask = lyApneaRickMask;
-        this.lyGoalAchieved = lyGoalAchieved;
-        this.lyMood = lyMood;
-        this.lyNoGoal = lyNoGoal;
-        this.lyNoMood = lyNoMood;
-        this.lyNoiseLevel = lyNoiseLevel;
-        this.lyNoiseLevelMask = lyNoiseLevelMask;
-        this.lyRecorderContent = lyRecorderContent;
-        this.lySelectedRecordings = lySelectedRecordings;
-        this.lySleepEfficiency = lySleepEfficiency;
-        this.lySleepEfficiencyMask = lySleepEfficiencyMask;
-        this.lySleepScore = lySleepScore;
+        this.noiseRiskIcon = ivNoiseTips;
+        this.goalDecreaseButton = ivSleepGoalDec;
+        this.goalIncreaseButton = ivSleepGoalInc;
+        this.snoreRiskIcon = ivSnoreTips;
+        this.recorderExpandDivider = lineSelectedRecordings;
+        this.loadingLayout = loading;
+        this.maskedContent2 = lyApneaRick;
+        this.lockLayout2 = lyApneaRickMask;
+        this.goalLayout = lyGoalAchieved;
+        this.extraActionLayout = lyMood;
+        this.goalSetupLayout = lyNoGoal;
+        this.extraInfoLayout = lyNoMood;
+        this.maskedContent4 = lyNoiseLevel;
+        this.lockLayout4 = lyNoiseLevelMask;
+        this.recorderContainer = lyRecorderContent;
+        this.recorderExpandLayout = lySelectedRecordings;
+        this.maskedContent1 = lySleepEfficiency;
+        this.lockLayout1 = lySleepEfficiencyMask;
+        this.contentLayout = lySleepScore;
         this.lySleepState = lySleepState;
-        this.lySleepStateAdPro = lySleepStateAdPro;
-        this.lySleepStateMask = lySleepStateMask;
-        this.lySnoreHealth = lySnoreHealth;
-        this.lySnoreHealthMask = lySnoreHealthMask;
-        this.progressBar = progressBar;
+        this.adLayout = lySleepStateAdPro;
+        this.lockLayout0 = lySleepStateMask;
+        this.maskedContent3 = lySnoreHealth;
+        this.lockLayout3 = lySnoreHealthMask;
+        this.scoreProgress = progressBar;
         this.rootView = rootView;
-        this.scrollView = scrollView;
-        this.selectedRecordingsRecyclerView = selectedRecordingsRecyclerView;
-        this.sleepGoalProgress = sleepGoalProgress;
+        this.contentScrollView = scrollView;
+        this.recorderPlaceholder = selectedRecordingsRecyclerView;
+        this.goalProgress = sleepGoalProgress;
         this.sleepStateView = sleepStateView;
-        this.tvActualSleepDuration = tvActualSleepDuration;
-        this.tvApneaFrequency = tvApneaFrequency;
-        this.tvApneaTips = tvApneaTips;
-        this.tvAvgNoise = tvAvgNoise;
-        this.tvAwake = tvAwake;
-        this.tvDeep = tvDeep;
-        this.tvGoalSleepDuration = tvGoalSleepDuration;
-        this.tvLight = tvLight;
-        this.tvMaxDur = tvMaxDur;
-        this.tvMaxNoise = tvMaxNoise;
+        this.sleepDurationText = tvActualSleepDuration;
+        this.apneaPerHourText = tvApneaFrequency;
+        this.apneaRiskText = tvApneaTips;
+        this.noiseAvgText = tvAvgNoise;
+        this.awakeDurationText = tvAwake;
+        this.deepDurationText = tvDeep;
+        this.goalText = tvGoalSleepDuration;
+        this.lightDurationText = tvLight;
+        this.apneaMaxText = tvMaxDur;
+        this.noiseMaxText = tvMaxNoise;
         this.tvMoodName = tvMoodName;
         this.tvMoodTags = tvMoodTags;
-        this.tvNoiseTips = tvNoiseTips;
-        this.tvScoreValue = tvScoreValue;
-        this.tvSetSleepGoal = tvSetSleepGoal;
-        this.tvSleepDuration = tvSleepDuration;
-        this.tvSleepEfficiencyTips = tvSleepEfficiencyTips;
-        this.tvSleepGoalProgress = tvSleepGoalProgress;
-        this.tvSleepRecorderTips = tvSleepRecorderTips;
+        this.noiseRiskText = tvNoiseTips;
+        this.scoreText = tvScoreValue;
+        this.goalSetupText = tvSetSleepGoal;
+        this.durationText = tvSleepDuration;
+        this.efficiencyTipsText = tvSleepEfficiencyTips;
+        this.goalPercentText = tvSleepGoalProgress;
+        this.recorderTipsText = tvSleepRecorderTips;
         this.tvSleepScore = tvSleepScore;
-        this.tvSleepStateTimer = tvSleepStateTimer;
-        this.tvSleepTime = tvSleepTime;
-        this.tvSnoreAvg = tvSnoreAvg;
-        this.tvSnoreMax = tvSnoreMax;
-        this.tvSnoreTime = tvSnoreTime;
-        this.tvSnoreTips = tvSnoreTips;
+        this.adCountdownText = tvSleepStateTimer;
+        this.dateRangeText = tvSleepTime;
+        this.snoreAvgText = tvSnoreAvg;
+        this.snoreMaxText = tvSnoreMax;
+        this.snoreTimesText = tvSnoreTime;
+        this.snoreRiskText = tvSnoreTips;
         this.tvTimeAsleepTitle = tvTimeAsleepTitle;
         this.tvTimeAsleepValue = tvTimeAsleepValue;
         this.tvTimeBedTitle = tvTimeBedTitle;

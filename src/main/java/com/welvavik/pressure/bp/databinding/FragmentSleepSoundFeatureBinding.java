@@ -44,11 +44,11 @@ public final class FragmentSleepSoundFeatureBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSleepSoundFeatureBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentSleepSoundFeatureBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSleepSoundFeatureBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sleep_sound_feature, parent, false);
     if (attachToParent) {

@@ -40,11 +40,11 @@ public final class FragmentSleepSoundItemBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSleepSoundItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentSleepSoundItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSleepSoundItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sleep_sound_item, parent, false);
     if (attachToParent) {

@@ -46,11 +46,11 @@ public final class FragmentSleepSoundSmallItemListBinding implements ViewBinding
   @NonNull
   public static FragmentSleepSoundSmallItemListBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentSleepSoundSmallItemListBinding inflate(
+  public static FragmentSleepSoundSmallItemListBinding inflateWithParent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sleep_sound_small_item_list, parent, false);
     if (attachToParent) {

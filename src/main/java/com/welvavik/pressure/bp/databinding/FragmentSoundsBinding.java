@@ -76,11 +76,11 @@ public final class FragmentSoundsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSoundsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentSoundsBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSoundsBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sounds, parent, false);
     if (attachToParent) {

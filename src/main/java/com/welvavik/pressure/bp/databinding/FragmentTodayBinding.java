@@ -107,7 +107,7 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentTodayBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentTodayBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

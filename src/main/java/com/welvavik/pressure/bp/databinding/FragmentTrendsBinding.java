@@ -88,11 +88,11 @@ public final class FragmentTrendsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTrendsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentTrendsBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentTrendsBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_trends, parent, false);
     if (attachToParent) {

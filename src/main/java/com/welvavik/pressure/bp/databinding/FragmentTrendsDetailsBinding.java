@@ -25,55 +25,55 @@ public final class FragmentTrendsDetailsBinding implements ViewBinding {
   private final NestedScrollView root;
 
   @NonNull
-  public final BarChart chartAmbientNoise;
+  public final BarChart noiseChart;
 
   @NonNull
-  public final BarChart chartAsleep;
+  public final BarChart actualSleepChart;
 
   @NonNull
-  public final BarChart chartAsleepAfter;
+  public final BarChart fallAsleepChart;
 
   @NonNull
-  public final BarChart chartRegularity;
+  public final BarChart sleepRangeChart;
 
   @NonNull
-  public final BarChart chartSleepEfficiency;
+  public final BarChart efficiencyChart;
 
   @NonNull
-  public final BarChart chartSleepStage;
+  public final BarChart stageChart;
 
   @NonNull
-  public final BarChart chartSnore;
+  public final BarChart snoreChart;
 
   @NonNull
-  public final BarChart chartTimeInBed;
+  public final BarChart durationChart;
 
   @NonNull
-  public final LineChart chartTimeWakeUp;
+  public final LineChart wakeUpChart;
 
   @NonNull
-  public final LineChart chartTimeWentBed;
+  public final LineChart bedtimeChart;
 
   @NonNull
-  public final View emptyMask;
+  public final View demoMask;
 
   @NonNull
-  public final ImageView ivAmbientNoiseInfo;
+  public final ImageView noiseTips;
 
   @NonNull
-  public final ImageView ivAmbientNoiseTrends;
+  public final ImageView noiseTipsIcon;
 
   @NonNull
-  public final ImageView ivAsleepAfterInfo;
+  public final ImageView fallAsleepTips;
 
   @NonNull
-  public final ImageView ivAsleepAfterTrends;
+  public final ImageView fallAsleepTipsIcon;
 
   @NonNull
-  public final ImageView ivAsleepInfo;
+  public final ImageView actualSleepTips;
 
   @NonNull
-  public final ImageView ivAsleepTrends;
+  public final ImageView actualSleepTipsIcon;
 
   @NonNull
   public final ImageView ivAverageWakeUpTrends;
@@ -85,94 +85,94 @@ public final class FragmentTrendsDetailsBinding implements ViewBinding {
   public final ImageView ivGoalAchievedInfo;
 
   @NonNull
-  public final ImageView ivInBedAverageTrends;
+  public final ImageView durationTipsIcon;
 
   @NonNull
-  public final ImageView ivInBedInfo;
+  public final ImageView durationTips;
 
   @NonNull
-  public final ImageView ivLast;
+  public final ImageView btnPrevious;
 
   @NonNull
-  public final ImageView ivNext;
+  public final ImageView btnNext;
 
   @NonNull
-  public final ImageView ivRegularityInfo;
+  public final ImageView rangeTips;
 
   @NonNull
-  public final ImageView ivSleepEfficiencyInfo;
+  public final ImageView efficiencyTips;
 
   @NonNull
   public final ImageView ivSleepEfficiencyTrends;
 
   @NonNull
-  public final ImageView ivSleepStageInfo;
+  public final ImageView stageTips;
 
   @NonNull
-  public final ImageView ivSnoreInfo;
+  public final ImageView snoreTips;
 
   @NonNull
-  public final ImageView ivSnoreTrends;
+  public final ImageView snoreTipsIcon;
 
   @NonNull
-  public final ImageView ivWakeUpInfo;
+  public final ImageView wakeUpTips;
 
   @NonNull
-  public final ImageView ivWentBedInfo;
+  public final ImageView bedtimeTips;
 
   @NonNull
-  public final RelativeLayout lySleepGoalEdit;
+  public final RelativeLayout btnSetGoal;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerView sleepGoalRecyclerView;
+  public final RecyclerView goalRecyclerView;
 
   @NonNull
-  public final CustomTextView tvAmbientNoiseAverage;
+  public final CustomTextView tvNoiseAverage;
 
   @NonNull
-  public final CustomTextView tvAsleepAfterAverage;
+  public final CustomTextView tvFallAsleepAverage;
 
   @NonNull
-  public final CustomTextView tvAsleepAfterLongest;
+  public final CustomTextView tvFallAsleepMax;
 
   @NonNull
-  public final CustomTextView tvAsleepAfterShortest;
+  public final CustomTextView tvFallAsleepMin;
 
   @NonNull
-  public final CustomTextView tvAsleepAverage;
+  public final CustomTextView tvActualSleepAverage;
 
   @NonNull
-  public final CustomTextView tvAsleepLongest;
+  public final CustomTextView tvActualSleepMax;
 
   @NonNull
-  public final CustomTextView tvAsleepShortest;
+  public final CustomTextView tvActualSleepMin;
 
   @NonNull
-  public final CustomTextView tvAwake;
+  public final CustomTextView tvAwakePercent;
 
   @NonNull
-  public final CustomTextView tvDeep;
+  public final CustomTextView tvDeepPercent;
 
   @NonNull
-  public final CustomTextView tvGoalAchievedValue;
+  public final CustomTextView tvGoalAchieved;
 
   @NonNull
-  public final CustomTextView tvInBedAverageValue;
+  public final CustomTextView tvDurationAverage;
 
   @NonNull
-  public final CustomTextView tvInBedLongest;
+  public final CustomTextView tvDurationMax;
 
   @NonNull
-  public final CustomTextView tvInBedShortest;
+  public final CustomTextView tvDurationMin;
 
   @NonNull
-  public final CustomTextView tvLight;
+  public final CustomTextView tvLightPercent;
 
   @NonNull
-  public final CustomTextView tvSleepEfficiencyAverage;
+  public final CustomTextView tvEfficiencyAverage;
 
   @NonNull
   public final CustomTextView tvSleepGoal;
@@ -181,25 +181,25 @@ public final class FragmentTrendsDetailsBinding implements ViewBinding {
   public final CustomTextView tvSnoreAverage;
 
   @NonNull
-  public final CustomTextView tvTime;
+  public final CustomTextView tvDateRange;
 
   @NonNull
-  public final CustomTextView tvWakeUpAverageValue;
+  public final CustomTextView tvWakeUpAverage;
 
   @NonNull
-  public final CustomTextView tvWakeUpEarliest;
+  public final CustomTextView tvWakeUpMin;
 
   @NonNull
-  public final CustomTextView tvWakeUpLatest;
+  public final CustomTextView tvWakeUpMax;
 
   @NonNull
-  public final CustomTextView tvWentBedAverageValue;
+  public final CustomTextView tvBedtimeAverage;
 
   @NonNull
-  public final CustomTextView tvWentBedEarliest;
+  public final CustomTextView tvBedtimeMin;
 
   @NonNull
-  public final CustomTextView tvWentBedLatest;
+  public final CustomTextView tvBedtimeMax;
 
   private FragmentTrendsDetailsBinding(@NonNull NestedScrollView rootView,
       @NonNull BarChart chartAmbientNoise, @NonNull BarChart chartAsleep,
@@ -232,65 +232,65 @@ public final class FragmentTrendsDetailsBinding implements ViewBinding {
       @NonNull CustomTextView tvWakeUpLatest, @NonNull CustomTextView tvWentBedAverageValue,
       @NonNull CustomTextView tvWentBedEarliest, @NonNull CustomTextView tvWentBedLatest) {
     this.root = rootView;
-    this.chartAmbientNoise = chartAmbientNoise;
-    this.chartAsleep = chartAsleep;
-    this.chartAsleepAfter = chartAsleepAfter;
-    this.chartRegularity = chartRegularity;
-    this.chartSleepEfficiency = chartSleepEfficiency;
-    this.chartSleepStage = chartSleepStage;
-    this.chartSnore = chartSnore;
-    this.chartTimeInBed = chartTimeInBed;
-    this.chartTimeWakeUp = chartTimeWakeUp;
-    this.chartTimeWentBed = chartTimeWentBed;
-    this.emptyMask = emptyMask;
-    this.ivAmbientNoiseInfo = ivAmbientNoiseInfo;
-    this.ivAmbientNoiseTrends = ivAmbientNoiseTrends;
-    this.ivAsleepAfterInfo = ivAsleepAfterInfo;
-    this.ivAsleepAfterTrends = ivAsleepAfterTrends;
-    this.ivAsleepInfo = ivAsleepInfo;
-    this.ivAsleepTrends = ivAsleepTrends;
+    this.noiseChart = chartAmbientNoise;
+    this.actualSleepChart = chartAsleep;
+    this.fallAsleepChart = chartAsleepAfter;
+    this.sleepRangeChart = chartRegularity;
+    this.efficiencyChart = chartSleepEfficiency;
+    this.stageChart = chartSleepStage;
+    this.snoreChart = chartSnore;
+    this.durationChart = chartTimeInBed;
+    this.wakeUpChart = chartTimeWakeUp;
+    this.bedtimeChart = chartTimeWentBed;
+    this.demoMask = emptyMask;
+    this.noiseTips = ivAmbientNoiseInfo;
+    this.noiseTipsIcon = ivAmbientNoiseTrends;
+    this.fallAsleepTips = ivAsleepAfterInfo;
+    this.fallAsleepTipsIcon = ivAsleepAfterTrends;
+    this.actualSleepTips = ivAsleepInfo;
+    this.actualSleepTipsIcon = ivAsleepTrends;
     this.ivAverageWakeUpTrends = ivAverageWakeUpTrends;
     this.ivAverageWentBedTrends = ivAverageWentBedTrends;
     this.ivGoalAchievedInfo = ivGoalAchievedInfo;
-    this.ivInBedAverageTrends = ivInBedAverageTrends;
-    this.ivInBedInfo = ivInBedInfo;
-    this.ivLast = ivLast;
-    this.ivNext = ivNext;
-    this.ivRegularityInfo = ivRegularityInfo;
-    this.ivSleepEfficiencyInfo = ivSleepEfficiencyInfo;
+    this.durationTipsIcon = ivInBedAverageTrends;
+    this.durationTips = ivInBedInfo;
+    this.btnPrevious = ivLast;
+    this.btnNext = ivNext;
+    this.rangeTips = ivRegularityInfo;
+    this.efficiencyTips = ivSleepEfficiencyInfo;
     this.ivSleepEfficiencyTrends = ivSleepEfficiencyTrends;
-    this.ivSleepStageInfo = ivSleepStageInfo;
-    this.ivSnoreInfo = ivSnoreInfo;
-    this.ivSnoreTrends = ivSnoreTrends;
-    this.ivWakeUpInfo = ivWakeUpInfo;
-    this.ivWentBedInfo = ivWentBedInfo;
-    this.lySleepGoalEdit = lySleepGoalEdit;
+    this.stageTips = ivSleepStageInfo;
+    this.snoreTips = ivSnoreInfo;
+    this.snoreTipsIcon = ivSnoreTrends;
+    this.wakeUpTips = ivWakeUpInfo;
+    this.bedtimeTips = ivWentBedInfo;
+    this.btnSetGoal = lySleepGoalEdit;
     this.scrollView = scrollView;
-    this.sleepGoalRecyclerView = sleepGoalRecyclerView;
-    this.tvAmbientNoiseAverage = tvAmbientNoiseAverage;
-    this.tvAsleepAfterAverage = tvAsleepAfterAverage;
-    this.tvAsleepAfterLongest = tvAsleepAfterLongest;
-    this.tvAsleepAfterShortest = tvAsleepAfterShortest;
-    this.tvAsleepAverage = tvAsleepAverage;
-    this.tvAsleepLongest = tvAsleepLongest;
-    this.tvAsleepShortest = tvAsleepShortest;
-    this.tvAwake = tvAwake;
-    this.tvDeep = tvDeep;
-    this.tvGoalAchievedValue = tvGoalAchievedValue;
-    this.tvInBedAverageValue = tvInBedAverageValue;
-    this.tvInBedLongest = tvInBedLongest;
-    this.tvInBedShortest = tvInBedShortest;
-    this.tvLight = tvLight;
-    this.tvSleepEfficiencyAverage = tvSleepEfficiencyAverage;
+    this.goalRecyclerView = sleepGoalRecyclerView;
+    this.tvNoiseAverage = tvAmbientNoiseAverage;
+    this.tvFallAsleepAverage = tvAsleepAfterAverage;
+    this.tvFallAsleepMax = tvAsleepAfterLongest;
+    this.tvFallAsleepMin = tvAsleepAfterShortest;
+    this.tvActualSleepAverage = tvAsleepAverage;
+    this.tvActualSleepMax = tvAsleepLongest;
+    this.tvActualSleepMin = tvAsleepShortest;
+    this.tvAwakePercent = tvAwake;
+    this.tvDeepPercent = tvDeep;
+    this.tvGoalAchieved = tvGoalAchievedValue;
+    this.tvDurationAverage = tvInBedAverageValue;
+    this.tvDurationMax = tvInBedLongest;
+    this.tvDurationMin = tvInBedShortest;
+    this.tvLightPercent = tvLight;
+    this.tvEfficiencyAverage = tvSleepEfficiencyAverage;
     this.tvSleepGoal = tvSleepGoal;
     this.tvSnoreAverage = tvSnoreAverage;
-    this.tvTime = tvTime;
-    this.tvWakeUpAverageValue = tvWakeUpAverageValue;
-    this.tvWakeUpEarliest = tvWakeUpEarliest;
-    this.tvWakeUpLatest = tvWakeUpLatest;
-    this.tvWentBedAverageValue = tvWentBedAverageValue;
-    this.tvWentBedEarliest = tvWentBedEarliest;
-    this.tvWentBedLatest = tvWentBedLatest;
+    this.tvDateRange = tvTime;
+    this.tvWakeUpAverage = tvWakeUpAverageValue;
+    this.tvWakeUpMin = tvWakeUpEarliest;
+    this.tvWakeUpMax = tvWakeUpLatest;
+    this.tvBedtimeAverage = tvWentBedAverageValue;
+    this.tvBedtimeMin = tvWentBedEarliest;
+    this.tvBedtimeMax = tvWentBedLatest;
   }
 
   @Override

@@ -181,7 +181,7 @@ public abstract class FragmentWaterDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentWaterDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentWaterDetailBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

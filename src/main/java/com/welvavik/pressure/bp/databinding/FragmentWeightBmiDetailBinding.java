@@ -75,7 +75,7 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
   public final ImageView btnReminder;
 
   @NonNull
-  public final ImageView btnSelectTracker;
+  public final ImageView btnTracker;
 
   @NonNull
   public final ImageView ivTip;
@@ -132,7 +132,7 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
   public final LinearLayout lyType;
 
   @NonNull
-  public final PieChart pieChartView;
+  public final PieChart pieChart;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -147,10 +147,10 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
   public final CustomTextView tvAlarmTitle;
 
   @NonNull
-  public final CustomTextView tvAverageBmi;
+  public final CustomTextView tvAvgBmi;
 
   @NonNull
-  public final CustomTextView tvAverageWeight;
+  public final CustomTextView tvAvgWeight;
 
   @NonNull
   public final CustomTextView tvBmi;
@@ -228,7 +228,7 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
     this.btnBack = btnBack;
     this.btnPickDate = btnPickDate;
     this.btnReminder = btnReminder;
-    this.btnSelectTracker = btnSelectTracker;
+    this.btnTracker = btnSelectTracker;
     this.ivTip = ivTip;
     this.lyAddAlarm = lyAddAlarm;
     this.lyAlarmBubble = lyAlarmBubble;
@@ -247,13 +247,13 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
     this.lyStatistics = lyStatistics;
     this.lyTrackerBubble = lyTrackerBubble;
     this.lyType = lyType;
-    this.pieChartView = pieChartView;
+    this.pieChart = pieChartView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.tvAlarmDesc = tvAlarmDesc;
     this.tvAlarmTitle = tvAlarmTitle;
-    this.tvAverageBmi = tvAverageBmi;
-    this.tvAverageWeight = tvAverageWeight;
+    this.tvAvgBmi = tvAverageBmi;
+    this.tvAvgWeight = tvAverageWeight;
     this.tvBmi = tvBmi;
     this.tvDateRange = tvDateRange;
     this.tvDetail = tvDetail;

@@ -55,7 +55,7 @@ public abstract class ItemKnowledgeDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemKnowledgeDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemKnowledgeDetailBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -43,11 +43,11 @@ public final class ItemLevelTipBinding implements ViewBinding {
 
   @NonNull
   public static ItemLevelTipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static ItemLevelTipBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemLevelTipBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_level_tip, parent, false);
     if (attachToParent) {

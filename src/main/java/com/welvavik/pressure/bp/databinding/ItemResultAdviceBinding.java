@@ -61,7 +61,7 @@ public abstract class ItemResultAdviceBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemResultAdviceBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemResultAdviceBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

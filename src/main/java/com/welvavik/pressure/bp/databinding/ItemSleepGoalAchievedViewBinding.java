@@ -47,7 +47,7 @@ public abstract class ItemSleepGoalAchievedViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSleepGoalAchievedViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSleepGoalAchievedViewBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

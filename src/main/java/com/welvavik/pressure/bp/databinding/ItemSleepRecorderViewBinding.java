@@ -21,38 +21,38 @@ public final class ItemSleepRecorderViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView arrowImage;
 
   @NonNull
-  public final ImageView coverIcon;
+  public final ImageView typeImage;
 
   @NonNull
-  public final View lineView;
+  public final View expandLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView soundsList;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final CustomTextView talkCountText;
+  public final CustomTextView clipCountText;
 
   @NonNull
-  public final CustomTextView typeText;
+  public final CustomTextView typeTitleText;
 
   private ItemSleepRecorderViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivArrow,
       @NonNull ImageView ivCover, @NonNull View lineRecordings, @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout rootView1, @NonNull CustomTextView tvNumOfTalk,
       @NonNull CustomTextView tvType) {
     this.rootView = rootView;
-    this.arrowIcon = ivArrow;
-    this.coverIcon = ivCover;
-    this.lineView = lineRecordings;
-    this.recyclerView = recyclerView;
-    this.contentLayout = rootView1;
-    this.talkCountText = tvNumOfTalk;
-    this.typeText = tvType;
+    this.arrowImage = ivArrow;
+    this.typeImage = ivCover;
+    this.expandLayout = lineRecordings;
+    this.soundsList = recyclerView;
+    this.headerLayout = rootView1;
+    this.clipCountText = tvNumOfTalk;
+    this.typeTitleText = tvType;
   }
 
   @Override

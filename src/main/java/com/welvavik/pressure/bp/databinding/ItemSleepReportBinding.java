@@ -38,7 +38,7 @@ public abstract class ItemSleepReportBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSleepReportBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemSleepReportBinding>bind(bindingComponent, view, R.layout.item_sleep_report);
+    return (ItemSleepReportBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_sleep_report);
   }
 
   @NonNull

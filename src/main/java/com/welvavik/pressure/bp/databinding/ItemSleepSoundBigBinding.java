@@ -78,7 +78,7 @@ public abstract class ItemSleepSoundBigBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSleepSoundBigBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemSleepSoundBigBinding>bind(bindingComponent, view, R.layout.item_sleep_sound_big);
+    return (ItemSleepSoundBigBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_sleep_sound_big);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemSleepSoundBigBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSleepSoundBigBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSleepSoundBigBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only provides layout params and the caller adds the view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

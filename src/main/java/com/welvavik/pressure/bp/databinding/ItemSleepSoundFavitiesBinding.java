@@ -108,7 +108,7 @@ public abstract class ItemSleepSoundFavitiesBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSleepSoundFavitiesBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemSleepSoundFavitiesBinding>bind(bindingComponent, view, R.layout.item_sleep_sound_favities);
+    return (ItemSleepSoundFavitiesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_sleep_sound_favities);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class ItemSleepSoundFavitiesBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSleepSoundFavitiesBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSleepSoundFavitiesBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false, root supplies only layout params and the caller adds the view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

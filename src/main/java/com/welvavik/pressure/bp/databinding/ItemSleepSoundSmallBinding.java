@@ -89,7 +89,7 @@ public abstract class ItemSleepSoundSmallBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSleepSoundSmallBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemSleepSoundSmallBinding>bind(bindingComponent, view, R.layout.item_sleep_sound_small);
+    return (ItemSleepSoundSmallBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_sleep_sound_small);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ItemSleepSoundSmallBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSleepSoundSmallBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSleepSoundSmallBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root gives only layout params and the caller adds the view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -100,7 +100,7 @@ public class ItemSleepSoundSmallBindingImpl extends ItemSleepSoundSmallBinding {
 
     @Override
     public void setItem(@Nullable SleepSoundsModel Item) {
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override

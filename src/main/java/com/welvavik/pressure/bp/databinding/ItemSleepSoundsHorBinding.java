@@ -23,26 +23,26 @@ import com.measure.heartrate.bloodpressure.R;
  */
 public abstract class ItemSleepSoundsHorBinding extends ViewDataBinding {
     @NonNull
-    public final ProgressBar bpLoading;
+    public final ProgressBar ivIdle;
     @NonNull
     public final com.google.android.material.imageview.ShapeableImageView ivCover;
     @NonNull
-    public final ImageView ivSoundState;
+    public final ImageView ivPaused;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView lottiePlay;
+    public final com.airbnb.lottie.LottieAnimationView layoutPlaying;
     @NonNull
-    public final SoundsCircleProgressView progress;
+    public final SoundsCircleProgressView visualizer;
     /**
      * The layout's root view, typed as LinearLayout. The implementation fills it from slot 0.
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout layoutItem;
     @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvInfoTitle;
+    public final com.welvavik.pressure.bp.widget.CustomTextView tvName;
     @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvNew;
+    public final com.welvavik.pressure.bp.widget.CustomTextView ivNew;
     @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvPro;
+    public final com.welvavik.pressure.bp.widget.CustomTextView ivPro;
     /**
      * Null until setModel is called. Subclasses decide what assigning it does.
      */
@@ -61,15 +61,15 @@ public abstract class ItemSleepSoundsHorBinding extends ViewDataBinding {
             , com.welvavik.pressure.bp.widget.CustomTextView tvPro
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bpLoading = bpLoading;
+        this.ivIdle = bpLoading;
         this.ivCover = ivCover;
-        this.ivSoundState = ivSoundState;
-        this.lottiePlay = lottiePlay;
-        this.progress = progress;
-        this.rootView = rootView;
-        this.tvInfoTitle = tvInfoTitle;
-        this.tvNew = tvNew;
-        this.tvPro = tvPro;
+        this.ivPaused = ivSoundState;
+        this.layoutPlaying = lottiePlay;
+        this.visualizer = progress;
+        this.layoutItem = rootView;
+        this.tvName = tvInfoTitle;
+        this.ivNew = tvNew;
+        this.ivPro = tvPro;
     }
 
     /**

@@ -56,7 +56,7 @@ public class ItemSleepSoundsHorBindingImpl extends ItemSleepSoundsHorBinding {
                 , (CustomTextView) bindings[3]
         );
         // Clears the root's layout tag so that setRootTag can store this binding there.
-        this.rootView.setTag(null);
+        this.layoutItem.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the flags end at 0x2 with a rebind requested.
         invalidateAll();

@@ -21,7 +21,7 @@ import com.measure.heartrate.bloodpressure.R;
  */
 public abstract class ItemSleepTipsHorBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView ivCover;
+  public final ShapeableImageView ivIcon;
 
   @NonNull
   public final RelativeLayout parentLayout;
@@ -43,7 +43,7 @@ public abstract class ItemSleepTipsHorBinding extends ViewDataBinding {
   protected ItemSleepTipsHorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView ivCover, RelativeLayout parentLayout, CustomTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivCover = ivCover;
+    this.ivIcon = ivCover;
     this.parentLayout = parentLayout;
     this.tvTitle = tvTitle;
   }

@@ -61,7 +61,7 @@ public abstract class ItemSoundHorViewBinding extends ViewDataBinding {
    * When attachToRoot is true the inflated layout is added to root. Uses the default component.
    */
   @NonNull
-  public static ItemSoundHorViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSoundHorViewBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

@@ -24,43 +24,43 @@ import com.measure.heartrate.bloodpressure.R;
  */
 public abstract class ItemSoundMixHorBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar bpLoading;
+  public final ProgressBar ivPaused;
 
   @NonNull
   public final FrameLayout cvCover;
 
   @NonNull
-  public final FrameLayout cvMask;
+  public final FrameLayout layoutPlayState;
 
   @NonNull
-  public final ShapeableImageView ivCover1;
+  public final ShapeableImageView ivSound1;
 
   @NonNull
-  public final ShapeableImageView ivCover2;
+  public final ShapeableImageView ivSound2;
 
   @NonNull
-  public final ShapeableImageView ivCover3;
+  public final ShapeableImageView ivSound3;
 
   @NonNull
-  public final ShapeableImageView ivCover4;
+  public final ShapeableImageView ivSound4;
 
   @NonNull
-  public final LottieAnimationView lottiePlay;
+  public final LottieAnimationView ivPlaying;
 
   /**
    * This is the layout's root ConstraintLayout, taken from binding slot 0.
    */
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout layoutItem;
 
   @NonNull
-  public final CustomTextView tvCoverMore;
+  public final CustomTextView tvMoreCount;
 
   @NonNull
-  public final CustomTextView tvInfoTitle;
+  public final CustomTextView tvName;
 
   @NonNull
-  public final CustomTextView tvPro;
+  public final CustomTextView ivPro;
 
   /**
    * Written only through setSleepSoundsMixModel in the subclass. The getter returns the last value
@@ -79,18 +79,18 @@ public abstract class ItemSoundMixHorBinding extends ViewDataBinding {
       LottieAnimationView lottiePlay, ConstraintLayout rootView, CustomTextView tvCoverMore,
       CustomTextView tvInfoTitle, CustomTextView tvPro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bpLoading = bpLoading;
+    this.ivPaused = bpLoading;
     this.cvCover = cvCover;
-    this.cvMask = cvMask;
-    this.ivCover1 = ivCover1;
-    this.ivCover2 = ivCover2;
-    this.ivCover3 = ivCover3;
-    this.ivCover4 = ivCover4;
-    this.lottiePlay = lottiePlay;
-    this.rootView = rootView;
-    this.tvCoverMore = tvCoverMore;
-    this.tvInfoTitle = tvInfoTitle;
-    this.tvPro = tvPro;
+    this.layoutPlayState = cvMask;
+    this.ivSound1 = ivCover1;
+    this.ivSound2 = ivCover2;
+    this.ivSound3 = ivCover3;
+    this.ivSound4 = ivCover4;
+    this.ivPlaying = lottiePlay;
+    this.layoutItem = rootView;
+    this.tvMoreCount = tvCoverMore;
+    this.tvName = tvInfoTitle;
+    this.ivPro = tvPro;
   }
 
   public abstract void setSleepSoundsMixModel(@Nullable SleepSoundsMixModel sleepSoundsMixModel);

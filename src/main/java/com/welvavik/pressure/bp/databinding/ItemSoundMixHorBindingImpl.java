@@ -52,7 +52,7 @@ public class ItemSoundMixHorBindingImpl extends ItemSoundMixHorBinding {
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[10]
             );
         // rootView is the root. Its tag is cleared before setRootTag stores this binding on it.
-        this.rootView.setTag(null);
+        this.layoutItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public abstract class ItemSoundViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSoundViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSoundViewBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

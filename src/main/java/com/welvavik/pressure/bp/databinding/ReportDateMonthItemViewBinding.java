@@ -33,7 +33,7 @@ public abstract class ReportDateMonthItemViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ReportDateMonthItemViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static ReportDateMonthItemViewBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -52,11 +52,11 @@ public final class ViewAnxietyLevelBinding implements ViewBinding {
 
   @NonNull
   public static ViewAnxietyLevelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static ViewAnxietyLevelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewAnxietyLevelBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_anxiety_level, parent, false);
     if (attachToParent) {

@@ -52,11 +52,11 @@ public final class ViewBloodPressureLevelBinding implements ViewBinding {
 
   @NonNull
   public static ViewBloodPressureLevelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAttached(inflater, null, false);
   }
 
   @NonNull
-  public static ViewBloodPressureLevelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewBloodPressureLevelBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_blood_pressure_level, parent, false);
     if (attachToParent) {

@@ -44,11 +44,11 @@ public final class ViewHealthTipsCardBinding implements ViewBinding {
 
   @NonNull
   public static ViewHealthTipsCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static ViewHealthTipsCardBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewHealthTipsCardBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_health_tips_card, parent, false);
     if (attachToParent) {

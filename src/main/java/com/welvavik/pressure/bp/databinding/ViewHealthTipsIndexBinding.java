@@ -35,11 +35,11 @@ public final class ViewHealthTipsIndexBinding implements ViewBinding {
 
   @NonNull
   public static ViewHealthTipsIndexBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static ViewHealthTipsIndexBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewHealthTipsIndexBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_health_tips_index, parent, false);
     if (attachToParent) {

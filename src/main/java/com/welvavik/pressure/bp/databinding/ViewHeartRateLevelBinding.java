@@ -67,11 +67,11 @@ public final class ViewHeartRateLevelBinding implements ViewBinding {
 
   @NonNull
   public static ViewHeartRateLevelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static ViewHeartRateLevelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewHeartRateLevelBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_heart_rate_level, parent, false);
     if (attachToParent) {

@@ -28,7 +28,7 @@ public abstract class ViewNoteItemSmallBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewNoteItemSmallBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewNoteItemSmallBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -49,11 +49,11 @@ public final class ViewWeightBmiLevelBinding implements ViewBinding {
 
   @NonNull
   public static ViewWeightBmiLevelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   @NonNull
-  public static ViewWeightBmiLevelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewWeightBmiLevelBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_weight_bmi_level, parent, false);
     if (attachToParent) {

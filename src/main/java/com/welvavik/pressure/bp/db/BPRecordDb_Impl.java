@@ -378,8 +378,8 @@ public final class BPRecordDb_Impl extends BPRecordDb {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(HealthDao.class, RecordDaoImpl.emptyClassList());
-        _typeConvertersMap.put(ChatDao.class, ChatMessageDaoImpl.emptyClassList());
+        _typeConvertersMap.put(HealthDao.class, RecordDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ChatDao.class, ChatMessageDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }

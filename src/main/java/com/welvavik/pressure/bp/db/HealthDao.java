@@ -227,7 +227,7 @@ public abstract class HealthDao {
         // The window is [start of today, start + 86,400,000 ms). The end is exclusive because
         // queryWaterBetween uses recordTime < endTime. The product 24*60*60*1000 fits in an int
         // before the long addition widens it.
-        long date = DateUtils.getStartOfDay(System.currentTimeMillis());
+        long date = DateUtils.getDayStart(System.currentTimeMillis());
         return queryWaterBetween(date, date + 24 * 60 * 60 * 1000).toObservable();
     }
 
@@ -562,7 +562,7 @@ public abstract class HealthDao {
     }
 
     /**
-     * Each emitted list passes through prepareHrvRecords before subscribers see it, so computeHrv
+     * Each emitted list passes through prepareHrvRecords before subscribers see it, so HeartRateCalc.calculateHrv
      * runs on records that have RR data but no energy.
      */
     public Observable<List<HrvRecordModel>> getLatestHrv() {
@@ -661,16 +661,16 @@ public abstract class HealthDao {
 
             // An energy below 0.001 counts as not yet computed. Records without RR data are left
             // untouched because there is nothing to compute from. A record whose energy stays
-            // below the threshold after computeHrv is recomputed and queued again on every
+            // below the threshold after calculateHrv is recomputed and queued again on every
             // emission.
             if (recordModel.getRrdata() != null
                     && recordModel.getEnergy() < 0.001f) {
-                HeartRateCalc.computeHrv(
+                HeartRateCalc.calculateHrv(
                         recordModel.getRrdata(),
                         recordModel
                 );
 
-                // Only records passed to computeHrv are saved. Rows that already have energy are
+                // Only records passed to calculateHrv are saved. Rows that already have energy are
                 // not rewritten.
                 needUpdate.add(recordModel);
             }

@@ -26,7 +26,7 @@ import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
-import com.welvavik.pressure.bp.repository.ConfigManager;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.util.LogUtils;
@@ -38,9 +38,9 @@ import com.today.step.lib.StepUtils;
 
 import app.notification.RecordChartRenderer;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
-import transformers.RxTransformers;
+import rxtransform.RxTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -179,10 +179,10 @@ public class NotificationService extends Service {
             if (!AppSettings.isTermsAccepted(App.context())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            measureSubscription = Observable.zip(ConfigManager.getInstance().getRecordDao().getBloodPressureRecords().compose(RxTransformers.applyDefaults()).compose(RxSchedulers.applySchedulers()),
-                            ConfigManager.getInstance().getRecordDao().getBloodSugarRecords().compose(RxTransformers.applyDefaults()).compose(RxSchedulers.applySchedulers()),
-                            ConfigManager.getInstance().getRecordDao().getHeartRateRecords().compose(RxTransformers.applyDefaults()).compose(RxSchedulers.applySchedulers()),
-                            RecordChartRenderer::new).compose(RxTransformers.applyDefaults())
+            measureSubscription = Observable.zip(BpRecordRepository.getInstance().getRecordDao().getBpRecords().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
+                            BpRecordRepository.getInstance().getRecordDao().getHrRecords().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
+                            BpRecordRepository.getInstance().getRecordDao().getAllBs().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
+                            RecordChartRenderer::new).compose(RxTransformers.applyCommon())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(measurementData -> {
                         onMeasurementData(measurementData);
@@ -297,7 +297,7 @@ public class NotificationService extends Service {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ThreadUtils.runAsync(() -> startForegroundSafely(context));
+                ThreadUtils.execute(() -> startForegroundSafely(context));
             } else {
                 ContextCompat.startForegroundService(context, new Intent(context, NotificationService.class));
             }
@@ -325,9 +325,9 @@ public class NotificationService extends Service {
 
         // 0: blood pressure, 1: blood sugar, 2: heart rate
         if (wrapData.hasDataFor(0)) {
-            remoteViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.bpModels.get(0).getSystolic(), wrapData.bpModels.get(0).getDiastolic()));
+            remoteViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.bpRecords.get(0).getSystolic(), wrapData.bpRecords.get(0).getDiastolic()));
             remoteViews.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
-            remoteViewsBig.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.bpModels.get(0).getSystolic(), wrapData.bpModels.get(0).getDiastolic()));
+            remoteViewsBig.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.bpRecords.get(0).getSystolic(), wrapData.bpRecords.get(0).getDiastolic()));
             remoteViewsBig.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
         } else {
             remoteViews.setTextViewText(R.id.tv_bp, StringDecryptor.decrypt("", ""));
@@ -337,9 +337,9 @@ public class NotificationService extends Service {
         }
 
         if (wrapData.hasDataFor(2)) {
-            remoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.hrModels.get(0).getBpm()));
+            remoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.hrRecords.get(0).getBpm()));
             remoteViews.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
-            remoteViewsBig.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.hrModels.get(0).getBpm()));
+            remoteViewsBig.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wrapData.hrRecords.get(0).getBpm()));
             remoteViewsBig.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
         } else {
             remoteViews.setTextViewText(R.id.tv_hr, StringDecryptor.decrypt("", ""));
@@ -350,9 +350,9 @@ public class NotificationService extends Service {
 
         if (wrapData.hasDataFor(1)) {
             boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
-            remoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), wrapData.bsModels.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
+            remoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
             remoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l));
-            remoteViewsBig.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), wrapData.bsModels.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
+            remoteViewsBig.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar() / (isMgDl ? 1f : 18f)));
             remoteViewsBig.setTextViewText(R.id.tv_bs_unit, context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l));
         } else {
             remoteViews.setTextViewText(R.id.tv_bs, StringDecryptor.decrypt("", ""));
@@ -367,9 +367,9 @@ public class NotificationService extends Service {
             pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
-        PendingIntent openBp = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
-        PendingIntent openHr = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
-        PendingIntent openBs = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
+        PendingIntent openBp = PendingIntent.getActivity(context, 1200, SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
+        PendingIntent openHr = PendingIntent.getActivity(context, 1201, SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
+        PendingIntent openBs = PendingIntent.getActivity(context, 1202, SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pendingIntentFlag);
 
         remoteViews.setOnClickPendingIntent(R.id.ly_bp, openBp);
         remoteViews.setOnClickPendingIntent(R.id.ly_hr, openHr);

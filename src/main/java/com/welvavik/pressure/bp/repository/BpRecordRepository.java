@@ -190,7 +190,7 @@ public class BpRecordRepository {
         ThreadUtils.execute(() -> insertAlarms(alarms));
     }
 
-    public void addChatMessage(ChatMessage message) {
+    public void deleteChatMessage(ChatMessage message) {
         getChatDao().deleteChatMessage(message);
     }
 
@@ -274,7 +274,7 @@ public class BpRecordRepository {
 
     public ChatDao getChatDao() {
         if(chatDao == null){
-            chatDao = getDatabase().getChatDao();
+            chatDao = getDatabase().getHealthDao();
         }
         return chatDao;
     }

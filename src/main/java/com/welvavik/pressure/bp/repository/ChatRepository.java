@@ -37,7 +37,7 @@ public class ChatRepository {
     }
 
     public Observable<BaseResponse<String>> sendChat(JSONObject chatHistory) {
-        RequestBody body = RequestBody.create(MediaType.j(StringDecryptor.decrypt("", "")), chatHistory.toString());
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecryptor.decrypt("", "")), chatHistory.toString());
         return chatApi.sendChat(body)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io());

@@ -137,7 +137,7 @@ public class RemoteConfigRepository {
 
 
     private void onFetchComplete(Task<Boolean> task) {
-        LogUtils.log(TAG, StringDecryptor.decrypt("", ""));
+        LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", ""));
         if (task.isSuccessful()) {
             try {
                 applyFetchedConfig();
@@ -156,7 +156,7 @@ public class RemoteConfigRepository {
 
         try {
             String country = getString(KEY_SETTINGS_TEXT, "");
-            LogUtils.log(TAG, StringDecryptor.decrypt("", "") + country);
+            LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", "") + country);
             AppSettings.CountryPrefs.setCountry(App.context(), country);
 
             InterstitialHelper.configureSlots(App.context());
@@ -239,6 +239,22 @@ public class RemoteConfigRepository {
         return result;
     }
 
+
+    /**
+     * How IntroFragmentV2 shows its swipe guide (0 shown, 1 hidden, 2 hidden for non-organic installs).
+     * No remote key for it is known, so the default applies.
+     */
+    public int getIntroGuideMode() {
+        return 0;
+    }
+
+    /**
+     * Whether IntroFragmentV2 shows an interstitial (3) or not. No remote key for it is known, so
+     * the default (none) applies.
+     */
+    public int getIntroInterstitialMode() {
+        return 0;
+    }
 
     public boolean getBoolean(String key, boolean defaultValue) {
         try {

@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.db.SectionDao;
 import com.welvavik.pressure.bp.db.SleepRecordDb;
 import com.welvavik.pressure.bp.StringDecryptor;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 

@@ -57,7 +57,7 @@ public class SleepSoundsRepository {
     }
 
     public void addFavorites(SleepSoundsFavoritesModel... models) {
-        getFavoritesDao().delete(models);
+        getFavoritesDao().insert(models);
     }
 
     public Observable<List<SleepSoundsFavoritesModel>> getAllFavorites() {
@@ -73,10 +73,10 @@ public class SleepSoundsRepository {
     }
 
     public void updateFavorites(SleepSoundsFavoritesModel... models) {
-        getFavoritesDao().insert(models);
+        getFavoritesDao().update(models);
     }
 
     public void deleteFavorites(SleepSoundsFavoritesModel... models) {
-        getFavoritesDao().update(models);
+        getFavoritesDao().delete(models);
     }
 }

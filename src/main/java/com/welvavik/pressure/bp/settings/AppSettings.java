@@ -275,7 +275,7 @@ public class AppSettings {
 
     @WaterCapacityUnit
     public static int getWaterUnit(Context context) {
-        return getPrefs(context).getInt(waterUnit, UnitUtils.defaultBodyHeightUnit());
+        return getPrefs(context).getInt(waterUnit, UnitUtils.defaultWaterCapacityUnit());
     }
 
     public static void setFlagU(Context context, boolean val) {
@@ -304,6 +304,8 @@ public class AppSettings {
         liveData.rangesList.add(7, new MutableLiveData<>(getBloodSugarRange(context, 7)));
 
         liveData.mainFunctionId.setValue(getMainFunctionId(context));
+        liveData.selectedIndex.setValue(getCurrentIndex(context));
+        liveData.selectedIndex2.setValue(getBedtimeMinutes(context));
 
         liveData.userInfo.setValue(new UserInfo(
                 UserProfilePrefs.getNickName(context),
@@ -1117,6 +1119,8 @@ public class AppSettings {
         private final MutableLiveData<Long> lastSync = new MutableLiveData<>();
         private final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
         private final MutableLiveData<Integer> selectedIndex2 = new MutableLiveData<>();
+        private final MutableLiveData<Integer> tabBarState = new MutableLiveData<>(0);
+        private final MutableLiveData<Integer> waterRecord = new MutableLiveData<>();
 
         public MutableLiveData<Integer> getGoalCountLive() {
             return mainFunctionId;
@@ -1184,6 +1188,16 @@ public class AppSettings {
 
         public MutableLiveData<Integer> getMainFunctionLive() {
             return bloodSugarUnit;
+        }
+
+        /** 0 = the main screen's tab bar is shown. */
+        public MutableLiveData<Integer> getTabBarStateLive() {
+            return tabBarState;
+        }
+
+        /** Id of the water record just added (Today screen reloads its trackers). */
+        public MutableLiveData<Integer> getWaterRecordLive() {
+            return waterRecord;
         }
     }
 }

@@ -100,7 +100,7 @@ public class HealthClaimV2Activity extends BaseActivity {
 
     private void initNativeAd() {
 
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
 
         binding.nativeView.setCallback(new NativeViewMulti.AdCallback() {
 
@@ -162,7 +162,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         AdLoaderManager.getInstance().setAdEnabled(getString(R.string.slot_native_intro), StringDecryptor.decrypt("", ""), false);
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -166,7 +166,7 @@ public class IntroFragment extends BaseFragment {
     private void finishIntro() {
         AppSettings.setRatingShown(getContext());
         MainActivity.launchWithOpenHome(getContext());
-        finishActivity();
+        goBack();
     }
 
     static class IntroPagerAdapter extends PagerAdapter {

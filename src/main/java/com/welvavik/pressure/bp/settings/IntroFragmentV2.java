@@ -187,7 +187,7 @@ public class IntroFragmentV2 extends BaseFragment {
     private void finishIntro() {
         AppSettings.setRatingShown(getContext());
         MainActivity.launchWithOpenHome(getContext());
-        finishSelf();
+        goBack();
     }
 
     static class IntroPagerAdapter extends PagerAdapter {

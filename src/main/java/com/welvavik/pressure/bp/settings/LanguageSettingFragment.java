@@ -213,7 +213,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 }
                 MainActivity.launch(context);
             }
-            close();
+            goBack();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class LanguageSettingFragment extends BaseFragment {
     }
 
     private void onCancelClick(View view) {
-        close();
+        goBack();
     }
 
     private void onConfirmClick(View view) {

@@ -44,7 +44,7 @@ public class NotiPermissionFragment extends BaseFragment {
             AppSettings.setRatingShown(getContext());
             MainActivity.launchWithOpenHome(getContext());
         }
-        closeFragment();
+        goBack();
     }
 
     private boolean shouldShowRationale() {

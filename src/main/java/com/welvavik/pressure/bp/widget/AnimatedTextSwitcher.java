@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvavik.pressure.bp.AudioTypeConverters;
 import com.measure.heartrate.bloodpressure.R;
 
 public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.ViewFactory {
@@ -34,7 +33,7 @@ public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.V
     private void initialize(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(
-                    attrs, AudioTypeConverters.ViewStyleables.ANIMATED_TEXT_SWITCHER, 0, 0);
+                    attrs, R.styleable.AnimatedTextSwitcher, 0, 0);
             layoutResId = a.getResourceId(0, R.layout.ts_view_text);
             a.recycle();
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.StringDecryptor;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.databinding.ViewAnxietyLevelBinding;
 import com.measure.heartrate.bloodpressure.R;
 
@@ -57,8 +57,8 @@ public class AnxietyLevelView extends FrameLayout {
     }
 
     public void setScore(int newScore){
-        Pair<Integer, Integer> anxietyLevel = HealthTestHelper.anxietyLevelColor(newScore);
-        float portion = HealthTestHelper.scoreToPortionTypeOne(newScore);
+        Pair<Integer, Integer> anxietyLevel = ConfigManager.anxietyLevelColor(newScore);
+        float portion = ConfigManager.scoreToPortionTypeOne(newScore);
         int anxietyLevelInt = anxietyLevel.first;
         applyLevel(anxietyLevelInt, portion);
     }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.welvavik.pressure.bp.AudioTypeConverters;
+import com.measure.heartrate.bloodpressure.R;
 
 public class ArcProgressView extends View {
     private PointF center;
@@ -33,7 +33,7 @@ public class ArcProgressView extends View {
     public ArcProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AudioTypeConverters.ViewStyleables.ARC_PROGRESS);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
             arcRadius = a.getDimension(2, arcRadius);
             strokeWidth = a.getDimension(5, strokeWidth);
             normalColor = a.getColor(1, normalColor);

@@ -12,8 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.f;
-import com.github.mikephil.charting.data.o_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.measure.heartrate.bloodpressure.R;
@@ -35,14 +34,14 @@ public class BpMarkerView extends MarkerView {
     @SuppressLint("")
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        float x = highlight.h();
+        float x = highlight.getX();
         LineChart chart= (LineChart)getChartView();
         LineData lineData = chart.getLineData();
 
-        int countLineData = lineData.m();
-        for (int i = 0; i < lineData.m(); i++) {
-            o_2 lineDataSet = (o_2) lineData.k(i);
-            f point =  lineDataSet.n0(x, Float.NaN);
+        int countLineData = lineData.getDataSetCount();
+        for (int i = 0; i < lineData.getDataSetCount(); i++) {
+            ILineDataSet lineDataSet = (ILineDataSet) lineData.getDataSetByIndex(i);
+            Entry point =  lineDataSet.getEntryForXValue(x, Float.NaN);
             String sss = StringDecryptor.decrypt("","");
             if (point!=null) {
 

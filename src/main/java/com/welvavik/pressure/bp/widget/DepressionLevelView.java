@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 
 import com.welvavik.pressure.bp.StringDecryptor;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.databinding.ViewDepressionLevelBinding;
 import com.measure.heartrate.bloodpressure.R;
 
@@ -57,8 +57,8 @@ public class DepressionLevelView extends FrameLayout {
     }
 
     public void setScore(int score) {
-        Pair<Integer, Integer> pair = HealthTestHelper.depressionLevelColor(score);
-        float bias = HealthTestHelper.scoreToPortionTypeTwo(score);
+        Pair<Integer, Integer> pair = ConfigManager.depressionLevelColor(score);
+        float bias = ConfigManager.scoreToPortionTypeTwo(score);
         setLevel(pair.first, bias);
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.AudioTypeConverters;
+import com.measure.heartrate.bloodpressure.R;
 
 public class GradientCircleProgressView extends View {
 
@@ -38,7 +38,7 @@ public class GradientCircleProgressView extends View {
     public GradientCircleProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AudioTypeConverters.ViewStyleables
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable
                     .GradientCircleProgressView);
             trackColor = typedArray.getColor(
                     2,

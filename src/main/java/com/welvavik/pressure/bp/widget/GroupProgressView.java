@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.AudioTypeConverters;
+import com.measure.heartrate.bloodpressure.R;
 
 public class GroupProgressView extends View {
 
@@ -34,7 +34,7 @@ public class GroupProgressView extends View {
     public GroupProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AudioTypeConverters.ViewStyleables
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable
                     .GroupProgressView);
             trackColor = typedArray.getColor(
                     3,

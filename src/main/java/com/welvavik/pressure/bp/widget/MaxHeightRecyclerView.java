@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvavik.pressure.bp.AudioTypeConverters;
+import com.measure.heartrate.bloodpressure.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
 
@@ -17,7 +17,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AudioTypeConverters.ViewStyleables
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable
                 .MaxHeightRecyclerView);
         maxHeight = typedArray.getLayoutDimension(0, maxHeight);
         typedArray.recycle();

@@ -30,7 +30,7 @@ import app.notification.RecordChartRenderer;
 
 import rx.RxSchedulers;
 
-import transform.RxTransformers;
+import rxtransform.RxTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -134,7 +134,7 @@ public class LocalPushWorker extends Worker {
 
             int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    37*100+2, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), flag);
+                    37*100+2, SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), flag);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(com.measure.heartrate.bloodpressure.R.drawable.icon_small_noti)
@@ -206,7 +206,7 @@ public class LocalPushWorker extends Worker {
 
             int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    (type+PUSH_TYPE_OFFSET)*100+2, SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), logValue), flag);
+                    (type+PUSH_TYPE_OFFSET)*100+2, SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), logValue), flag);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(com.measure.heartrate.bloodpressure.R.drawable.icon_small_noti)
@@ -247,7 +247,7 @@ public class LocalPushWorker extends Worker {
         if (subscription != null && !subscription.isDisposed()) subscription.dispose();
         boolean hasShowMeasureNotif = false;
         // Measure reminder when there is no heart rate record from the last day
-        if ((renderModel.hrModels.isEmpty() || System.currentTimeMillis() - renderModel.hrModels.get(0).getDataChangesTime() > 60*60*24*1000)
+        if ((renderModel.hrRecords.isEmpty() || System.currentTimeMillis() - renderModel.hrRecords.get(0).getDataChangesTime() > 60*60*24*1000)
                 && ReportConfig.getInstance().canPush(context, 2)) {
             hasShowMeasureNotif = true;
             showMeasureNotification(context);
@@ -262,8 +262,8 @@ public class LocalPushWorker extends Worker {
             {
                 boolean bpHasAlarm = AppSettings.AlarmPrefs.hasAlarm(context, 0);
 
-                if (max == bpCount && !bpHasAlarm && !(renderModel.bpModels.isEmpty() || !ReportConfig.getInstance().canPush(context, 0))) {
-                    BpRecordModel model = renderModel.bpModels.get(0);
+                if (max == bpCount && !bpHasAlarm && !(renderModel.bpRecords.isEmpty() || !ReportConfig.getInstance().canPush(context, 0))) {
+                    BpRecordModel model = renderModel.bpRecords.get(0);
                     long lastOpenedTimeDays = (System.currentTimeMillis() - model.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                     if (lastOpenedTimeDays >= 2) {
                         showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp,
@@ -289,8 +289,8 @@ public class LocalPushWorker extends Worker {
 
                 boolean bsHasAlarm = AppSettings.AlarmPrefs.hasAlarm(context, 1);
 
-                if (max == bsCount && !bsHasAlarm && !(renderModel.bsModels.isEmpty() || !ReportConfig.getInstance().canPush(context, 1))) {
-                    BsRecordModel model = renderModel.bsModels.get(0);
+                if (max == bsCount && !bsHasAlarm && !(renderModel.bsRecords.isEmpty() || !ReportConfig.getInstance().canPush(context, 1))) {
+                    BsRecordModel model = renderModel.bsRecords.get(0);
                     long lastOpenedTimeDays = (System.currentTimeMillis() - model.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                     if (lastOpenedTimeDays >= 2) {
                         showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs,
@@ -345,11 +345,11 @@ public class LocalPushWorker extends Worker {
         Context context = getApplicationContext();
 
         subscription =
-                Observable.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBpRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
-                                BpRecordRepository.getInstance().getRecordDao().getLatestHrRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
-                                BpRecordRepository.getInstance().getRecordDao().getLatestBsRecords().compose(RxTransformers.observableTransformer()).compose(RxSchedulers.applySchedulers()),
+                Observable.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBp().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
+                                BpRecordRepository.getInstance().getRecordDao().getLatestHr().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
+                                BpRecordRepository.getInstance().getRecordDao().getLatestBs().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
                                 RecordChartRenderer::new)
-                        .compose(RxTransformers.observableTransformer())
+                        .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(model -> checkAndNotify(context, model));
 

@@ -111,7 +111,7 @@ public class ReminderTaskWorker extends Worker {
                     PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             int notificationId = baseNotificationId + pushType;
             int code = 100 * notificationId + 2;
-            Intent contentIntent = SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), from);
+            Intent contentIntent = SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), from);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, code, contentIntent, noteFlags);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 

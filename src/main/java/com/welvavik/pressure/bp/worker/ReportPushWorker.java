@@ -29,9 +29,9 @@ import com.measure.heartrate.bloodpressure.R;
 
 import app.notification.RecordChartRenderer;
 
-import rx.RxTransformers;
+import rxtransform.RxTransformers;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -105,7 +105,7 @@ public class ReportPushWorker extends Worker {
                     PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             int notificationId = baseNotificationId + pushType;
             int requestID = 100 * notificationId + 2;
-            Intent navIntent = SplashActivity.createActionIntent(context, StringDecryptor.decrypt("", ""), from);
+            Intent navIntent = SplashActivity.createIntent(context, StringDecryptor.decrypt("", ""), from);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, requestID, navIntent, noteFlags);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, workName);
 
@@ -212,14 +212,14 @@ public class ReportPushWorker extends Worker {
         // 获取最近一周的数据
         BpRecordRepository db = BpRecordRepository.getInstance();
         subscription = Observable.zip(
-                db.getRecordDao().getRecentPressureRecords(7).compose(RxTransformers.common()).compose(
-                        RxSchedulers.ioMain()),
-                db.getRecordDao().getRecentSugarRecords(7).compose(RxTransformers.common()).compose(
-                                RxSchedulers.ioMain()),
-                db.getRecordDao().getRecentHeartRateRecords(7).compose(RxTransformers.common()).compose(
-                        RxSchedulers.ioMain()),
+                db.getRecordDao().getRecentBp(7).compose(RxTransformers.applyCommon()).compose(
+                        RxSchedulers.applySchedulers()),
+                db.getRecordDao().getRecentHr(7).compose(RxTransformers.applyCommon()).compose(
+                        RxSchedulers.applySchedulers()),
+                db.getRecordDao().getRecentBs(7).compose(RxTransformers.applyCommon()).compose(
+                                RxSchedulers.applySchedulers()),
                 (RecordChartRenderer::new))
-                .compose(RxTransformers.common()).compose(RxSchedulers.ioMain())
+                .compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers())
                 .subscribe(myRecordChart -> {
                                     loadReport(context, myRecordChart);
                                 });

@@ -59,7 +59,7 @@ public class WakeUpAlarmWorker extends Worker {
                 }
             }
 
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < 7; i++) {
                 if (repeatDays.charAt((weekDay + i) % 7) == '1') {
                     long nextTrigger = triggerTime + (i + 1) * 86400000;
                     if (minTrigger == -1 || minTrigger > nextTrigger) {
@@ -102,9 +102,9 @@ public class WakeUpAlarmWorker extends Worker {
         lastTriggerTime = -1;
         //唤醒处理
         Context context = getApplicationContext();
-        SleepSession.getInstance().onWakeUp();
+        SleepSession.getInstance().cancel();
 
-        AlarmManagerHelper.getInstance().onAlarmFired(context);
+        AlarmManagerHelper.getInstance().play(context);
         AlarmClockActivity.start(context);
         return Result.success();
     }

@@ -15,21 +15,21 @@ public class AxisLimitRenderer extends YAxisRenderer {
     }
 
     @Override
-    public void i(Canvas c) {
-        if (!h.f()) {
+    public void renderGridLines(Canvas c) {
+        if (!mYAxis.isEnabled()) {
             return;
         }
 
         // 1. Draw the Grid Lines
-        if (app.notification.O()) {
+        if (mYAxis.isDrawGridLinesEnabled()) {
             int clipRestoreCount = c.save();
-            c.clipRect(m());
+            c.clipRect(getGridClippingRect());
 
-            float[] positions = n();
+            float[] positions = getTransformedPositions();
 
-            this.d.setColor(h.z());
-            this.d.setStrokeWidth(app.notification.B());
-            this.d.setPathEffect(app.notification.A());
+            this.d.setColor(mYAxis.getGridColor());
+            this.d.setStrokeWidth(mYAxis.getGridLineWidth());
+            this.d.setPathEffect(mYAxis.getGridDashPathEffect());
             this.d.setStrokeCap(Paint.Cap.ROUND);
 
             Path gridLinePath = this.j;
@@ -47,8 +47,8 @@ public class AxisLimitRenderer extends YAxisRenderer {
         }
 
         // draw the zero line
-        if (app.notification.H0()) {
-            l(c);
+        if (mYAxis.isDrawZeroLineEnabled()) {
+            drawZeroLine(c);
         }
     }
 }

@@ -23,37 +23,37 @@ import java.util.List;
 
 public class BarValueRenderer extends BarChartRenderer {
 
-    public BarValueRenderer(v0.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public BarValueRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
         // if values are drawn
-        if (k(h)) {
+        if (isDrawingValuesAllowed(mChart)) {
 
-            List<w0.a_2> dataSets = h.getBarData().q();
+            List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
-            final float valueOffsetPlus = Utils.e(4.5f);
+            final float valueOffsetPlus = Utils.convertDpToPixel(4.5f);
             float posOffset = 0f;
             float negOffset = 0f;
-            boolean drawValueAboveBar = h.b();
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < h.getBarData().m(); i++) {
+            for (int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
-                w0.a_2 dataSet = dataSets.get(i);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
                 // apply the text-styling defined by the DataSet
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.d(dataSet.T());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextHeight = Utils.a(f_3, StringDecryptor.decrypt("", ""));
+                float valueTextHeight = Utils.calcTextHeight(mValuePaint, StringDecryptor.decrypt("", ""));
                 posOffset = (drawValueAboveBar ? -valueOffsetPlus : valueTextHeight + valueOffsetPlus);
                 negOffset = (drawValueAboveBar ? valueTextHeight + valueOffsetPlus : -valueOffsetPlus);
 
@@ -62,62 +62,62 @@ public class BarValueRenderer extends BarChartRenderer {
                     negOffset = -negOffset - valueTextHeight;
                 }
 
-                final AbstractBuffer buffer = j[i];
+                final AbstractBuffer buffer = mBarBuffers[i];
 
-                final float phaseY = b_4.i();
+                final float phaseY = mAnimator.getPhaseY();
 
-                ValueFormatter formatter = dataSet.t();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.d(dataSet.h1());
-                iconsOffset.c = Utils.e(iconsOffset.c);
-                iconsOffset.d = Utils.e(iconsOffset.d);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
-                if (!dataSet.c1()) {
+                if (!dataSet.isStacked()) {
 
-                    for (int j = 0; j < buffer.b.length * b_4.h(); j += 4) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
 
 
-                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+                        float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!a_5.J(x))
+                        if (!mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!a_5.M(buffer.b[j + 1])
-                                || !a_5.I(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1])
+                                || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
-                        BarEntry entry = dataSet.v(j / 4);
+                        BarEntry entry = dataSet.getEntryForIndex(j / 4);
                         float val = entry.getY();
 
 
-                        if (dataSet.R()) {
+                        if (dataSet.isDrawValuesEnabled()) {
 
-                            String valueText = formatter.d(entry);
+                            String valueText = formatter.getBarLabel(entry);
 
                             float skc = val >= 0
-                                    ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
+                                    ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
 
-                            int color = dataSet.D(j / 4);
+                            int color = dataSet.getValueTextColor(j / 4);
 
-                            e(c, valueText, x, skc, color);
+                            drawValue(c, valueText, x, skc, color);
                         }
 
-                        if (entry.getIcon() != null && dataSet.p0()) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                             Drawable icon = entry.getIcon();
 
                             float px = x;
 
                             float py = val >= 0
-                                    ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
+                                    ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
 
-                            px += iconsOffset.c;
-                            py += iconsOffset.d;
+                            px += iconsOffset.x;
+                            py += iconsOffset.y;
 
-                            Utils.k(
+                            Utils.drawImage(
                                     c,
                                     icon,
                                     (int) px,
@@ -131,52 +131,52 @@ public class BarValueRenderer extends BarChartRenderer {
                     // if we have stacks
                 } else {
 
-                    Transformer trans = h.a(dataSet.T());
+                    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
-                    while (index < dataSet.g1() * b_4.h()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
-                        BarEntry entry = dataSet.v(index);
+                        BarEntry entry = dataSet.getEntryForIndex(index);
 
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        int color = dataSet.D(index);
+                        int color = dataSet.getValueTextColor(index);
 
                         // we still draw stacked bars, but there is one non-stacked
                         // in between
                         if (vals == null) {
 
-                            if (!a_5.J(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!a_5.M(buffer.b[bufferIndex + 1])
-                                    || !a_5.I(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
+                                    || !mViewPortHandler.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
 
-                            if (dataSet.R()) {
-                                String valueText = formatter.d(entry);
-                                float py = (buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset));
-                                e(c, valueText, x, py, color);
+                            if (dataSet.isDrawValuesEnabled()) {
+                                String valueText = formatter.getBarLabel(entry);
+                                float py = (buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset));
+                                drawValue(c, valueText, x, py, color);
                             }
 
-                            if (entry.getIcon() != null && dataSet.p0()) {
+                            if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                 Drawable icon = entry.getIcon();
 
-                                float py = buffer.b[bufferIndex + 1]
+                                float py = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                Utils.k(
+                                Utils.drawImage(
                                         c,
                                         icon,
-                                        (int) (x + iconsOffset.c),
-                                        (int) (py + iconsOffset.d),
+                                        (int) (x + iconsOffset.x),
+                                        (int) (py + iconsOffset.y),
                                         icon.getIntrinsicWidth(),
                                         icon.getIntrinsicHeight());
                             }
@@ -191,7 +191,7 @@ public class BarValueRenderer extends BarChartRenderer {
                                 transformed[k + 1] = vals[idx] * phaseY;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int k = 0; k < transformed.length; k += 2) {
 
@@ -200,27 +200,27 @@ public class BarValueRenderer extends BarChartRenderer {
                                 // the first stack value takes the negative offset, the others the positive one
                                 float y = transformed[k + 1] + (idx == 0 ? negOffset : posOffset);
 
-                                if (!a_5.J(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!a_5.M(y) || !a_5.I(x))
+                                if (!mViewPortHandler.isInBoundsY(y) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
-                                if (dataSet.R()) {
+                                if (dataSet.isDrawValuesEnabled()) {
 
-                                    String valueText = formatter.e(val, entry);
-                                    e(c, valueText, x, y, color);
+                                    String valueText = formatter.getBarStackedLabel(val, entry);
+                                    drawValue(c, valueText, x, y, color);
                                 }
 
-                                if (entry.getIcon() != null && dataSet.p0()) {
+                                if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
-                                    Utils.k(
+                                    Utils.drawImage(
                                             c,
                                             icon,
-                                            (int) (x + iconsOffset.c),
-                                            (int) (y + iconsOffset.d),
+                                            (int) (x + iconsOffset.x),
+                                            (int) (y + iconsOffset.y),
                                             icon.getIntrinsicWidth(),
                                             icon.getIntrinsicHeight());
                                 }
@@ -232,7 +232,7 @@ public class BarValueRenderer extends BarChartRenderer {
                     }
                 }
 
-                MPPointF.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
@@ -243,49 +243,49 @@ public class BarValueRenderer extends BarChartRenderer {
     }
 
     @Override
-    protected void drawDataSet(Canvas c, w0.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet, int index) {
         try {
-            if (j == null) {
+            if (mBarBuffers == null) {
                 LogUtils.logDebug(StringDecryptor.decrypt("", ""));
                 return;
             }
 
-            Transformer trans = h.a(dataSet.T());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float phaseX = b_4.h();
-            float phaseY = b_4.i();
+            float phaseX = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
 
-            BarBuffer buffer = j[index];
+            BarBuffer buffer = mBarBuffers[index];
 
-            buffer.e(phaseX, phaseY);
-            buffer.j(index);
-            buffer.i(h.getBarData().Q());
-            buffer.k(h.d(dataSet.T()));
-            buffer.a(dataSet);
+            buffer.setPhases(phaseX, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
-            for (int j = 0; j < buffer.f(); j += 8) {
+            for (int j = 0; j < buffer.size(); j += 8) {
 
 
-                if (!a_5.I(buffer.b[j + 2])) {
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                     continue;
                 }
 
-                if (!a_5.J(buffer.b[j])) {
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                     return;
                 }
 
-                float left = buffer.b[j];
-                float top = buffer.b[j + 1];
-                float right = buffer.b[j + 2];
-                float bottom = buffer.b[j + 3];
-                float topNext = buffer.b[j + 4 + 1];
-                float bottomNext = buffer.b[j + 4 + 3];
+                float left = buffer.buffer[j];
+                float top = buffer.buffer[j + 1];
+                float right = buffer.buffer[j + 2];
+                float bottom = buffer.buffer[j + 3];
+                float topNext = buffer.buffer[j + 4 + 1];
+                float bottomNext = buffer.buffer[j + 4 + 3];
 
                 float radius = (right - left) / 2.0f;
 
-                int color = dataSet.F0(j / 8);
+                int color = dataSet.getColor(j / 8);
                 int a = Color.alpha(color);
                 int r = Color.red(color);
                 int g = Color.green(color);

@@ -30,31 +30,31 @@ public class BarValueRenderer2 extends BarChartRenderer {
 
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (isDrawingValuesAllowed(h)) {
+        if (isDrawingValuesAllowed(mChart)) {
 
-            List<IBarDataSet> dataSets = h.getBarData().q();
+            List<IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
-            final float valueOffsetPlus = Utils.e(4.5f);
+            final float valueOffsetPlus = Utils.convertDpToPixel(4.5f);
             float posOffset;
             float negOffset;
-            final boolean drawValueAboveBar = h.b();
+            final boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < h.getBarData().m(); i++) {
+            for (int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
                 IBarDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
                 // apply the text-styling defined by the DataSet
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.d(dataSet.T());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextHeight = Utils.a(f_3, StringDecryptor.decrypt("", ""));
+                float valueTextHeight = Utils.calcTextHeight(mValuePaint, StringDecryptor.decrypt("", ""));
                 posOffset = (drawValueAboveBar ? -valueOffsetPlus : valueTextHeight + valueOffsetPlus);
                 negOffset = (drawValueAboveBar ? valueTextHeight + valueOffsetPlus : -valueOffsetPlus);
 
@@ -64,98 +64,98 @@ public class BarValueRenderer2 extends BarChartRenderer {
                 }
 
                 // get the buffer
-                AbstractBuffer buffer = j[i];
+                AbstractBuffer buffer = mBarBuffers[i];
 
-                final float phaseY = b_4.i();
+                final float phaseY = mAnimator.getPhaseY();
 
-                ValueFormatter formatter = dataSet.t();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.d(dataSet.h1());
-                iconsOffset.c = Utils.e(iconsOffset.c);
-                iconsOffset.d = Utils.e(iconsOffset.d);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
-                if (!dataSet.c1()) {
-                    for (int j = 0; j < buffer.b.length * b_4.h(); j += 4) {
+                if (!dataSet.isStacked()) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
 
-                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+                        float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
                         if (!this.a_5.J(x))
                             break;
 
-                        if (!a_5.M(buffer.b[j + 1]) || !a_5.I(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1]) || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
-                        BarEntry entry = dataSet.v(j / 4);
+                        BarEntry entry = dataSet.getEntryForIndex(j / 4);
                         float val = entry.getY();
 
-                        if (dataSet.R()) {
+                        if (dataSet.isDrawValuesEnabled()) {
                             //单个 sum
                             String formattedValue = formatter.getBarLabel(entry);
 
                             if (val >= 0) {
-                                drawValue(c, formattedValue, x, buffer.b[j + 1] + posOffset, dataSet.D(j / 4));
+                                drawValue(c, formattedValue, x, buffer.buffer[j + 1] + posOffset, dataSet.getValueTextColor(j / 4));
                             } else {
-                                drawValue(c, formattedValue, x, buffer.b[j + 3] + negOffset, dataSet.D(j / 4));
+                                drawValue(c, formattedValue, x, buffer.buffer[j + 3] + negOffset, dataSet.getValueTextColor(j / 4));
                             }
                         }
 
 
-                        if (entry.getIcon() != null && dataSet.p0()) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                             Drawable icon = entry.getIcon();
 
                             if (val >= 0) {
-                                Utils.drawImage(c, icon, (int) (x + iconsOffset.c), (int) (buffer.b[j + 1] + posOffset + iconsOffset.d), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                                Utils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (buffer.buffer[j + 1] + posOffset + iconsOffset.y), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             } else {
-                                Utils.drawImage(c, icon, (int) (x + iconsOffset.c), (int) (buffer.b[j + 3] + negOffset + iconsOffset.d), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                                Utils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (buffer.buffer[j + 3] + negOffset + iconsOffset.y), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
                         }
                     }
 
                 } else { // if each value of a potential stack should be drawn
 
-                    Transformer trans = this.h.a(dataSet.T());
+                    Transformer trans = this.h.a(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
-                    while (index < dataSet.g1() * b_4.h()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
-                        BarEntry entry = dataSet.v(index);
+                        BarEntry entry = dataSet.getEntryForIndex(index);
 
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        int color = dataSet.D(index);
+                        int color = dataSet.getValueTextColor(index);
 
                         // we still draw stacked bars, but there is one
                         // non-stacked
                         // in between
                         if (vals == null) {
 
-                            if (!a_5.J(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!a_5.M(buffer.b[bufferIndex + 1])
-                                    || !a_5.I(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
+                                    || !mViewPortHandler.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
 
-                            if (dataSet.R()) {
+                            if (dataSet.isDrawValuesEnabled()) {
 
                                 String formattedValue = formatter.getBarLabel(entry);
 
-                                drawValue(c, formattedValue, x, buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset), color);
+                                drawValue(c, formattedValue, x, buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset), color);
                             }
 
-                            if (entry.getIcon() != null && dataSet.p0()) {
+                            if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                 Drawable icon = entry.getIcon();
 
-                                Utils.drawImage(c, icon, (int) (x + iconsOffset.c), (int) (buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset) + iconsOffset.d),
+                                Utils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset) + iconsOffset.y),
                                         icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
 
@@ -167,7 +167,7 @@ public class BarValueRenderer2 extends BarChartRenderer {
                                 transformed[ii + 1] = vals[idx] * phaseY;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int k = 0; k < transformed.length; k += 2) {
 
@@ -177,21 +177,21 @@ public class BarValueRenderer2 extends BarChartRenderer {
                                 // the first stack value takes the negative offset, the others the positive one
                                 float y = transformed[k + 1] + (idx == 0 ? negOffset : posOffset);
 
-                                if (!a_5.J(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!a_5.M(y) || !a_5.I(x))
+                                if (!mViewPortHandler.isInBoundsY(y) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
-                                if (dataSet.R()) {
+                                if (dataSet.isDrawValuesEnabled()) {
                                     drawValue(c, formatter.getBarStackedLabel(value, entry), x, y, color);
                                 }
 
-                                if (entry.getIcon() != null && dataSet.p0()) {
+                                if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
-                                    Utils.drawImage(c, icon, (int) (x + iconsOffset.c), (int) (y + iconsOffset.d),
+                                    Utils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (y + iconsOffset.y),
                                             icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                                 }
                             }
@@ -207,59 +207,59 @@ public class BarValueRenderer2 extends BarChartRenderer {
                     }
                 }
 
-                MPPointF.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
     }
 
     @Override
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
-            if (j == null) {
+            if (mBarBuffers == null) {
                 LogUtils.logDebug(StringDecryptor.decrypt("", ""));
                 return;
             }
 
-            Transformer trans = h.a(dataSet.T());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            final float phaseX = b_4.h();
-            final float phaseY = b_4.i();
+            final float phaseX = mAnimator.getPhaseX();
+            final float phaseY = mAnimator.getPhaseY();
 
             // initialize the buffer
-            BarBuffer buffer = j[index];
+            BarBuffer buffer = mBarBuffers[index];
 
             buffer.setPhases(phaseX, phaseY);
             buffer.setDataSet(index);
-            buffer.setBarWidth(h.getBarData().Q());
-            buffer.setInverted(h.d(dataSet.T()));
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
             buffer.feed(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
-            for (int j = 0; j < buffer.f(); j += 8) {
+            for (int j = 0; j < buffer.size(); j += 8) {
 
-                if (!a_5.I(buffer.b[j + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_5.J(buffer.b[j]))
+                if (!this.a_5.J(buffer.buffer[j]))
                     return;
 
-                float left = buffer.b[j];
-                float top = buffer.b[j + 1];
-                float right = buffer.b[j + 2];
-                float bottom = buffer.b[j + 3];
+                float left = buffer.buffer[j];
+                float top = buffer.buffer[j + 1];
+                float right = buffer.buffer[j + 2];
+                float bottom = buffer.buffer[j + 3];
 
                 // top and bottom of the paired bar that follows this one
-                float nextTop = buffer.b[j + 4 + 1];
-                float nextBottom = buffer.b[j + 4 + 3];
+                float nextTop = buffer.buffer[j + 4 + 1];
+                float nextBottom = buffer.buffer[j + 4 + 3];
 
-                int color = dataSet.F0(j / 8);
+                int color = dataSet.getColor(j / 8);
                 this.c.setColor(color);
 
                 float r = (right - left) / 2;

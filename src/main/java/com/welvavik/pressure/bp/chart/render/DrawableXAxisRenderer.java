@@ -4,20 +4,20 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer.q_2 {
+public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer.XAxisRenderer {
     private float iconOffset = 15f;
     private ArchiveCheck listener;
     private Drawable[] drawables;
 
-    public DrawableXAxisRenderer(com.github.mikephil.charting.utils.l_2 viewPortHandler,
-                                 com.github.mikephil.charting.components.j_2 xAxis,
-                                 com.github.mikephil.charting.utils.i_2 trans) {
+    public DrawableXAxisRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler,
+                                 com.github.mikephil.charting.components.XAxis xAxis,
+                                 com.github.mikephil.charting.utils.Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 
-    public DrawableXAxisRenderer(com.github.mikephil.charting.utils.l_2 viewPortHandler,
-                                 com.github.mikephil.charting.components.j_2 xAxis,
-                                 com.github.mikephil.charting.utils.i_2 trans,
+    public DrawableXAxisRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler,
+                                 com.github.mikephil.charting.components.XAxis xAxis,
+                                 com.github.mikephil.charting.utils.Transformer trans,
                                  Drawable[] drawable, ArchiveCheck listener) {
         super(viewPortHandler, xAxis, trans);
         this.listener = listener;
@@ -26,57 +26,57 @@ public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer
 
 
     @Override
-    public void g(Canvas c) {
-        if (h.f() && app.notification.P()) {
-            float xoffset = h.e();
+    public void renderAxisLabels(Canvas c) {
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+            float xoffset = mXAxis.getYOffset();
 
-            e.setTypeface(h.c());
-            e.setTextSize(h.b());
-            e.setColor(h.a());
+            mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+            mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+            mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
-            com.github.mikephil.charting.utils.g pointF = com.github.mikephil.charting.utils.g.c(0f, 0f);
-            if (h.w0() == com.github.mikephil.charting.components.j_2.a_2.TOP) {
-                pointF.c = 0.5f;
-                pointF.d = 1f;
-                n(c, a_5.j() - xoffset, pointF);
-            } else if (h.w0() == com.github.mikephil.charting.components.j_2.a_2.TOP_INSIDE) {
-                pointF.c = 0.5f;
-                pointF.d = 1f;
-                n(c, a_5.j() + xoffset + app.notification.M, pointF);
-            } else if (h.w0() == com.github.mikephil.charting.components.j_2.a_2.BOTTOM) {
-                pointF.c = 0.5f;
-                pointF.d = 0f;
-                n(c, a_5.f() + xoffset, pointF);
-            } else if (h.w0() == com.github.mikephil.charting.components.j_2.a_2.BOTTOM_INSIDE) {
-                pointF.c = 0.5f;
-                pointF.d = 0.0f;
-                n(c, a_5.f() - xoffset - app.notification.M, pointF);
+            com.github.mikephil.charting.utils.MPPointF pointF = com.github.mikephil.charting.utils.MPPointF.getInstance(0f, 0f);
+            if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP) {
+                pointF.x = 0.5f;
+                pointF.y = 1f;
+                drawLabels(c, mViewPortHandler.contentTop() - xoffset, pointF);
+            } else if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP_INSIDE) {
+                pointF.x = 0.5f;
+                pointF.y = 1f;
+                drawLabels(c, mViewPortHandler.contentTop() + xoffset + mXAxis.mLabelRotatedHeight, pointF);
+            } else if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM) {
+                pointF.x = 0.5f;
+                pointF.y = 0f;
+                drawLabels(c, mViewPortHandler.contentBottom() + xoffset, pointF);
+            } else if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM_INSIDE) {
+                pointF.x = 0.5f;
+                pointF.y = 0.0f;
+                drawLabels(c, mViewPortHandler.contentBottom() - xoffset - mXAxis.mLabelRotatedHeight, pointF);
             } else {
-                pointF.c = 0.5f;
-                pointF.d = 1.0f;
-                n(c, a_5.j() - xoffset, pointF);
-                pointF.c = 0.5f;
-                pointF.d = 0.0f;
-                n(c, a_5.f() + xoffset, pointF);
+                pointF.x = 0.5f;
+                pointF.y = 1.0f;
+                drawLabels(c, mViewPortHandler.contentTop() - xoffset, pointF);
+                pointF.x = 0.5f;
+                pointF.y = 0.0f;
+                drawLabels(c, mViewPortHandler.contentBottom() + xoffset, pointF);
             }
 
-            com.github.mikephil.charting.utils.g.h(pointF);
+            com.github.mikephil.charting.utils.MPPointF.recycleInstance(pointF);
         }
     }
 
     @Override
-    protected void n(Canvas c, float y, com.github.mikephil.charting.utils.g anchor) {
-        float labelRotationAngleDegrees = h.v0();
-        boolean centeringEnabled = app.notification.L();
+    protected void drawLabels(Canvas c, float y, com.github.mikephil.charting.utils.MPPointF anchor) {
+        float labelRotationAngleDegrees = mXAxis.getLabelRotationAngle();
+        boolean centeringEnabled = mXAxis.isCenterAxisLabelsEnabled();
 
-        float[] positions = new float[h.n * 2];
+        float[] positions = new float[mXAxis.mEntryCount * 2];
 
         for (int i = 0; i < positions.length; i += 2) {
             // only fill x values
             if (centeringEnabled) {
-                positions[i] = h.m[i / 2];
+                positions[i] = mXAxis.mCenteredEntries[i / 2];
             } else {
-                positions[i] = h.l[i / 2];
+                positions[i] = mXAxis.mEntries[i / 2];
             }
         }
 
@@ -85,27 +85,27 @@ public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer
         for (int i = 0; i < positions.length; i += 2) {
             float x = positions[i];
 
-            if (a_5.L(x)) {
-                float value = h.l[i / 2];
-                String label = app.notification.H().c(value, h);
-                if (h.x0()) {
-                    if (i / 2 == h.n - 1 && h.n > 1) {
+            if (mViewPortHandler.isInBoundsX(x)) {
+                float value = mXAxis.mEntries[i / 2];
+                String label = mXAxis.getValueFormatter().getAxisLabel(value, mXAxis);
+                if (mXAxis.isAvoidFirstLastClippingEnabled()) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         // avoid clipping of the last
-                        float width = com.github.mikephil.charting.utils.k_2.d(e, label);
+                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(mAxisLabelPaint, label);
 
-                        if (width > a_5.Q() * 2 && x + width > a_5.o())
+                        if (width > mViewPortHandler.offsetRight() * 2 && x + width > mViewPortHandler.getChartWidth())
                             x -= width / 2;
 
                     } else if (i == 0) {
                         // avoid clipping of the first
-                        float width = com.github.mikephil.charting.utils.k_2.d(e, label);
+                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(mAxisLabelPaint, label);
                         x += width / 2f;
                     }
                 }
-                m(c, label, x, y, anchor, labelRotationAngleDegrees);
+                drawLabel(c, label, x, y, anchor, labelRotationAngleDegrees);
 
                 if (!TextUtils.isEmpty(label)) {
-                    float maxHeight = com.github.mikephil.charting.utils.k_2.a(e, label);
+                    float maxHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(mAxisLabelPaint, label);
 
                     // icon goes below the label
                     float iconY = y + maxHeight;
@@ -121,7 +121,7 @@ public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer
         if (drawables != null && drawables.length > 1) {
             Drawable drawable = archived ? drawables[0] : drawables[1];
             int iconOffsetY = drawable.getIntrinsicHeight() / 2;
-            com.github.mikephil.charting.utils.k_2.k(canvas, drawable, (int) x, (int) (y + iconOffsetY + iconOffset), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            com.github.mikephil.charting.utils.Utils.drawImage(canvas, drawable, (int) x, (int) (y + iconOffsetY + iconOffset), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
     }
 

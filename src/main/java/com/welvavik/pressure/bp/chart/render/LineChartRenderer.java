@@ -17,95 +17,95 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2 {
+public class LineChartRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
 
     private Rect textBounds = new Rect();
     private RectF textRect = new RectF();
 
-    public LineChartRenderer(v0.g chart, com.github.mikephil.charting.animation.a_2 animator, com.github.mikephil.charting.utils.l_2 viewPortHandler) {
+    public LineChartRenderer(com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
         if (k(this.i)) {
-            List<w0.f> dataSets = this.i.getLineData().q();
+            List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
             for (int i = 0; i < dataSets.size(); i++) {
-                w0.f dataSet = dataSets.get(i);
-                if (m(dataSet) && dataSet.g1() >= 1) {
-                    a(dataSet);
-                    com.github.mikephil.charting.utils.i_2 trans = this.i.a(dataSet.T());
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet = dataSets.get(i);
+                if (shouldDrawValues(dataSet) && dataSet.getEntryCount() >= 1) {
+                    applyValueTextStyle(dataSet);
+                    com.github.mikephil.charting.utils.Transformer trans = this.i.a(dataSet.getAxisDependency());
 
 
-                    int valuesToHighlight = (int) (dataSet.B0() * 1.75f);
-                    if (!dataSet.i1()) {
+                    int valuesToHighlight = (int) (dataSet.getCircleRadius() * 1.75f);
+                    if (!dataSet.isDrawCirclesEnabled()) {
                         valuesToHighlight /= 2;
                     }
 
-                    g_3.a(this.i, dataSet);
+                    mXBounds.a(this.i, dataSet);
 
-                    float phaseX = b_4.h();
-                    float phaseY = b_4.i();
+                    float phaseX = mAnimator.getPhaseX();
+                    float phaseY = mAnimator.getPhaseY();
 
-                    float[] valuePoints = trans.c(dataSet, phaseX, phaseY, g_3.a, g_3.b);
+                    float[] valuePoints = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, mXBounds.min, mXBounds.max);
 
-                    com.github.mikephil.charting.formatter.l_2 formatter = dataSet.t();
-                    com.github.mikephil.charting.utils.g iconsOffset = com.github.mikephil.charting.utils.g.d(dataSet.h1());
-                    iconsOffset.c = com.github.mikephil.charting.utils.k_2.e(iconsOffset.c);
-                    iconsOffset.d = com.github.mikephil.charting.utils.k_2.e(iconsOffset.d);
+                    com.github.mikephil.charting.formatter.ValueFormatter formatter = dataSet.getValueFormatter();
+                    com.github.mikephil.charting.utils.MPPointF iconsOffset = com.github.mikephil.charting.utils.MPPointF.getInstance(dataSet.getIconsOffset());
+                    iconsOffset.x = com.github.mikephil.charting.utils.Utils.convertDpToPixel(iconsOffset.x);
+                    iconsOffset.y = com.github.mikephil.charting.utils.Utils.convertDpToPixel(iconsOffset.y);
 
                     for (int j = 0; j < valuePoints.length; j += 2) {
                         float x = valuePoints[j];
                         float y = valuePoints[j + 1];
 
-                        if (!a_5.J(x)) {
+                        if (!mViewPortHandler.isInBoundsRight(x)) {
                             break;
                         }
 
-                        if (!a_5.I(x) || !a_5.M(y)) {
+                        if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
                             continue;
                         }
 
-                        Entry entry = dataSet.v(j / 2 + g_3.a);
-                        if (dataSet.R()) {
+                        Entry entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min);
+                        if (dataSet.isDrawValuesEnabled()) {
                             int paddingHorizontal = ContextUtils.dpToPx(App.context(), 5f);
                             int paddingVertical = ContextUtils.dpToPx(App.context(), 4f);
-                            int color = dataSet.D(dataSet.g(entry));
+                            int color = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
                             int alpha = Color.alpha(color);
 
                             // value label on a rounded background in the entry's color
                             if (alpha != 0) {
-                                f_3.getTextBounds(formatter.j(entry), 0, formatter.j(entry).length(), textBounds);
+                                mValuePaint.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
                                 textRect.set(textBounds);
                                 textRect.offset(x - textRect.width() / 2f, y - valuesToHighlight - paddingHorizontal);
                                 textRect.inset(-textRect.height() / 2f, -textRect.height() / 2f);
-                                f_3.setColor(color);
-                                c.drawRoundRect(textRect, paddingVertical, paddingVertical, f_3);
+                                mValuePaint.setColor(color);
+                                c.drawRoundRect(textRect, paddingVertical, paddingVertical, mValuePaint);
 
-                                e(c, formatter.j(entry), x, y - valuesToHighlight - paddingHorizontal, Color.WHITE);
+                                drawValue(c, formatter.getPointLabel(entry), x, y - valuesToHighlight - paddingHorizontal, Color.WHITE);
                             }
                         }
 
-                        if (entry.getIcon() != null && dataSet.p0()) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
                             Drawable icon = entry.getIcon();
-                            com.github.mikephil.charting.utils.k_2.k(
+                            com.github.mikephil.charting.utils.Utils.drawImage(
                                     c,
                                     icon,
-                                    (int) (x + iconsOffset.c),
-                                    (int) (y + iconsOffset.d),
+                                    (int) (x + iconsOffset.x),
+                                    (int) (y + iconsOffset.y),
                                     icon.getIntrinsicWidth(),
                                     icon.getIntrinsicHeight());
                         }
                     }
 
-                    com.github.mikephil.charting.utils.g.h(iconsOffset);
+                    com.github.mikephil.charting.utils.MPPointF.recycleInstance(iconsOffset);
                 }
             }
         }
     }
 
     // circle bitmaps cached per data set
-    private HashMap<w0.e_2, CircleBitmapCache> bitmapCache = new HashMap<>();
+    private HashMap<com.github.mikephil.charting.interfaces.datasets.IDataSet, CircleBitmapCache> bitmapCache = new HashMap<>();
     private float[] pointBuffer = new float[2];
 
     private class CircleBitmapCache {
@@ -116,11 +116,11 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
 
         private Path circlePath = new Path();
 
-        protected void buildBitmaps(w0.f dataSet, boolean isDrawTransparent, boolean isDrawTran) {
+        protected void buildBitmaps(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, boolean isDrawTransparent, boolean isDrawTran) {
 
-            int size = dataSet.d0();
-            float radius = dataSet.B0();
-            float holeRadius = dataSet.k1();
+            int size = dataSet.getCircleColorCount();
+            float radius = dataSet.getCircleRadius();
+            float holeRadius = dataSet.getCircleHoleRadius();
 
             for (int i = 0; i < size; i++) {
                 Bitmap.Config conf = Bitmap.Config.ARGB_4444;
@@ -129,24 +129,24 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
                 Canvas canvas = new Canvas(circleBitmap);
                 bitmaps[i] = circleBitmap;
 
-                int color = dataSet.f1(i);
+                int color = dataSet.getCircleColor(i);
                 boolean noHole = false;
                 if (Color.alpha(color) == 0) {
                     noHole = true;
                     color = Color.argb(0, Color.red(color), Color.blue(color), Color.green(color));
                 }
-                c.setColor(color);
+                mRenderPaint.setColor(color);
                 if (isDrawTransparent) {
                     circlePath.reset();
                     circlePath.addCircle(radius, radius, radius, Path.Direction.CW);
                     circlePath.addCircle(radius, radius, holeRadius, Path.Direction.CCW);
-                    canvas.drawPath(circlePath, c);
+                    canvas.drawPath(circlePath, mRenderPaint);
                 } else if (noHole) {
-                    canvas.drawCircle(radius, radius, radius / 2f + holeRadius / 2f, c);
+                    canvas.drawCircle(radius, radius, radius / 2f + holeRadius / 2f, mRenderPaint);
                 } else {
-                    canvas.drawCircle(radius, radius, radius, c);
+                    canvas.drawCircle(radius, radius, radius, mRenderPaint);
                     if (isDrawTran) {
-                        canvas.drawCircle(radius, radius, holeRadius, j);
+                        canvas.drawCircle(radius, radius, holeRadius, mCirclePaintInner);
                     }
                 }
             }
@@ -158,8 +158,8 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
         }
 
         // true when the bitmap array was recreated or the circle colors changed
-        protected boolean needsRebuild(w0.f dataSet) {
-            int size = dataSet.d0();
+        protected boolean needsRebuild(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
+            int size = dataSet.getCircleColorCount();
 
             boolean createNewCache = false;
 
@@ -171,8 +171,8 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
                 createNewCache = true;
             } else {
                 int dataSetIndex = 0;
-                for (; dataSetIndex < dataSet.d0(); dataSetIndex++) {
-                    if (colors.get(dataSetIndex) != dataSet.f1(dataSetIndex)) {
+                for (; dataSetIndex < dataSet.getCircleColorCount(); dataSetIndex++) {
+                    if (colors.get(dataSetIndex) != dataSet.getCircleColor(dataSetIndex)) {
                         createNewCache = true;
                         break;
                     }
@@ -182,8 +182,8 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
             if (createNewCache) {
                 colors.clear();
                 int dataSetIndexNew = 0;
-                for (; dataSetIndexNew < dataSet.d0(); dataSetIndexNew++) {
-                    colors.add(dataSet.f1(dataSetIndexNew));
+                for (; dataSetIndexNew < dataSet.getCircleColorCount(); dataSetIndexNew++) {
+                    colors.add(dataSet.getCircleColor(dataSetIndexNew));
                 }
             }
 
@@ -192,34 +192,34 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
     }
 
     @Override
-    protected void r(Canvas c) {
+    protected void drawCircles(Canvas c) {
 
         this.c.setStyle(Paint.Style.FILL);
 
-        float phaseY = b_4.i();
+        float phaseY = mAnimator.getPhaseY();
 
         pointBuffer[0] = 0f;
         pointBuffer[1] = 0f;
-        List<w0.f> dataSets = this.i.getLineData().q();
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            w0.f dataSet = dataSets.get(i);
+            com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet = dataSets.get(i);
 
-            if (!dataSet.isVisible() || !dataSet.i1() || dataSet.g1() == 0)
+            if (!dataSet.isVisible() || !dataSet.isDrawCirclesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            j.setColor(dataSet.n());
+            mCirclePaintInner.setColor(dataSet.getCircleHoleColor());
 
-            com.github.mikephil.charting.utils.i_2 trans = this.i.a(dataSet.T());
+            com.github.mikephil.charting.utils.Transformer trans = this.i.a(dataSet.getAxisDependency());
 
-            g_3.a(this.i, dataSet);
+            mXBounds.a(this.i, dataSet);
 
-            float circleRadius = dataSet.B0();
-            float circleHoleRadius = dataSet.k1();
-            boolean isDrawTransparentCircleEnabled = dataSet.r1() && circleHoleRadius < circleRadius && circleHoleRadius > 0.f;
+            float circleRadius = dataSet.getCircleRadius();
+            float circleHoleRadius = dataSet.getCircleHoleRadius();
+            boolean isDrawTransparentCircleEnabled = dataSet.isDrawCircleHoleEnabled() && circleHoleRadius < circleRadius && circleHoleRadius > 0.f;
             boolean isDrawTransparent = isDrawTransparentCircleEnabled &&
-                    dataSet.n() == 1122867;
+                    dataSet.getCircleHoleColor() == 1122867;
 
             CircleBitmapCache cache;
 
@@ -234,22 +234,22 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.j_2
                 cache.buildBitmaps(dataSet, isDrawTransparent, isDrawTransparentCircleEnabled);
             }
 
-            int count = g_3.c + g_3.a;
+            int count = mXBounds.range + mXBounds.min;
 
-            for (int j = g_3.a; j <= count; j++) {
-                Entry e = dataSet.v(j);
+            for (int j = mXBounds.min; j <= count; j++) {
+                Entry e = dataSet.getEntryForIndex(j);
                 if (e == null) break;
 
                 pointBuffer[0] = e.getX();
                 pointBuffer[1] = e.getY() * phaseY;
 
-                trans.o(pointBuffer);
+                trans.pointValuesToPixel(pointBuffer);
 
-                if (!a_5.J(pointBuffer[0])) {
+                if (!mViewPortHandler.isInBoundsRight(pointBuffer[0])) {
                     break;
                 }
 
-                if (!a_5.I(pointBuffer[0]) || !a_5.M(pointBuffer[1])) {
+                if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0]) || !mViewPortHandler.isInBoundsY(pointBuffer[1])) {
                     continue;
                 }
 

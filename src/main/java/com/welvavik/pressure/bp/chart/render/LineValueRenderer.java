@@ -31,139 +31,139 @@ public class LineValueRenderer extends LineChartRenderer {
     private RectF textRect = new RectF();
     private float[] mCirclesBuffer = new float[2];
 
-    public LineValueRenderer(v0.g chart, ChartAnimator animator,
+    public LineValueRenderer(com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider chart, ChartAnimator animator,
                              ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
         // if values are drawn
         if (k(this.i)) {
 
-            List<w0.f> dataSets = this.i.getLineData().q();
+            List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
 
             for (int i = 0; i < dataSets.size(); i++) {
 
-                w0.f dataSet = dataSets.get(i);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet) || dataSet.g1() < 1)
+                if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1)
                     continue;
 
                 // apply the text-styling defined by the DataSet
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                Transformer trans = this.i.a(dataSet.T());
+                Transformer trans = this.i.a(dataSet.getAxisDependency());
 
-                int valOffset = (int) (dataSet.B0() * 1.75f);
+                int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
 
-                if (!dataSet.i1()) valOffset = valOffset / 2;
+                if (!dataSet.isDrawCirclesEnabled()) valOffset = valOffset / 2;
 
-                g_3.a(this.i, dataSet);
+                mXBounds.a(this.i, dataSet);
 
-                float[] positions = trans.c(
+                float[] positions = trans.generateTransformedValuesLine(
                         dataSet,
-                        b_4.h(),
-                        b_4.i(),
-                        g_3.a,
-                        g_3.b
+                        mAnimator.getPhaseX(),
+                        mAnimator.getPhaseY(),
+                        mXBounds.min,
+                        mXBounds.max
                 );
 
-                ValueFormatter formatter = dataSet.t();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.d(dataSet.h1());
-                iconsOffset.c = Utils.e(iconsOffset.c);
-                iconsOffset.d = Utils.e(iconsOffset.d);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
                     float x = positions[j];
                     float y = positions[j + 1];
 
-                    if (!a_5.J(x))
+                    if (!mViewPortHandler.isInBoundsRight(x))
                         break;
 
-                    if (!a_5.I(x))
+                    if (!mViewPortHandler.isInBoundsLeft(x))
                         continue;
 
-                    if (!a_5.M(y))
+                    if (!mViewPortHandler.isInBoundsY(y))
                         continue;
 
-                    Entry entry = dataSet.v(j / 2 + g_3.a);
+                    Entry entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min);
 
-                    if (dataSet.R()) {
+                    if (dataSet.isDrawValuesEnabled()) {
 
                         int borderRadius = ContextUtils.dpToPx(App.context(), 5f);
                         int borderSize = ContextUtils.dpToPx(App.context(), 4f);
-                        int valueColor = dataSet.D(dataSet.g(entry));
+                        int valueColor = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
 
                         if (Color.alpha(valueColor) != 0) {
                             //draw bk rect for text
-                            f_3.getTextBounds(formatter.j(entry), 0, formatter.j(entry).length(), textBounds);
+                            mValuePaint.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
                             textRect.set(textBounds);
                             textRect.offset(x - (textRect.width() / 2f), y - valOffset - borderRadius);
                             textRect.inset(-textRect.height() / 2f, -textRect.height() / 2f);
-                            f_3.setColor(valueColor);
-                            c.drawRoundRect(textRect, borderSize, borderSize, f_3);
+                            mValuePaint.setColor(valueColor);
+                            c.drawRoundRect(textRect, borderSize, borderSize, mValuePaint);
 
 
-                            e(c, formatter.j(entry), x,
+                            drawValue(c, formatter.getPointLabel(entry), x,
                                     y - valOffset - borderRadius, Color.WHITE);
                         }
                     }
 
-                    if (entry.getIcon() != null && dataSet.p0()) {
+                    if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                         Drawable icon = entry.getIcon();
 
-                        Utils.k(
+                        Utils.drawImage(
                                 c,
                                 icon,
-                                (int) (x + iconsOffset.c),
-                                (int) (y + iconsOffset.d),
+                                (int) (x + iconsOffset.x),
+                                (int) (y + iconsOffset.y),
                                 icon.getIntrinsicWidth(),
                                 icon.getIntrinsicHeight());
                     }
                 }
 
-                MPPointF.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
     @Override
-    protected void r(Canvas c) {
+    protected void drawCircles(Canvas c) {
 
         this.c.setStyle(Paint.Style.FILL);
 
-        float phaseY = b_4.i();
+        float phaseY = mAnimator.getPhaseY();
 
         mCirclesBuffer[0] = 0f;
         mCirclesBuffer[1] = 0f;
 
-        List<w0.f> dataSets = this.i.getLineData().q();
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            w0.f dataSet = dataSets.get(i);
+            com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet = dataSets.get(i);
 
-            if (!dataSet.isVisible() || !dataSet.i1() || dataSet.g1() == 0)
+            if (!dataSet.isVisible() || !dataSet.isDrawCirclesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            this.j.setColor(dataSet.n());
+            this.j.setColor(dataSet.getCircleHoleColor());
 
-            Transformer trans = this.i.a(dataSet.T());
+            Transformer trans = this.i.a(dataSet.getAxisDependency());
 
-            g_3.a(this.i, dataSet);
+            mXBounds.a(this.i, dataSet);
 
-            float circleRadius = dataSet.B0();
-            float circleHoleRadius = dataSet.k1();
-            boolean drawCircleHole = dataSet.r1() &&
+            float circleRadius = dataSet.getCircleRadius();
+            float circleHoleRadius = dataSet.getCircleHoleRadius();
+            boolean drawCircleHole = dataSet.isDrawCircleHoleEnabled() &&
                     circleHoleRadius < circleRadius &&
                     circleHoleRadius > 0.f;
             boolean drawTransparentCircleHole = drawCircleHole &&
-                    (dataSet.n() == 1122867);
+                    (dataSet.getCircleHoleColor() == 1122867);
 
             LineRadialDataSetData iconCache = null;
             if (dataSetCaches.containsKey(dataSet)) {
@@ -177,11 +177,11 @@ public class LineValueRenderer extends LineChartRenderer {
                 iconCache.createBitmaps(dataSet, drawCircleHole, drawTransparentCircleHole);
             }
 
-            int boundsRangeCount = g_3.c + g_3.a;
+            int boundsRangeCount = mXBounds.range + mXBounds.min;
 
-            for (int j = g_3.a; j <= boundsRangeCount; j++) {
+            for (int j = mXBounds.min; j <= boundsRangeCount; j++) {
 
-                Entry e = dataSet.v(j);
+                Entry e = dataSet.getEntryForIndex(j);
 
                 if (e == null)
                     break;
@@ -189,13 +189,13 @@ public class LineValueRenderer extends LineChartRenderer {
                 mCirclesBuffer[0] = e.getX();
                 mCirclesBuffer[1] = e.getY() * phaseY;
 
-                trans.o(mCirclesBuffer);
+                trans.pointValuesToPixel(mCirclesBuffer);
 
-                if (!a_5.J(mCirclesBuffer[0]))
+                if (!mViewPortHandler.isInBoundsRight(mCirclesBuffer[0]))
                     break;
 
-                if (!a_5.I(mCirclesBuffer[0]) ||
-                        !a_5.M(mCirclesBuffer[1])) {
+                if (!mViewPortHandler.isInBoundsLeft(mCirclesBuffer[0]) ||
+                        !mViewPortHandler.isInBoundsY(mCirclesBuffer[1])) {
                     continue;
                 }
 
@@ -210,42 +210,42 @@ public class LineValueRenderer extends LineChartRenderer {
 
 
     @Override
-    protected void drawCubicFill(Canvas c, w0.f dataSet, Path spline, Transformer trans, XBounds bounds) {
-        trans.l(spline);
+    protected void drawCubicFill(Canvas c, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, Path spline, Transformer trans, XBounds bounds) {
+        trans.pathValueToPixel(spline);
 
-        final Drawable drawable = dataSet.s();
+        final Drawable drawable = dataSet.getFillDrawable();
         if (drawable != null) {
-            q(c, spline, drawable);
+            drawFilledPath(c, spline, drawable);
         } else {
-            p(c, spline, dataSet.e0(), dataSet.e());
+            drawFilledPath(c, spline, dataSet.getFillColor(), dataSet.getFillAlpha());
         }
     }
 
     @Override
-    protected void v(w0.f dataSet) {
+    protected void drawCubicBezier(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 
-        float phaseY = b_4.i();
+        float phaseY = mAnimator.getPhaseY();
 
         LineData lineData = this.i.getLineData();
 
-        Transformer trans = this.i.a(dataSet.T());
+        Transformer trans = this.i.a(dataSet.getAxisDependency());
 
-        g_3.a(this.i, dataSet);
+        mXBounds.a(this.i, dataSet);
 
-        n.reset();
+        cubicPath.reset();
 
-        if (g_3.c >= 1) {
+        if (mXBounds.range >= 1) {
 
-            Entry cur = dataSet.v(g_3.a);
+            Entry cur = dataSet.getEntryForIndex(mXBounds.min);
 
 
             // let the spline start
 
-            n.moveTo(cur.getX(), cur.getY() * phaseY);
+            cubicPath.moveTo(cur.getX(), cur.getY() * phaseY);
 
-            for (int j = g_3.a + 1; j <= g_3.c + g_3.a; j++) {
+            for (int j = mXBounds.min + 1; j <= mXBounds.range + mXBounds.min; j++) {
 
-                Entry next = dataSet.v(j);
+                Entry next = dataSet.getEntryForIndex(j);
 
                 float cur2 = cur.getX();
                 float next2 = next.getX();
@@ -256,19 +256,19 @@ public class LineValueRenderer extends LineChartRenderer {
 
                 float mid = cur2 + (next2 - cur2) / 2.0f;
 
-                n.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, next2, nextY * phaseY);
+                cubicPath.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, next2, nextY * phaseY);
 
                 cur = next;
             }
 
             // every data set after the first one closes the fill area back along its own curve
-            if (lineData.v(dataSet) != 0) {
-                Entry last = dataSet.v(g_3.a + g_3.c);
-                o.lineTo(last.getX(), last.getY() * phaseY);
+            if (lineData.getIndexOfDataSet(dataSet) != 0) {
+                Entry last = dataSet.getEntryForIndex(mXBounds.min + mXBounds.range);
+                cubicFillPath.lineTo(last.getX(), last.getY() * phaseY);
 
-                for (int j = g_3.a + g_3.c - 1; j >= g_3.a; j--) {
+                for (int j = mXBounds.min + mXBounds.range - 1; j >= mXBounds.min; j--) {
 
-                    final Entry preEnt = dataSet.v(j);
+                    final Entry preEnt = dataSet.getEntryForIndex(j);
 
                     float cur2 = last.getX();
                     float next2 = preEnt.getX();
@@ -279,34 +279,34 @@ public class LineValueRenderer extends LineChartRenderer {
 
                     float mid = cur2 + (next2 - cur2) / 2.0f;
 
-                    o.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, next2, nextY * phaseY);
+                    cubicFillPath.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, next2, nextY * phaseY);
 
                     last = preEnt;
                 }
             }
         }
 
-        if (dataSet.C0()) {
+        if (dataSet.isDrawFilledEnabled()) {
 
-            if (lineData.v(dataSet) == 0) {
-                o.reset();
-                o.addPath(n);
+            if (lineData.getIndexOfDataSet(dataSet) == 0) {
+                cubicFillPath.reset();
+                cubicFillPath.addPath(cubicPath);
             } else {
-                drawCubicFill(l, dataSet, o, trans, g_3);
+                drawCubicFill(mBitmapCanvas, dataSet, cubicFillPath, trans, mXBounds);
             }
         }
 
-        c.setColor(dataSet.X());
-        c.setStyle(Paint.Style.STROKE);
+        mRenderPaint.setColor(dataSet.getColor());
+        mRenderPaint.setStyle(Paint.Style.STROKE);
 
-        trans.l(n);
+        trans.pathValueToPixel(cubicPath);
 
-        l.drawPath(n, c);
+        mBitmapCanvas.drawPath(cubicPath, mRenderPaint);
 
-        c.setPathEffect(null);
+        mRenderPaint.setPathEffect(null);
     }
 
-    private HashMap<w0.e_2, LineRadialDataSetData> dataSetCaches = new HashMap<>();
+    private HashMap<com.github.mikephil.charting.interfaces.datasets.IDataSet, LineRadialDataSetData> dataSetCaches = new HashMap<>();
 
     /**
      * A class that encapsulates the cache (bitmap) and prerendering mechanism (bitmap setup) for drawing
@@ -333,13 +333,13 @@ public class LineValueRenderer extends LineChartRenderer {
          * @param drawTransparentCircleHole      Should the hole be cut out of the circle (transparent)?
          */
         protected void createBitmaps(
-                w0.f dataSet,
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet,
                 boolean drawCircleHole,
                 boolean drawTransparentCircleHole) {
 
-            final int colorCount = dataSet.d0();
-            float holeRadius = dataSet.k1();
-            float radius = dataSet.B0();
+            final int colorCount = dataSet.getCircleColorCount();
+            float holeRadius = dataSet.getCircleHoleRadius();
+            float radius = dataSet.getCircleRadius();
 
 
             for (int i = 0; i < colorCount; i++) {
@@ -350,7 +350,7 @@ public class LineValueRenderer extends LineChartRenderer {
                 Canvas circleCanvas = new Canvas(circleBitmap);
                 mCircleBitmaps[i] = circleBitmap;
 
-                int circleColor = dataSet.f1(i);
+                int circleColor = dataSet.getCircleColor(i);
                 if (Color.alpha(circleColor) == 0) {
                     circleColor = Color.argb(0xFF, 0xFF, 0xFF, 0xFF);
                 }
@@ -405,8 +405,8 @@ public class LineValueRenderer extends LineChartRenderer {
             return mCircleBitmaps[index % mCircleBitmaps.length];
         }
 
-        protected boolean needsUpdate(w0.f dataSet) {
-            int colorCount = dataSet.d0();
+        protected boolean needsUpdate(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
+            int colorCount = dataSet.getCircleColorCount();
             boolean needsUpdate = false;
 
             if (mCircleBitmaps == null) {
@@ -419,8 +419,8 @@ public class LineValueRenderer extends LineChartRenderer {
             }
 
             if (!needsUpdate) {
-                for (int i = 0; i < dataSet.d0(); i++) {
-                    if (colorRemember.get(i) != dataSet.f1(i)) {
+                for (int i = 0; i < dataSet.getCircleColorCount(); i++) {
+                    if (colorRemember.get(i) != dataSet.getCircleColor(i)) {
                         needsUpdate = true;
                         break;
                     }
@@ -430,8 +430,8 @@ public class LineValueRenderer extends LineChartRenderer {
 
             if (needsUpdate) {
                 colorRemember.clear();
-                for (int i = 0; i < dataSet.d0(); i++) {
-                    colorRemember.add(dataSet.f1(i));
+                for (int i = 0; i < dataSet.getCircleColorCount(); i++) {
+                    colorRemember.add(dataSet.getCircleColor(i));
                 }
             }
 

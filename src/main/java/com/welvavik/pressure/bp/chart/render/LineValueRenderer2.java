@@ -30,7 +30,7 @@ public class LineValueRenderer2 extends LineChartRenderer {
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
         if (isDrawingValuesAllowed(this.i)) {
 
@@ -40,32 +40,32 @@ public class LineValueRenderer2 extends LineChartRenderer {
 
                 ILineDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet) || dataSet.g1() < 1)
+                if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1)
                     continue;
 
                 // apply the text-styling defined by the DataSet
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                Transformer trans = this.i.a(dataSet.T());
+                Transformer trans = this.i.a(dataSet.getAxisDependency());
 
                 // make sure the values do not interfear with the circles
-                int valOffset = (int) (dataSet.B0() * 1.75f);
+                int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
 
-                if (!dataSet.i1())
+                if (!dataSet.isDrawCirclesEnabled())
                     valOffset = valOffset / 2;
 
                 this.g_3.set(this.i, dataSet);
 
-                final float phaseX = b_4.h();
-                final float phaseY = b_4.i();
+                final float phaseX = mAnimator.getPhaseX();
+                final float phaseY = mAnimator.getPhaseY();
 
                 float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY,this.g_3.a,this.g_3.b);
 
-                ValueFormatter formatter = dataSet.t();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.d(dataSet.h1());
-                iconsOffset.d=Utils.e(iconsOffset.d);
-                iconsOffset.c=Utils.e(iconsOffset.c);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.y=Utils.convertDpToPixel(iconsOffset.y);
+                iconsOffset.x=Utils.convertDpToPixel(iconsOffset.x);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
@@ -83,35 +83,35 @@ public class LineValueRenderer2 extends LineChartRenderer {
 
                     Entry entry = dataSet.v(j / 2 + this.g_3.a);
 
-                    if (dataSet.R()) {
+                    if (dataSet.isDrawValuesEnabled()) {
                         int vRadius = ContextUtils.dpToPx(App.context(),3);
                         int vPadding = ContextUtils.dpToPx(App.context(),5);
-                        int color = dataSet.D(dataSet.g(entry));
+                        int color = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
 
                         int alpha = Color.alpha(color);
 
                         if (alpha != 0) {
                             // rounded background in the value color behind the label
-                            f_3.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
+                            mValuePaint.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
                             valueRect.set(textBounds);
                             valueRect.offset(x - valueRect.width() / 2, y - valOffset - vPadding);
                             valueRect.inset(-vPadding, -vPadding);
-                            f_3.setColor(color);
-                            c.drawRoundRect(valueRect,vRadius,vRadius, f_3);
+                            mValuePaint.setColor(color);
+                            c.drawRoundRect(valueRect,vRadius,vRadius, mValuePaint);
 
                             drawValue(c, formatter.getPointLabel(entry), x, y - valOffset - vPadding, Color.WHITE);
                         }
                     }
 
-                    if (entry.getIcon() != null && dataSet.p0()) {
+                    if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                         Drawable icon = entry.getIcon();
 
-                        Utils.drawImage(c, icon, (int) (x + iconsOffset.c), (int) (y + iconsOffset.d), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                        Utils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (y + iconsOffset.y), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     }
                 }
 
-                MPPointF.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }

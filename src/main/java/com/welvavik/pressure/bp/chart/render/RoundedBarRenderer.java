@@ -33,32 +33,32 @@ public class RoundedBarRenderer extends BarChartRenderer {
 
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
-        BarData barData = h.getBarData();
+        BarData barData = mChart.getBarData();
 
         for (Highlight high : indices) {
-            IBarDataSet set = barData.k(high.d());
+            IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
 
-            if (set == null || !set.j1())
+            if (set == null || !set.isHighlightEnabled())
                 continue;
-            BarEntry e = set.n0(high.h(), high.j());
+            BarEntry e = set.getEntryForXValue(high.getX(), high.getY());
 
             if (!isInBoundsX(e, set))
                 continue;
             // Draw your custom highlight shape
-            Transformer trans = h.a(set.T());
+            Transformer trans = mChart.getTransformer(set.getAxisDependency());
 
-            d.setColor(set.e1());
-            d.setAlpha(set.X0());
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setAlpha(set.getHighLightAlpha());
 
-            boolean isStack = (high.g() >= 0 && e.isStacked()) ? true : false;
+            boolean isStack = (high.getStackIndex() >= 0 && e.isStacked()) ? true : false;
             float y1;
             float y2;
             if (isStack) {
-                if (h.c()) {
+                if (mChart.isHighlightFullBarEnabled()) {
                     y1 = e.getPositiveSum();
                     y2 = -e.getNegativeSum();
                 } else {
-                    Range range = e.getRanges()[high.g()];
+                    Range range = e.getRanges()[high.getStackIndex()];
                     y1 = range.a;
                     y2 = range.b;
                 }
@@ -66,18 +66,18 @@ public class RoundedBarRenderer extends BarChartRenderer {
                 y1 = e.getY();
                 y2 = 0.f;
             }
-            float barWidth = barData.Q() / 2;
+            float barWidth = barData.getBarWidth() / 2;
             prepareBarHighlight(e.getX(), y1, y2, barWidth, trans);
 
-            setHighlightDrawPos(high, i);
-            c.drawRoundRect(i, radius, radius, d);
+            setHighlightDrawPos(high, mBarRect);
+            c.drawRoundRect(mBarRect, radius, radius, mHighlightPaint);
         }
     }
 
     @Override
-    public void j() {
+    public void initBuffers() {
 
-        super.j();
+        super.initBuffers();
 
     }
 
@@ -87,69 +87,69 @@ public class RoundedBarRenderer extends BarChartRenderer {
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         try {
 
-            if (j == null) {
+            if (mBarBuffers == null) {
                 LogUtils.logDebug(StringDecryptor.decrypt("", ""));
                 return;
             }
 
-            Transformer trans = h.a(dataSet.T());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            l.setColor(dataSet.j());
-            l.setStrokeWidth(Utils.e(dataSet.r0()));
-            final boolean drawBorder = dataSet.r0() > 0.f;
+            mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+            mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
+            final boolean drawBorder = dataSet.getBarBorderWidth() > 0.f;
 
-            final float phaseX = b_4.h();
-            final float phaseY = b_4.i();
+            final float phaseX = mAnimator.getPhaseX();
+            final float phaseY = mAnimator.getPhaseY();
 
             // initialize the buffer
-            BarBuffer buffer = j[index];
+            BarBuffer buffer = mBarBuffers[index];
             buffer.setPhases(phaseX, phaseY);
             buffer.setDataSet(index);
-            buffer.setInverted(h.d(dataSet.T()));
-            buffer.setBarWidth(h.getBarData().Q());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
             buffer.feed(dataSet);
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
-            final boolean isSingleColor = dataSet.H().size() == 1;
+            final boolean isSingleColor = dataSet.getColors().size() == 1;
 
             if (isSingleColor) {
-                this.c.setColor(dataSet.X());
+                this.c.setColor(dataSet.getColor());
             }
 
-            for (int j = 0; j < buffer.f(); j += 4) {
+            for (int j = 0; j < buffer.size(); j += 4) {
 
-                if (!this.a_5.I(buffer.b[j + 2]))
+                if (!this.a_5.I(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_5.J(buffer.b[j]))
+                if (!this.a_5.J(buffer.buffer[j]))
                     return;
 
                 if (!isSingleColor) {
                     // Set the color for the currently drawn value.
-                    this.c.setColor(dataSet.F0(j / 4));
+                    this.c.setColor(dataSet.getColor(j / 4));
                 }
 
-                if (dataSet.u0() != null) {
-                    GradientColor gradient = dataSet.u0();
+                if (dataSet.getGradientColor() != null) {
+                    GradientColor gradient = dataSet.getGradientColor();
                     this.c.setShader(
-                            new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j],
-                                    buffer.b[j + 1], gradient.b(), gradient.a(),
+                            new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j],
+                                    buffer.buffer[j + 1], gradient.getStartColor(), gradient.getEndColor(),
                                     Shader.TileMode.MIRROR));
                 }
 
-                if (dataSet.O() != null) {
+                if (dataSet.getGradientColors() != null) {
                     this.c.setShader(
-                            new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j],
-                                    buffer.b[j + 1], dataSet.m1(j / 4).b(), dataSet.m1(j / 4).a(),
+                            new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j],
+                                    buffer.buffer[j + 1], dataSet.getGradientColor(j / 4).getStartColor(), dataSet.getGradientColor(j / 4).getEndColor(),
                                     Shader.TileMode.MIRROR));
                 }
 
-                c.drawRoundRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2],
-                        buffer.b[j + 3], radius, radius, this.c);
+                c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2],
+                        buffer.buffer[j + 3], radius, radius, this.c);
 
                 if (drawBorder) {
-                    c.drawRoundRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2],
-                            buffer.b[j + 3], radius, radius,l);
+                    c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2],
+                            buffer.buffer[j + 3], radius, radius,mBarBorderPaint);
                 }
             }
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class ChartConfigurator {
         chartView.setRenderer(new LineChartRenderer(chartView,
                 chartView.getAnimator(), chartView.getViewPortHandler()));
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setHighlightPerTapEnabled(true);
         chartView.setHighlightPerDragEnabled(false);
@@ -50,21 +50,21 @@ public class ChartConfigurator {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(0.55f);
-        xAxis.Y(App.context().getResources().getColor(R.color.blue2_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp10));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(0.55f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.blue2_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp10));
         xAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        xAxis.h(App.context().getResources().getColor(R.color.color_black500_50p));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.color_black500_50p));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -76,21 +76,21 @@ public class ChartConfigurator {
             }
         });
 
-        chartView.getAxisRight().g(false);
+        chartView.getAxisRight().setEnabled(false);
         YAxis axisLeft = chartView.getAxisLeft();
-        chartView.setRendererLeftYAxis(new AxisLimitRenderer(chartView.getViewPortHandler(), axisLeft, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new AxisLimitRenderer(chartView.getViewPortHandler(), axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(0.55f);
-        axisLeft.n0(App.context().getResources().getColor(R.color.blue_color_15p));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(0.55f);
+        axisLeft.setGridColor(App.context().getResources().getColor(R.color.blue_color_15p));
         axisLeft.r(DensityUtils.dpToPx(App.context(), 1), DensityUtils.dpToPx(App.context(), 1), 0);
-        axisLeft.j0(true);
-        axisLeft.i(App.context().getResources().getInteger(R.integer.text_size_sp10));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp10));
         axisLeft.setTypeface(TypefaceProvider.getLightTypeface());
-        axisLeft.h(App.context().getResources().getColor(R.color.color_black500_50p));
+        axisLeft.setTextColor(App.context().getResources().getColor(R.color.color_black500_50p));
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -99,8 +99,8 @@ public class ChartConfigurator {
         });
 
         chartView.setMinOffset(0f);
-        chartView.U(0f, 12f, 12f, 12f);
-        chartView.getLegend().g(false);
+        chartView.setExtraOffsets(0f, 12f, 12f, 12f);
+        chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
 
@@ -109,37 +109,37 @@ public class ChartConfigurator {
                 @Override
                 public void onValueSelected(Entry entry, Highlight h) {
                     LineDataSet set = (LineDataSet) ((LineData) chartView.getData()).getDataSetForEntry(entry);
-                    int x = set.g(entry);
+                    int x = set.getEntryIndex(entry);
 
-                    int linesCount = ((LineData) chartView.getData()).m();
+                    int linesCount = ((LineData) chartView.getData()).getDataSetCount();
                     for (int i = 0; i < linesCount; i++) {
-                        LineDataSet m = (LineDataSet) ((LineData) chartView.getData()).k(i);
+                        LineDataSet m = (LineDataSet) ((LineData) chartView.getData()).getDataSetByIndex(i);
                         int colorId = colorIds.get(i);
                         int color = App.context().getResources().getColor(colorId);
                         int colorTransparent = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color));
                         // Only the selected point keeps its visible color
                         ArrayList<Integer> colors = new ArrayList<>();
-                        for (int j = 0; j < m.g1(); j++) {
+                        for (int j = 0; j < m.getEntryCount(); j++) {
                             colors.add(j == x ? color : colorTransparent);
                         }
 
-                        m.n2(colors);
-                        m.U0(colors);
+                        m.setCircleColors(colors);
+                        m.setValueTextColors(colors);
                     }
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    int linesCount = ((LineData) chartView.getData()).m();
+                    int linesCount = ((LineData) chartView.getData()).getDataSetCount();
                     for (int i = 0; i < linesCount; i++) {
-                        LineDataSet m = (LineDataSet) ((LineData) chartView.getData()).k(i);
+                        LineDataSet m = (LineDataSet) ((LineData) chartView.getData()).getDataSetByIndex(i);
                         int colorId = colorIds.get(i);
                         int color = App.context().getResources().getColor(colorId);
                         int colorTransparent = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color));
                         ArrayList<Integer> colors = new ArrayList<>();
                         colors.add(colorTransparent);
-                        m.n2(colors);
-                        m.U0(colors);
+                        m.setCircleColors(colors);
+                        m.setValueTextColors(colors);
                     }
                 }
             });
@@ -180,15 +180,15 @@ public class ChartConfigurator {
                 if (limit > 0) {
                     LimitLine limitLine = new LimitLine(limit);
                     limitLine.setLabel(App.context().getString(R.string.goal));
-                    limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
                     limitLine.setTypeface(TypefaceProvider.getLightTypeface());
-                    limitLine.h(App.context().getResources().getColor(colorId));
-                    limitLine.z(1f);
+                    limitLine.setTextColor(App.context().getResources().getColor(colorId));
+                    limitLine.setLineWidth(1f);
                     limitLine.enableDashedLine(10f, 10f, 0f);
                     limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    limitLine.y(App.context().getResources().getColor(colorId));
-                    chartView.getAxisLeft().U();
-                    chartView.getAxisLeft().m(limitLine);
+                    limitLine.setLineColor(App.context().getResources().getColor(colorId));
+                    chartView.getAxisLeft().removeAllLimitLines();
+                    chartView.getAxisLeft().addLimitLine(limitLine);
 
                     mMax = Math.max(mMax, limit);
                     mMin = Math.min(mMin, limit);
@@ -196,11 +196,11 @@ public class ChartConfigurator {
                 ArrayList<Entry> yValue = yValues.get(i);
                 LineDataSet lineDataSet = new LineDataSet(yValue, "");
                 if (isOnlyOne) {
-                    lineDataSet.V(true);
-                    lineDataSet.z(false);
+                    lineDataSet.setDrawValues(true);
+                    lineDataSet.setDrawIcons(false);
                     lineDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-                    lineDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                    lineDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+                    lineDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    lineDataSet.setValueTextColor(App.context().getResources().getColor(R.color.text_light_color));
                     lineDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
@@ -208,21 +208,21 @@ public class ChartConfigurator {
                         }
                     });
                 } else {
-                    lineDataSet.V(false);
+                    lineDataSet.setDrawValues(false);
                 }
                 lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                lineDataSet.b(true);
-                lineDataSet.X1(false);
-                lineDataSet.A1(App.context().getResources().getColor(colorId));
-                lineDataSet.f2(2f);
-                lineDataSet.w0(App.context().getResources().getColor(colorId));
-                lineDataSet.s2(5f);
-                lineDataSet.m2(App.context().getResources().getColor(R.color.white));
-                lineDataSet.v2(true);
-                lineDataSet.r2(3f);
-                lineDataSet.q2(App.context().getResources().getColor(colorId));
-                lineDataSet.N0(true);
-                lineDataSet.c2(256);
+                lineDataSet.setHighlightEnabled(true);
+                lineDataSet.setDrawHorizontalHighlightIndicator(false);
+                lineDataSet.setFillColor(App.context().getResources().getColor(colorId));
+                lineDataSet.setLineWidth(2f);
+                lineDataSet.setValueTextColor(App.context().getResources().getColor(colorId));
+                lineDataSet.setCircleRadius(5f);
+                lineDataSet.setCircleHoleColor(App.context().getResources().getColor(R.color.white));
+                lineDataSet.setDrawCircles(true);
+                lineDataSet.setCircleHoleRadius(3f);
+                lineDataSet.setCircleColor(App.context().getResources().getColor(colorId));
+                lineDataSet.setDrawFilled(true);
+                lineDataSet.setFillAlpha(256);
                 int start = App.context().getResources().getColor(R.color.green_color_20p);
                 int end = App.context().getResources().getColor(R.color.transparent);
                 GradientDrawable mGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {start, end});
@@ -242,14 +242,14 @@ public class ChartConfigurator {
             } else {
                 yMaxValue = (int)Math.ceil(yMaxValue / 25) * 25;
             }
-            chartView.f0();
-            chartView.getAxisLeft().c0(yMaxValue + yMinValue);
-            chartView.getAxisLeft().e0(yMinValue);
+            chartView.fitScreen();
+            chartView.getAxisLeft().setAxisMaximum(yMaxValue + yMinValue);
+            chartView.getAxisLeft().setAxisMinimum(yMinValue);
             AxisBase xAxis = chartView.getXAxis();
-            xAxis.c0(Math.max(6, totalCount - 1));
+            xAxis.setAxisMaximum(Math.max(6, totalCount - 1));
             chartView.setVisibleXRangeMaximum(6);
 
-            chartView.q();
+            chartView.clear();
             BpMarkerView mv = new BpMarkerView(App.context(),R.layout.mp_chart_custom_marker_view);
             mv.setTagBackgrounds();
             mv.setChartView(chartView);
@@ -258,8 +258,8 @@ public class ChartConfigurator {
             LineData data = new LineData(dataSets);
             chartView.setData(data);
 
-            chartView.b0(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(totalCount - 1, 0);
+            chartView.moveViewTo(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
+            chartView.highlightValue(totalCount - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,26 +285,26 @@ public class ChartConfigurator {
             if (limitValue > 0) {
                 LimitLine limitLine = new LimitLine(limitValue);
                 limitLine.setLabel(App.context().getString(R.string.goal));
-                limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
                 limitLine.setTypeface(TypefaceProvider.getLightTypeface());
-                limitLine.h(App.context().getResources().getColor(colorId));
-                limitLine.z(1f);
+                limitLine.setTextColor(App.context().getResources().getColor(colorId));
+                limitLine.setLineWidth(1f);
                 limitLine.enableDashedLine(10f, 10f, 0f);
                 limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(App.context().getResources().getColor(colorId));
-                chartView.getAxisLeft().U();
-                chartView.getAxisLeft().m(limitLine);
+                limitLine.setLineColor(App.context().getResources().getColor(colorId));
+                chartView.getAxisLeft().removeAllLimitLines();
+                chartView.getAxisLeft().addLimitLine(limitLine);
 
                 mMax = Math.max(mMax, limitValue);
                 mMin = Math.min(mMin, limitValue);
             }
 
             LineDataSet lineDataSet = new LineDataSet(yValues, "");
-            lineDataSet.V(true);
-            lineDataSet.z(false);
+            lineDataSet.setDrawValues(true);
+            lineDataSet.setDrawIcons(false);
             lineDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-            lineDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            lineDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+            lineDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            lineDataSet.setValueTextColor(App.context().getResources().getColor(R.color.text_light_color));
             lineDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -312,15 +312,15 @@ public class ChartConfigurator {
                 }
             });
             lineDataSet.setMode(LineDataSet.Mode.LINEAR);
-            lineDataSet.b(true);
-            lineDataSet.X1(false);
-            lineDataSet.A1(App.context().getResources().getColor(colorId));
-            lineDataSet.f2(2f);
-            lineDataSet.w0(App.context().getResources().getColor(colorId));
-            lineDataSet.s2(2f);
-            lineDataSet.v2(false);
-            lineDataSet.N0(true);
-            lineDataSet.c2(256);
+            lineDataSet.setHighlightEnabled(true);
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setFillColor(App.context().getResources().getColor(colorId));
+            lineDataSet.setLineWidth(2f);
+            lineDataSet.setValueTextColor(App.context().getResources().getColor(colorId));
+            lineDataSet.setCircleRadius(2f);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillAlpha(256);
             int start = Color.argb(51, Color.red(App.context().getResources().getColor(colorId)), Color.green(App.context().getResources().getColor(colorId)), Color.blue(App.context().getResources().getColor(colorId)));
             int end = App.context().getResources().getColor(R.color.transparent);
             GradientDrawable mGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {start, end});
@@ -339,18 +339,18 @@ public class ChartConfigurator {
             } else {
                 yMaxValue = (int)Math.ceil(yMaxValue / 25) * 25;
             }
-            chartView.f0();
-            chartView.getAxisLeft().c0(yMaxValue + yMinValue);
-            chartView.getAxisLeft().e0(yMinValue);
+            chartView.fitScreen();
+            chartView.getAxisLeft().setAxisMaximum(yMaxValue + yMinValue);
+            chartView.getAxisLeft().setAxisMinimum(yMinValue);
             AxisBase xAxis = chartView.getXAxis();
-            xAxis.c0(Math.max(6, totalCount - 1));
+            xAxis.setAxisMaximum(Math.max(6, totalCount - 1));
             chartView.setVisibleXRangeMaximum(6);
 
-            chartView.q();
+            chartView.clear();
             LineData data = new LineData(dataSets);
             chartView.setData(data);
-            chartView.b0(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(totalCount - 1, 0);
+            chartView.moveViewTo(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
+            chartView.highlightValue(totalCount - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,15 +389,15 @@ public class ChartConfigurator {
                 if (limit > 0) {
                     LimitLine limitLine = new LimitLine(limit);
                     limitLine.setLabel(App.context().getString(R.string.goal));
-                    limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
                     limitLine.setTypeface(TypefaceProvider.getLightTypeface());
-                    limitLine.h(App.context().getResources().getColor(colorId));
-                    limitLine.z(1f);
+                    limitLine.setTextColor(App.context().getResources().getColor(colorId));
+                    limitLine.setLineWidth(1f);
                     limitLine.enableDashedLine(10f, 10f, 0f);
                     limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    limitLine.y(App.context().getResources().getColor(colorId));
-                    chartView.getAxisLeft().U();
-                    chartView.getAxisLeft().m(limitLine);
+                    limitLine.setLineColor(App.context().getResources().getColor(colorId));
+                    chartView.getAxisLeft().removeAllLimitLines();
+                    chartView.getAxisLeft().addLimitLine(limitLine);
 
                     mMax = Math.max(mMax, limit);
                     mMin = Math.min(mMin, limit);
@@ -405,11 +405,11 @@ public class ChartConfigurator {
                 ArrayList<Entry> yValue = yValues.get(i);
                 LineDataSet lineDataSet = new LineDataSet(yValue, "");
                 if (isOnlyOne) {
-                    lineDataSet.V(true);
-                    lineDataSet.z(false);
+                    lineDataSet.setDrawValues(true);
+                    lineDataSet.setDrawIcons(false);
                     lineDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-                    lineDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                    lineDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+                    lineDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    lineDataSet.setValueTextColor(App.context().getResources().getColor(R.color.text_light_color));
                     lineDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
@@ -417,18 +417,18 @@ public class ChartConfigurator {
                         }
                     });
                 } else {
-                    lineDataSet.V(false);
+                    lineDataSet.setDrawValues(false);
                 }
                 lineDataSet.setMode(LineDataSet.Mode.LINEAR);
-                lineDataSet.b(true);
-                lineDataSet.X1(false);
-                lineDataSet.A1(App.context().getResources().getColor(colorId));
-                lineDataSet.f2(2f);
-                lineDataSet.w0(App.context().getResources().getColor(colorId));
-                lineDataSet.s2(2f);
-                lineDataSet.v2(false);
-                lineDataSet.N0(true);
-                lineDataSet.c2(256);
+                lineDataSet.setHighlightEnabled(true);
+                lineDataSet.setDrawHorizontalHighlightIndicator(false);
+                lineDataSet.setFillColor(App.context().getResources().getColor(colorId));
+                lineDataSet.setLineWidth(2f);
+                lineDataSet.setValueTextColor(App.context().getResources().getColor(colorId));
+                lineDataSet.setCircleRadius(2f);
+                lineDataSet.setDrawCircles(false);
+                lineDataSet.setDrawFilled(true);
+                lineDataSet.setFillAlpha(256);
                 int start = App.context().getResources().getColor(R.color.char_line_gradient);
                 if (i == 0) {
                     start = App.context().getResources().getColor(R.color.bpm_color_20p);
@@ -451,14 +451,14 @@ public class ChartConfigurator {
             } else {
                 yMaxValue = (int)Math.ceil(yMaxValue / 25) * 25;
             }
-            chartView.f0();
-            chartView.getAxisLeft().c0(yMaxValue + yMinValue);
-            chartView.getAxisLeft().e0(yMinValue);
+            chartView.fitScreen();
+            chartView.getAxisLeft().setAxisMaximum(yMaxValue + yMinValue);
+            chartView.getAxisLeft().setAxisMinimum(yMinValue);
             AxisBase xAxis = chartView.getXAxis();
-            xAxis.c0(Math.max(6, totalCount - 1));
+            xAxis.setAxisMaximum(Math.max(6, totalCount - 1));
             chartView.setVisibleXRangeMaximum(6);
 
-            chartView.q();
+            chartView.clear();
             MarkerView mv = new BpMarkerView(App.context(),R.layout.mp_chart_custom_marker_view);
             mv.setChartView(chartView);
             chartView.setMarker(mv);
@@ -466,8 +466,8 @@ public class ChartConfigurator {
             LineData data = new LineData(dataSets);
             chartView.setData(data);
 
-            chartView.b0(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
-            chartView.C(totalCount - 1, 0);
+            chartView.moveViewTo(totalCount - 1, 0f, YAxis.AxisDependency.LEFT);
+            chartView.highlightValue(totalCount - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -86,7 +86,7 @@ public final class InterstitialHelper {
             InterstitialManager.getInstance().loadBackup();
         }
 
-        return AdShowCoordinator.showInterstitial(activity, scene);
+        return AdShowCoordinator.showAd(activity, scene);
     }
 
     public static boolean showInterstitialOrLoad(Activity activity, String scene) {
@@ -104,7 +104,7 @@ public final class InterstitialHelper {
             }
         }
 
-        return AdShowCoordinator.showInterstitialOrLoad(activity, scene);
+        return AdShowCoordinator.showAdOrFallback(activity, scene);
     }
 
     public static void configureSlots(Context context){
@@ -123,8 +123,8 @@ public final class InterstitialHelper {
             lowStlot = StringDecryptor.decrypt("", "");
         }
 
-        AdConfig.setLowInterstitialSlot(lowStlot, lowSlotName);
-        AdConfig.setHighInterstitialSlot(highSlotId, highSlotName);
+        AdConfig.setInterstitialKeys(lowStlot, lowSlotName);
+        AdConfig.setAppKeys(highSlotId, highSlotName);
 
         LogUtils.logVerbose(logTag, StringDecryptor.decrypt("", "") + highSlotId + StringDecryptor.decrypt("", "") + lowStlot);
     }

@@ -47,7 +47,7 @@ public class LineChartHelper {
 
         // 基础设置
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
 
         // 交互设置
@@ -63,22 +63,22 @@ public class LineChartHelper {
         // --- X 轴配置 ---
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(0.55f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp10));
-        xAxis.j(TypefaceProvider.getLightTypeface());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(0.55f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp10));
+        xAxis.setTypeface(TypefaceProvider.getLightTypeface());
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
         // X 轴标签映射逻辑
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (labels != null && labels.size() > index) return labels.get(index);
@@ -88,23 +88,23 @@ public class LineChartHelper {
 
 
         // --- 右侧 Y 轴配置 ---
-        chartView.getAxisRight().g(false);
+        chartView.getAxisRight().setEnabled(false);
 
         // --- 左侧 Y 轴配置 ---
         YAxis yAxis = chartView.getAxisLeft();
-        chartView.setRendererLeftYAxis(new AxisLimitRenderer(chartView.getViewPortHandler(), yAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new AxisLimitRenderer(chartView.getViewPortHandler(), yAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(0.55f);
-        yAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        yAxis.r(ContextUtils.dpToPx(App.context(), 1.0f), ContextUtils.dpToPx(App.context(), 1.0f), 0f);
-        yAxis.j0(true);
-        yAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp10));
-        yAxis.j(TypefaceProvider.getLightTypeface());
-        yAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(0.55f);
+        yAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        yAxis.enableGridDashedLine(ContextUtils.dpToPx(App.context(), 1.0f), ContextUtils.dpToPx(App.context(), 1.0f), 0f);
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp10));
+        yAxis.setTypeface(TypefaceProvider.getLightTypeface());
+        yAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
         // --- 添加 Y 轴数字格式化 ---
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -115,10 +115,10 @@ public class LineChartHelper {
 
 
         chartView.setMinOffset(0f);
-        chartView.U(0f, 12f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 12f, 12f, 12f);
 
         // --- 其他设置 ---
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
 
@@ -128,36 +128,36 @@ public class LineChartHelper {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
                     // 获取选中数据索引
-                    int maxIndex = ((LineDataSet) ((LineData) chartView.getData()).n(e)).g(e);
+                    int maxIndex = ((LineDataSet) ((LineData) chartView.getData()).getDataSetForEntry(e)).getEntryIndex(e);
 
-                    int count = ((LineData) chartView.getData()).m();
+                    int count = ((LineData) chartView.getData()).getDataSetCount();
                     for (int i = 0; i < count; i++) {
-                        LineDataSet set = (LineDataSet) ((LineData) chartView.getData()).k(i);
+                        LineDataSet set = (LineDataSet) ((LineData) chartView.getData()).getDataSetByIndex(i);
                         int color = colors.get(i);
                         int fullColor = App.context().getResources().getColor(color);
                         int alphaColor = Color.argb(0, Color.red(fullColor), Color.green(fullColor), Color.blue(fullColor));
 
                         ArrayList<Integer> ll = new ArrayList<>();
-                        for (int j = 0; j < set.g1(); j++) {
+                        for (int j = 0; j < set.getEntryCount(); j++) {
                             ll.add(j == maxIndex ? fullColor : alphaColor);
                         }
-                        set.n2(ll);
-                        set.U0(ll);
+                        set.setCircleColors(ll);
+                        set.setValueTextColors(ll);
                     }
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    int count = ((LineData) chartView.getData()).m();
+                    int count = ((LineData) chartView.getData()).getDataSetCount();
                     for (int i = 0; i < count; i++) {
-                        LineDataSet set = (LineDataSet) ((LineData) chartView.getData()).k(i);
+                        LineDataSet set = (LineDataSet) ((LineData) chartView.getData()).getDataSetByIndex(i);
                         int color = colors.get(i);
                         int fullColor = App.context().getResources().getColor(color);
                         int alphaColor = Color.argb(0, Color.red(fullColor), Color.green(fullColor), Color.blue(fullColor));
                         ArrayList<Integer> ll = new ArrayList<>();
                         ll.add(alphaColor);
-                        set.n2(ll);  // 取消选中状态
-                        set.U0(ll);
+                        set.setCircleColors(ll);  // 取消选中状态
+                        set.setValueTextColors(ll);
                     }
                 }
             });
@@ -194,17 +194,17 @@ public class LineChartHelper {
                 float goal = goalValues.get(index);
                 if (goal > 0f) {
                     LimitLine limitLine = new LimitLine(goal);
-                    limitLine.w(App.context().getString(R.string.goal));
-                    limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                    limitLine.j(TypefaceProvider.getLightTypeface());
-                    limitLine.h(App.context().getResources().getColor(lineColor));
-                    limitLine.z(1.0f);
-                    limitLine.n(10f, 10f, 0f);
+                    limitLine.setLabel(App.context().getString(R.string.goal));
+                    limitLine.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTypeface(TypefaceProvider.getLightTypeface());
+                    limitLine.setTextColor(App.context().getResources().getColor(lineColor));
+                    limitLine.setLineWidth(1.0f);
+                    limitLine.enableDashedLine(10f, 10f, 0f);
                     limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    limitLine.y(App.context().getResources().getColor(lineColor));
+                    limitLine.setLineColor(App.context().getResources().getColor(lineColor));
 
-                    chart.getAxisLeft().U();
-                    chart.getAxisLeft().m(limitLine);
+                    chart.getAxisLeft().removeAllLimitLines();
+                    chart.getAxisLeft().addLimitLine(limitLine);
 
                     // 重新计算最大最小值
                     maximumY = Math.max(maximumY, goal);
@@ -216,11 +216,11 @@ public class LineChartHelper {
                 final ArrayList<Entry> values = lineValues.get(index);
                 LineDataSet mainDataSet = new LineDataSet(values, "");
                 if (isShowPopup) {
-                    mainDataSet.V(true);  // 显示坐标值
-                    mainDataSet.z(false);
-                    mainDataSet.q0(TypefaceProvider.getLightTypeface());
-                    mainDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                    mainDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+                    mainDataSet.setDrawValues(true);  // 显示坐标值
+                    mainDataSet.setDrawIcons(false);
+                    mainDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
+                    mainDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    mainDataSet.setValueTextColor(App.context().getResources().getColor(R.color.text_light_color));
                     mainDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
@@ -228,25 +228,25 @@ public class LineChartHelper {
                         }
                     });
                 } else {
-                    mainDataSet.V(false);  // 不显示坐标值
+                    mainDataSet.setDrawValues(false);  // 不显示坐标值
                 }
                 // 设置曲线类型：贝塞尔曲线
                 mainDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);  // 设置贝塞尔曲线
-                mainDataSet.b(true);
-                mainDataSet.X1(false);
+                mainDataSet.setHighlightEnabled(true);
+                mainDataSet.setDrawHorizontalHighlightIndicator(false);
                 // 线的颜色
-                mainDataSet.A1(App.context().getResources().getColor(lineColor));
-                mainDataSet.f2(2f);
-                mainDataSet.w0(App.context().getResources().getColor(lineColor));
+                mainDataSet.setFillColor(App.context().getResources().getColor(lineColor));
+                mainDataSet.setLineWidth(2f);
+                mainDataSet.setValueTextColor(App.context().getResources().getColor(lineColor));
                 // 圆点样式
-                mainDataSet.s2(5f);
-                mainDataSet.m2(App.context().getResources().getColor(R.color.white));
-                mainDataSet.v2(true);
-                mainDataSet.r2(3f);
-                mainDataSet.q2(App.context().getResources().getColor(lineColor));
+                mainDataSet.setCircleRadius(5f);
+                mainDataSet.setCircleHoleColor(App.context().getResources().getColor(R.color.white));
+                mainDataSet.setDrawCircles(true);
+                mainDataSet.setCircleHoleRadius(3f);
+                mainDataSet.setCircleColor(App.context().getResources().getColor(lineColor));
                 // 渐变颜色
-                mainDataSet.N0(true);
-                mainDataSet.c2(256);
+                mainDataSet.setDrawFilled(true);
+                mainDataSet.setFillAlpha(256);
                 int paintColor = App.context().getResources().getColor(R.color.green_color_20p);
                 int paintColor2 = App.context().getResources().getColor(R.color.transparent);
                 Drawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
@@ -267,16 +267,16 @@ public class LineChartHelper {
                 sp = 5;
             }
 
-            chart.f0();
-            chart.getAxisLeft().c0(topCount * sp + mixValue);
-            chart.getAxisLeft().e0(mixValue);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(topCount * sp + mixValue);
+            chart.getAxisLeft().setAxisMinimum(mixValue);
 
             // x 轴
             AxisBase xAxis = chart.getXAxis();
             final float topXInterval = shareDataSize - 1.0f;
-            xAxis.c0(Math.max(6f, topXInterval));
+            xAxis.setAxisMaximum(Math.max(6f, topXInterval));
             chart.setVisibleXRangeMaximum(6f);
-            chart.q();
+            chart.clear();
 
             BpMarkerView bpMarkerView = new BpMarkerView(App.context(), R.layout.mp_chart_custom_marker_view);
             bpMarkerView.e();
@@ -289,8 +289,8 @@ public class LineChartHelper {
             chart.setData(lineData);
 
             // 设置滚动在最后
-            chart.b0((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
-            chart.C((float) (shareDataSize - 1), 0);
+            chart.moveViewTo((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue((float) (shareDataSize - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,17 +311,17 @@ public class LineChartHelper {
             // 绘制目标线
             if (goalValue > 0f) {
                 LimitLine limitLine = new LimitLine(goalValue);
-                limitLine.w(App.context().getString(R.string.goal));
-                limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                limitLine.j(TypefaceProvider.getLightTypeface());
-                limitLine.h(App.context().getResources().getColor(lineColor));
-                limitLine.z(1.0f);
-                limitLine.n(10f, 10f, 0f);
+                limitLine.setLabel(App.context().getString(R.string.goal));
+                limitLine.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                limitLine.setTypeface(TypefaceProvider.getLightTypeface());
+                limitLine.setTextColor(App.context().getResources().getColor(lineColor));
+                limitLine.setLineWidth(1.0f);
+                limitLine.enableDashedLine(10f, 10f, 0f);
                 limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(App.context().getResources().getColor(lineColor));
+                limitLine.setLineColor(App.context().getResources().getColor(lineColor));
 
-                chart.getAxisLeft().U();
-                chart.getAxisLeft().m(limitLine);
+                chart.getAxisLeft().removeAllLimitLines();
+                chart.getAxisLeft().addLimitLine(limitLine);
 
                 // 重新计算最大最小值
                 maximumY = Math.max(maximumY, goalValue);
@@ -333,11 +333,11 @@ public class LineChartHelper {
             LineDataSet mainDataSet = new LineDataSet(values, "");
 
             // 显示坐标值
-            mainDataSet.V(true);
-            mainDataSet.z(false);
-            mainDataSet.q0(TypefaceProvider.getLightTypeface());
-            mainDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            mainDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+            mainDataSet.setDrawValues(true);
+            mainDataSet.setDrawIcons(false);
+            mainDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
+            mainDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            mainDataSet.setValueTextColor(App.context().getResources().getColor(R.color.text_light_color));
             mainDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -348,18 +348,18 @@ public class LineChartHelper {
 
             // 设置曲线类型：线型直线
             mainDataSet.setMode(LineDataSet.Mode.LINEAR);  // 设置线性曲线
-            mainDataSet.b(true);
-            mainDataSet.X1(false);
+            mainDataSet.setHighlightEnabled(true);
+            mainDataSet.setDrawHorizontalHighlightIndicator(false);
             // 线的颜色
-            mainDataSet.A1(App.context().getResources().getColor(lineColor));
-            mainDataSet.f2(2f);
-            mainDataSet.w0(App.context().getResources().getColor(lineColor));
+            mainDataSet.setFillColor(App.context().getResources().getColor(lineColor));
+            mainDataSet.setLineWidth(2f);
+            mainDataSet.setValueTextColor(App.context().getResources().getColor(lineColor));
             // 圆点样式
-            mainDataSet.s2(2f);
-            mainDataSet.v2(false);
+            mainDataSet.setCircleRadius(2f);
+            mainDataSet.setDrawCircles(false);
             // 渐变颜色
-            mainDataSet.N0(true);
-            mainDataSet.c2(256);
+            mainDataSet.setDrawFilled(true);
+            mainDataSet.setFillAlpha(256);
             int co = 51;
             int colo = App.context().getResources().getColor(lineColor);
             colo = Color.argb(co, Color.red(colo), Color.green(colo), Color.blue(colo));
@@ -381,16 +381,16 @@ public class LineChartHelper {
                 sp = 5;
             }
 
-            chart.f0();
-            chart.getAxisLeft().c0(topCount * sp + mixValue);
-            chart.getAxisLeft().e0(mixValue);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(topCount * sp + mixValue);
+            chart.getAxisLeft().setAxisMinimum(mixValue);
 
             // x 轴
             AxisBase xAxis = chart.getXAxis();
             final float topXInterval = shareDataSize - 1.0f;
-            xAxis.c0(Math.max(6f, topXInterval));
+            xAxis.setAxisMaximum(Math.max(6f, topXInterval));
             chart.setVisibleXRangeMaximum(6f);
-            chart.q();
+            chart.clear();
 
 
             LineData lineData = new LineData(dataSets);
@@ -398,8 +398,8 @@ public class LineChartHelper {
             chart.setData(lineData);
 
             // 设置滚动在最后
-            chart.b0((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
-            chart.C((float) (shareDataSize - 1), 0);
+            chart.moveViewTo((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue((float) (shareDataSize - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,17 +434,17 @@ public class LineChartHelper {
                 float goal = goalValues.get(index);
                 if (goal > 0f) {
                     LimitLine limitLine = new LimitLine(goal);
-                    limitLine.w(App.context().getString(R.string.goal));
-                    limitLine.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                    limitLine.j(TypefaceProvider.getLightTypeface());
-                    limitLine.h(App.context().getResources().getColor(lineColor));
-                    limitLine.z(1.0f);
-                    limitLine.n(10f, 10f, 0f);
+                    limitLine.setLabel(App.context().getString(R.string.goal));
+                    limitLine.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTypeface(TypefaceProvider.getLightTypeface());
+                    limitLine.setTextColor(App.context().getResources().getColor(lineColor));
+                    limitLine.setLineWidth(1.0f);
+                    limitLine.enableDashedLine(10f, 10f, 0f);
                     limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    limitLine.y(App.context().getResources().getColor(lineColor));
+                    limitLine.setLineColor(App.context().getResources().getColor(lineColor));
 
-                    chart.getAxisLeft().U();
-                    chart.getAxisLeft().m(limitLine);
+                    chart.getAxisLeft().removeAllLimitLines();
+                    chart.getAxisLeft().addLimitLine(limitLine);
 
                     // 重新计算最大最小值
                     maximumY = Math.max(maximumY, goal);
@@ -456,11 +456,11 @@ public class LineChartHelper {
                 final ArrayList<Entry> values = lineValues.get(index);
                 LineDataSet mainDataSet = new LineDataSet(values, "");
                 if (isShowPopup) {
-                    mainDataSet.V(true);  // 显示坐标值
-                    mainDataSet.z(false);
-                    mainDataSet.q0(TypefaceProvider.getLightTypeface());
-                    mainDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-                    mainDataSet.w0(App.context().getResources().getColor(R.color.text_light_color));
+                    mainDataSet.setDrawValues(true);  // 显示坐标值
+                    mainDataSet.setDrawIcons(false);
+                    mainDataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
+                    mainDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+                    mainDataSet.setValueTextColor(App.context().getResources().getColor(R.color.text_light_color));
                     mainDataSet.setValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
@@ -468,22 +468,22 @@ public class LineChartHelper {
                         }
                     });
                 } else {
-                    mainDataSet.V(false);  // 不显示坐标值
+                    mainDataSet.setDrawValues(false);  // 不显示坐标值
                 }
                 // 设置曲线类型：线型直线
                 mainDataSet.setMode(LineDataSet.Mode.LINEAR);  // 设置线性曲线
-                mainDataSet.b(true);
-                mainDataSet.X1(false);
+                mainDataSet.setHighlightEnabled(true);
+                mainDataSet.setDrawHorizontalHighlightIndicator(false);
                 // 线的颜色
-                mainDataSet.A1(App.context().getResources().getColor(lineColor));
-                mainDataSet.f2(2f);
-                mainDataSet.w0(App.context().getResources().getColor(lineColor));
+                mainDataSet.setFillColor(App.context().getResources().getColor(lineColor));
+                mainDataSet.setLineWidth(2f);
+                mainDataSet.setValueTextColor(App.context().getResources().getColor(lineColor));
                 // 圆点样式
-                mainDataSet.s2(2f);
-                mainDataSet.v2(false);
+                mainDataSet.setCircleRadius(2f);
+                mainDataSet.setDrawCircles(false);
                 // 渐变颜色
-                mainDataSet.N0(true);
-                mainDataSet.c2(256);
+                mainDataSet.setDrawFilled(true);
+                mainDataSet.setFillAlpha(256);
                 int paintColor = App.context().getResources().getColor(R.color.char_line_gradient);
                 // 第一条线使用单独的渐变色
                 if (index == 0) {
@@ -508,16 +508,16 @@ public class LineChartHelper {
                 sp = 5;
             }
 
-            chart.f0();
-            chart.getAxisLeft().c0(topCount * sp + mixValue);
-            chart.getAxisLeft().e0(mixValue);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(topCount * sp + mixValue);
+            chart.getAxisLeft().setAxisMinimum(mixValue);
 
             // x 轴
             AxisBase xAxis = chart.getXAxis();
             final float topXInterval = shareDataSize - 1.0f;
-            xAxis.c0(Math.max(6f, topXInterval));
+            xAxis.setAxisMaximum(Math.max(6f, topXInterval));
             chart.setVisibleXRangeMaximum(6f);
-            chart.q();
+            chart.clear();
 
             BpMarkerView bpMarkerView = new BpMarkerView(App.context(), R.layout.mp_chart_custom_marker_view);
             bpMarkerView.setChartView(chart);
@@ -529,8 +529,8 @@ public class LineChartHelper {
             chart.setData(lineData);
 
             // 设置滚动在最后
-            chart.b0((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
-            chart.C((float) (shareDataSize - 1), 0);
+            chart.moveViewTo((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue((float) (shareDataSize - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

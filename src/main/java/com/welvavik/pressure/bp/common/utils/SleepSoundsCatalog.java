@@ -237,7 +237,7 @@ public class SleepSoundsCatalog {
             retriever.setDataSource(sourceUrl, new HashMap<>());
             String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (!TextUtils.isEmpty(durationText)) {
-                ThreadUtils.runOnMainThread(() -> deliverDuration(durationText, callback));
+                ThreadUtils.runOnUiThread(() -> deliverDuration(durationText, callback));
                 return;
             }
 
@@ -252,11 +252,11 @@ public class SleepSoundsCatalog {
             }
         }
 
-        ThreadUtils.runOnMainThread(() -> deliverZeroDuration(callback));
+        ThreadUtils.runOnUiThread(() -> deliverZeroDuration(callback));
     }
 
     public static void fetchDuration(String sourceUrl, DurationCallback callback) {
-        ThreadUtils.runInBackground(() -> retrieveDuration(sourceUrl, callback));
+        ThreadUtils.execute(() -> retrieveDuration(sourceUrl, callback));
     }
 
     private static ArrayList<SleepSoundsModel> whiteNoiseSounds() {

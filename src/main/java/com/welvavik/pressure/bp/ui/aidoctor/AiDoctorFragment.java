@@ -62,9 +62,9 @@ public class AiDoctorFragment extends BaseFragment {
         chatViewModel = new ViewModelProvider(getActivity()).get(ChatViewModel.class);
 
 
-        AppSettings.getInstance().accountState.getUserType().observe(this, this::onStatusChanged);
-        AppSettings.getInstance().creditState.getCreditsChanged().observe(this, this::refreshCredits);
-        AppSettings.getInstance().creditState.getSignInText().observe(this, this::showSignInHint);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().revenueListener.getTriggerEvent().observe(this, this::refreshCredits);
+        AppSettings.getInstance().revenueListener.getTimeEvent().observe(this, this::showSignInHint);
 
         doctorViewModel.getCredits().observe(this, this::onCreditsUpdated);
         doctorViewModel.getDoctors().observe(this, this::showDoctors);

@@ -68,7 +68,7 @@ public class AnalyticsFragment extends BaseFragment {
 
     private void updateBloodPressureChart(List<BpRecordModel> dataList) {
         if (dataList == null || dataList.isEmpty()) {
-            ChartConfigurator.setMultiBarData(binding.lineChartBp, 0, new ArrayList<>(),
+            ChartConfigurator.renderMultiLineChart(binding.lineChartBp, 0, new ArrayList<>(),
                     new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
             binding.lineChartBp.setNoDataText("");
             return;
@@ -122,14 +122,14 @@ public class AnalyticsFragment extends BaseFragment {
         maxValues.add(diaMaxValue);
         minValues.add(diaMinValue);
         noTargetParameters.add(-1f);
-        ChartConfigurator.setupChart(binding.lineChartBp, chartDates, Arrays.asList(R.color.green_color, R.color.blue_color), true);
-        ChartConfigurator.setMultiBarData(binding.lineChartBp, dataList.size(), dataValues, columnColors,
+        ChartConfigurator.configureLineChart(binding.lineChartBp, chartDates, Arrays.asList(R.color.green_color, R.color.blue_color), true);
+        ChartConfigurator.renderMultiLineChart(binding.lineChartBp, dataList.size(), dataValues, columnColors,
                 maxValues, minValues, noTargetParameters);
     }
 
     private void updateBloodSugarChart(List<BsRecordModel> dataList) {
         if (dataList == null || dataList.isEmpty()) {
-            ChartConfigurator.setLineData(binding.lineChartBs, 0, new ArrayList<>(),
+            ChartConfigurator.renderSingleLineChart(binding.lineChartBs, 0, new ArrayList<>(),
                     new ArrayList<>(), 7f, 4f, -1f);
             binding.lineChartBs.setNoDataText("");
             return;
@@ -160,8 +160,8 @@ public class AnalyticsFragment extends BaseFragment {
             maxValue = Math.max(maxValue, dataValue);
             minValue = Math.min(minValue, dataValue);
         }
-        ChartConfigurator.setupChart(binding.lineChartBs, chartDates, Collections.singletonList(R.color.blue_color), true);
-        ChartConfigurator.setLineData(binding.lineChartBs, dataList.size(), dataValues,
+        ChartConfigurator.configureLineChart(binding.lineChartBs, chartDates, Collections.singletonList(R.color.blue_color), true);
+        ChartConfigurator.renderSingleLineChart(binding.lineChartBs, dataList.size(), dataValues,
                 colors, maxValue, minValue, targetValue);
     }
 
@@ -174,7 +174,7 @@ public class AnalyticsFragment extends BaseFragment {
         binding.tvWbUnitValue.setText(StringDecryptor.decrypt(isWeightKg ? "" : ""
                 , isWeightKg ? "" : ""));
         {
-            List<HrvRecordModel> dataList = (List<HrvRecordModel>) homeViewModel.getHrvRecords().getValue();
+            List<HrvRecordModel> dataList = (List<HrvRecordModel>) homeViewModel.getHrv().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataHr.setVisibility(View.VISIBLE);
                 binding.lineChartHr.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         {
-            List<BpRecordModel> dataList = (List<BpRecordModel>) homeViewModel.getBpRecords().getValue();
+            List<BpRecordModel> dataList = (List<BpRecordModel>) homeViewModel.getBp().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataBp.setVisibility(View.VISIBLE);
                 binding.lineChartBp.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         {
-            List<BsRecordModel> dataList = (List<BsRecordModel>) homeViewModel.getBsRecords().getValue();
+            List<BsRecordModel> dataList = (List<BsRecordModel>) homeViewModel.getBs().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataBs.setVisibility(View.VISIBLE);
                 binding.lineChartBs.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         {
-            List<BmiRecordModel> dataList = (List<BmiRecordModel>) homeViewModel.getBmiRecords().getValue();
+            List<BmiRecordModel> dataList = (List<BmiRecordModel>) homeViewModel.getBmi().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataWb.setVisibility(View.VISIBLE);
                 binding.lineChartWb.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class AnalyticsFragment extends BaseFragment {
 
     private void updateHrvChart(List<HrvRecordModel> dataList) {
         if (dataList == null || dataList.isEmpty()) {
-            ChartConfigurator.setMultiLineData(binding.lineChartHr, 0, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
+            ChartConfigurator.renderMultiLineChartWithMarker(binding.lineChartHr, 0, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
                     new ArrayList<>(), new ArrayList<>());
             binding.lineChartHr.setNoDataText("");
             return;
@@ -269,13 +269,13 @@ public class AnalyticsFragment extends BaseFragment {
             targets.add(-1f);
         }
 
-        ChartConfigurator.setupChart(binding.lineChartHr, chartDates, Arrays.asList(R.color.bpm_color, R.color.blue_color), true);
-        ChartConfigurator.setMultiLineData(binding.lineChartHr, dataList.size(), dataValues, colors, maxValues, minValues, targets);
+        ChartConfigurator.configureLineChart(binding.lineChartHr, chartDates, Arrays.asList(R.color.bpm_color, R.color.blue_color), true);
+        ChartConfigurator.renderMultiLineChartWithMarker(binding.lineChartHr, dataList.size(), dataValues, colors, maxValues, minValues, targets);
     }
 
     private void updateWeightChart(List<BmiRecordModel> dataList) {
         if (dataList == null || dataList.isEmpty()) {
-            ChartConfigurator.setLineData(binding.lineChartWb, 0, new ArrayList<>(), new ArrayList<>(), 80f, 50f, -1f);
+            ChartConfigurator.renderSingleLineChart(binding.lineChartWb, 0, new ArrayList<>(), new ArrayList<>(), 80f, 50f, -1f);
             binding.lineChartWb.setNoDataText("");
             return;
         }
@@ -304,8 +304,8 @@ public class AnalyticsFragment extends BaseFragment {
             maxValue = Math.max(maxValue, dataValue);
             minValue = Math.min(minValue, dataValue);
         }
-        ChartConfigurator.setupChart(binding.lineChartWb, chartDates, Collections.singletonList(R.color.blue_color), true);
-        ChartConfigurator.setLineData(binding.lineChartWb, dataList.size(), dataValues,
+        ChartConfigurator.configureLineChart(binding.lineChartWb, chartDates, Collections.singletonList(R.color.blue_color), true);
+        ChartConfigurator.renderSingleLineChart(binding.lineChartWb, dataList.size(), dataValues,
                 colors, maxValue, minValue, targetValue);
     }
 
@@ -387,8 +387,8 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onAddBpClick(View view) {
-        List<BpRecordModel> dataList = (List<BpRecordModel>) homeViewModel.getBpRecords().getValue();
-        AddBloodPressureActivity.start(getActivity(), dataList == null || dataList.isEmpty() ? new BpRecordModel() : dataList.get(0), false);
+        List<BpRecordModel> dataList = (List<BpRecordModel>) homeViewModel.getBp().getValue();
+        AddBloodPressureActivity.startNew(getActivity(), dataList == null || dataList.isEmpty() ? new BpRecordModel() : dataList.get(0), false);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
@@ -408,8 +408,8 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onAddBsClick(View view) {
-        List<BsRecordModel> dataList = (List<BsRecordModel>) homeViewModel.getBsRecords().getValue();
-        AddBloodSugarActivity.start(getActivity(), dataList == null || dataList.isEmpty() ? new BsRecordModel() : dataList.get(0));
+        List<BsRecordModel> dataList = (List<BsRecordModel>) homeViewModel.getBs().getValue();
+        AddBloodSugarActivity.startNewRecord(getActivity(), dataList == null || dataList.isEmpty() ? new BsRecordModel() : dataList.get(0));
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
@@ -419,7 +419,7 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onAddBmiClick(View view) {
-        List<BmiRecordModel> dataList = (List<BmiRecordModel>) homeViewModel.getBmiRecords().getValue();
+        List<BmiRecordModel> dataList = (List<BmiRecordModel>) homeViewModel.getBmi().getValue();
         AddWeightBmiActivity.start(getActivity(), dataList == null || dataList.isEmpty() ? new BmiRecordModel() : dataList.get(0));
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
@@ -450,19 +450,19 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void initObservers() {
-        AppSettings.getInstance().preferences.getSelectedTab().observe(this, selectedTab -> updateFabVisibility(selectedTab));
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, selectedTab -> updateFabVisibility(selectedTab));
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        homeViewModel.getHrvRecords().observe(this, dataList -> onHrvChanged(dataList));
-        homeViewModel.getBpRecords().observe(this, dataList -> onBpChanged(dataList));
-        homeViewModel.getBsRecords().observe(this, dataList -> onBsChanged(dataList));
-        homeViewModel.getBmiRecords().observe(this, dataList -> onBmiChanged(dataList));
-        AppSettings.getInstance().preferences.getBloodSugarUnit().observe(this, bloodSugarUnit -> onBloodSugarUnitChanged(bloodSugarUnit));
-        AppSettings.getInstance().preferences.getWeightUnit().observe(this, weightUnit -> onWeightUnitChanged(weightUnit));
+        homeViewModel.getHrv().observe(this, dataList -> onHrvChanged(dataList));
+        homeViewModel.getBp().observe(this, dataList -> onBpChanged(dataList));
+        homeViewModel.getBs().observe(this, dataList -> onBsChanged(dataList));
+        homeViewModel.getBmi().observe(this, dataList -> onBmiChanged(dataList));
+        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, bloodSugarUnit -> onBloodSugarUnitChanged(bloodSugarUnit));
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, weightUnit -> onWeightUnitChanged(weightUnit));
 
-        homeViewModel.loadHrvRecords();
+        homeViewModel.loadHrv();
         homeViewModel.loadBpRecords();
         homeViewModel.loadBsRecords();
-        homeViewModel.loadBmiRecords();
+        homeViewModel.loadBmi();
     }
 
     @Override

@@ -107,13 +107,13 @@ public class BillingFragment extends BaseFragment {
             updateStepView();
         } else {
             if (selectedPlan.equals(weekPlanId)) {
-                BillingManager.getInstance().purchaseInApp(getActivity(), utm, from);
+                BillingManager.getInstance().purchaseSkuTier2(getActivity(), utm, from);
             } else if (selectedPlan.equals(monthPlanId)) {
-                BillingManager.getInstance().purchaseSubV(getActivity(), utm, from);
+                BillingManager.getInstance().purchaseSkuTier3(getActivity(), utm, from);
             } else if (selectedPlan.equals(yearPlanId)) {
-                BillingManager.getInstance().purchaseSubW(getActivity(), utm, from);
+                BillingManager.getInstance().purchaseSkuTier4(getActivity(), utm, from);
             } else if (selectedPlan.equals(lifetimePlanId)) {
-                BillingManager.getInstance().purchaseInAppTier5(getActivity(), utm, from);
+                BillingManager.getInstance().purchaseSkuTier5(getActivity(), utm, from);
             }
         }
     }
@@ -250,7 +250,7 @@ public class BillingFragment extends BaseFragment {
         binding.tvTerms.setOnClickListener(this::onTermsClicked);
         binding.btnContinue.setOnClickListener(this::onContinueClicked);
 
-        AppSettings.getInstance().billingState.getResultLiveData().observe(this, this::onPurchaseResult);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::onPurchaseResult);
 
         String weekPrice = BillingManager.getInstance().getPriceTier2();
         String monthPrice = BillingManager.getInstance().getPriceTier3();

@@ -150,7 +150,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
 
         binding.nativeView.setCallback(new NativeViewMulti.AdCallback() {
 
@@ -300,11 +300,11 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void saveToDatabase() {
         if (record != null) {
-            BpRecordRepository.getInstance().getRecordDao().insert(record);
+            BpRecordRepository.getInstance().getRecordDao().insertBp(record);
         }
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -318,7 +318,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBp(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (AppSettings.isTypeSoundEnabled(this, 0)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
-                ThreadUtils.executeDelayed(this::hideHintAnimation, 2000);
+                ThreadUtils.postDelayed(this::hideHintAnimation, 2000);
             }
             resumeCount++;
             int countK = RemoteConfigRepository.getInstance().getCountK();
@@ -441,7 +441,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 }
             }
             if (binding != null && !AppSettings.isMultiIndex(this)) {
-                ThreadUtils.executeDelayed(() -> handleAdResult(predicate, countK), 300);
+                ThreadUtils.postDelayed(() -> handleAdResult(predicate, countK), 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

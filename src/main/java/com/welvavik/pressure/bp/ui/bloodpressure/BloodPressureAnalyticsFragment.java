@@ -128,7 +128,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
                 @Override
                 public void onDismiss() {
-                    closePage();
+                    goBack();
                 }
             });
         }
@@ -313,9 +313,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         updateStatistics();
 
         if (records.size() >= 4) {
-            adapter.submitList(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.submitList(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -339,9 +339,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
         records = new ArrayList<>(models);
         if (records.size() >= 4) {
-            adapter.submitList(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.submitList(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -351,7 +351,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     }
 
     private void onCloseClicked(View v) {
-        closePage();
+        goBack();
     }
 
     private void openAlarms(View v) {
@@ -534,42 +534,42 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         // Placeholder slice so the ring is still drawn without records
         if (records.size() == 0) {
             entries.add(new PieEntry(1f, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp14));
         pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceProvider.getLightTypeface());
-        pieData.J(records.size() != 0 || drawValues);
+        pieData.setDrawValues(records.size() != 0 || drawValues);
         chart.setData(pieData);
         chart.setCenterText(buildCenterText());
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int functionId = AppSettings.getMainFunctionId(getContext());
-        menuBinding.optionPrimary.setSelected(functionId == 0);
-        menuBinding.optionTertiary.setSelected(functionId == 3);
-        menuBinding.optionSecondary.setSelected(functionId == 1);
+        menuBinding.btnTrackerBp.setSelected(functionId == 0);
+        menuBinding.btnTrackerBmi.setSelected(functionId == 3);
+        menuBinding.btnTrackerBs.setSelected(functionId == 1);
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.menuAnchor, 0, ContextUtils.dpToPx(getContext(), 10f));
-        menuBinding.optionPrimary.setOnClickListener(v -> onSortMode0Selected(popupWindow, v));
-        menuBinding.optionSecondary.setOnClickListener(v -> onSortMode1Selected(popupWindow, v));
-        menuBinding.optionTertiary.setOnClickListener(v -> onSortMode3Selected(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onSortMode0Selected(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onSortMode1Selected(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSortMode3Selected(popupWindow, v));
     }
 
     @Override
@@ -637,7 +637,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             } else {
                 AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
                 ContextUtils.openNotificationSettings(getContext());
-                ThreadUtils.runDelayed(() -> markReloadPending(), 100);
+                ThreadUtils.postDelayed(() -> markReloadPending(), 100);
             }
         }
     }
@@ -646,7 +646,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (binding != null && !AppSettings.isMultiIndex(getContext())) {
-            ThreadUtils.runDelayed(() -> startBubbleAnimation(), 300);
+            ThreadUtils.postDelayed(() -> startBubbleAnimation(), 300);
         }
 
         if (binding != null && AppSettings.isIntroShown(getContext()) && alarmPromptPending && !recordsEmpty) {
@@ -656,7 +656,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
             AdLoaderManager.getInstance().setAdEnabled(getString(R.string.slot_native_high_lang), StringDecryptor.decrypt("", ""), false);
             AdLoaderManager.getInstance().setAdEnabled(getString(R.string.slot_native_wall_language), StringDecryptor.decrypt("", ""), false);
         } else if (reloadPending) {
-            closePage();
+            goBack();
         }
     }
 }

@@ -227,18 +227,18 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0((float) 6.5);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum((float) 6.5);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -263,18 +263,18 @@ public class BloodPressureDetailFragment extends BaseFragment {
         YAxis yAxis = barChart.getAxisLeft();
         barChart.setRendererLeftYAxis(new AxisLimitRenderer(barChart.getViewPortHandler(), yAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         DashPathEffect dashPathEffect = new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0);
-        yAxis.o0(dashPathEffect);
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setGridDashedLine(dashPathEffect);
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
-        yAxis.k(12f);
+        yAxis.setXOffset(12f);
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -283,7 +283,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         });
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
 
         barChart.getLegend().setEnabled(false);
 
@@ -381,7 +381,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void onAllHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 0);
+        HistoryActivity.start(getActivity(), 0);
 
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
@@ -389,7 +389,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void onCloseClick(View view) {
-        close();
+        goBack();
     }
 
     private SpannableString buildTotalText() {
@@ -418,9 +418,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         this.records = new ArrayList<>(records);
         refreshChartsAndStats();
         if (this.records.size() >= 4) {
-            adapter.submitList(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.submitList(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
 
@@ -430,8 +430,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.recommendLayout.addView(itemRecommendTitle);
         for (InfoCateModel infoCateJavaModel : infoCateJavaModels) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.recommendLayout, true);
-            itemBinding.iconImage.setImageResource(infoCateJavaModel.getInfoCover());
-            itemBinding.titleText.setText(infoCateJavaModel.getInfoTitle());
+            itemBinding.ivCover.setImageResource(infoCateJavaModel.getInfoCover());
+            itemBinding.tvTitle.setText(infoCateJavaModel.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> openInfoDetail(infoCateJavaModel, v));
         }
 
@@ -454,9 +454,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         this.records = new ArrayList<>(records);
         refreshChartsAndStats();
         if (this.records.size() >= 4) {
-            adapter.submitList(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.submitList(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -574,23 +574,23 @@ public class BloodPressureDetailFragment extends BaseFragment {
             }
 
             YAxis leftAxis = barChart.getAxisLeft();
-            leftAxis.c0(v + offset);
-            leftAxis.e0(offset);
+            leftAxis.setAxisMaximum(v + offset);
+            leftAxis.setAxisMinimum(offset);
 
             XAxis xAxis = barChart.getXAxis();
             float max = Math.max(6.5f, records.size() - 0.5f);
 
-            xAxis.c0(max);
+            xAxis.setAxisMaximum(max);
             barChart.setVisibleXRangeMaximum(7);
-            barChart.q();
+            barChart.clear();
 
             BarDataSet barDataSet1 = new BarDataSet(yBar1Values, "");
             barDataSet1.setVisible(true);
-            barDataSet1.V(true);
-            barDataSet1.z(false);
+            barDataSet1.setDrawValues(true);
+            barDataSet1.setDrawIcons(false);
             barDataSet1.setValueTypeface(TypefaceProvider.getLightTypeface());
-            barDataSet1.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet1.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -598,19 +598,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 }
             });
 
-            barDataSet1.z1(colorValues);
-            barDataSet1.b(true);
-            barDataSet1.b2(0);
+            barDataSet1.setColors(colorValues);
+            barDataSet1.setHighlightEnabled(true);
+            barDataSet1.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> iDataSets = new ArrayList<>();
             iDataSets.add(barDataSet1);
             BarData barData = new BarData(iDataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             barChart.setData(barData);
 
-            barChart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -661,28 +661,28 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", "")); // 数据集合。注：饼图中没有 x 轴
 
-        dataSet.z1(entryColors);
-        dataSet.V1(0);
-        dataSet.U1(0);
-        dataSet.X1(0);
+        dataSet.setColors(entryColors);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(0);
+        dataSet.setValueLineColor(0);
 
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         // 没有数据时显示一个灰色的占位圆环
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
             entryColors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<IPieDataSet> pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceProvider.getLightTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
         pieChart.setData(pieData);
 
         pieChart.setCenterText(buildTotalText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate(); // 刷新
     }
 

@@ -130,7 +130,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int launchCount = AppSettings.getLaunchCount(this);
+        int launchCount = AppSettings.getPendingCount(this);
         if ((!AppSettings.ChancePrefs.hasFlagA(this) && launchCount >= 2)
                 || ((!AppSettings.ChancePrefs.hasFlagB(this)) && !AppSettings.ChancePrefs.hasFlagC(this) && (launchCount % 10 == 0))) {
             FiveRateTipDialogFragment.show4(getSupportFragmentManager());
@@ -191,7 +191,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void bindRecord() {
-        binding.nativeAdView.setPredicate(this::isResumed);
+        binding.nativeAdView.setPredicate(this::isLifecycleResumed);
         binding.backButton.setOnClickListener(v -> onBackClick(v));
         binding.deleteButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         binding.deleteButton.setOnClickListener(v -> onDeleteClick(v));
@@ -255,7 +255,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         buildCharts();
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -265,7 +265,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBp(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -275,7 +275,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void onDeleteClick(View view) {
         CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, (which) -> {
             if (which == 1) {
-                ThreadUtils.runAsync(() -> deleteRecord());
+                ThreadUtils.execute(() -> deleteRecord());
                 finish();
             }
         }).show(getSupportFragmentManager(), "");
@@ -287,7 +287,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.isMultiIndex(this)) {
-                    ThreadUtils.runDelayed(this::loadBannerAd, 300);
+                    ThreadUtils.postDelayed(this::loadBannerAd, 300);
                 }
             }
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
     }
 
     @Override
-    protected void bindItem(ItemHistoryBpBinding binding, BpRecordModel item) {
+    protected void bind(ItemHistoryBpBinding binding, BpRecordModel item) {
         if (item == null) return;
         try {
             Context context = binding.getRoot().getContext();

@@ -134,7 +134,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.bloodSugarValueView.setValue(record.getBloodSugar(), unit == 0);
 
 
-        ThreadUtils.executeInBackground(this::persistRecord);
+        ThreadUtils.execute(this::persistRecord);
         playSuccessAnimation();
     }
 
@@ -217,7 +217,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void persistRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getRecordDao().upsert(record);
+            BpRecordRepository.getInstance().getRecordDao().insertBs(record);
         }
     }
 
@@ -255,7 +255,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBs(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void onDeleteConfirmed(int buttonId) {
         if (buttonId == 1) {
-            ThreadUtils.executeInBackground(this::deleteRecord);
+            ThreadUtils.execute(this::deleteRecord);
             finish();
         }
     }
@@ -375,7 +375,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.ivState.setImageResource(pair.first);
         binding.tvState.setText(pair.second);
 
-        LiveData<float[]> liveData = AppSettings.getInstance().bloodSugarStore.getRangeLiveData(record.getState());
+        LiveData<float[]> liveData = AppSettings.getInstance().liveData.getRangesLive(record.getState());
         liveData.removeObservers(this);
         liveData.observe(this, this::onGlucoseChanged);
     }
@@ -490,10 +490,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         minute = fields[4];
 
 
-        AppSettings.getInstance().bloodSugarStore.getUnitLiveData()
+        AppSettings.getInstance().liveData.getMainFunctionLive()
                 .observe(this, this::onUnitChanged);
 
-        AppSettings.getInstance().bloodSugarStore.getStateLiveData()
+        AppSettings.getInstance().liveData.getLightLive()
                 .observe(this, this::onStateChanged);
 
         initViews();

@@ -113,7 +113,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        if (!AppSettings.isVip(getContext())) {
+        if (!AppSettings.isMultiIndex(getContext())) {
             ThreadUtils.postDelayed(this::stopRefreshing, 300L);
         }
     }
@@ -131,8 +131,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     private void observeViewModels() {
         historyViewModel.getBloodSugarRecords().observe(this, this::showRecords);
         historyViewModel.getSampleBloodSugarRecords().observe(this, this::showLatestRecords);
-        AppSettings.getInstance().liveSettings.unitLive().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveSettings.stateLive().observe(this, this::onStateChanged);
+        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getLightLive().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
@@ -148,14 +148,14 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         records = new ArrayList<>(result);
         refreshStatistics();
         if (records.size() >= 4) {
-            adapter.setData(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
 
-        if (!records.isEmpty() && AppSettings.shouldShowAlarmGuide(getContext(), 1)) {
-            AppSettings.setAlarmGuideShown(getContext(), 1);
+        if (!records.isEmpty() && AppSettings.isTypeFlagEnabled(getContext(), 1)) {
+            AppSettings.disableTypeFlag(getContext(), 1);
             SetAlarmDialogFragment.show(1, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
@@ -171,9 +171,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         refreshStatistics();
         records = new ArrayList<>(result);
         if (records.size() >= 4) {
-            adapter.setData(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -316,12 +316,12 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
 
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         // Placeholder slice so the ring is still drawn without records
         if (records.size() == 0) {
             entries.add(new PieEntry(1f, ""));
@@ -329,16 +329,16 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp14));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceProvider.getRegularTypeface());
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         pieChart.setData(data);
         pieChart.setCenterText(buildCenterText());
 
 
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -347,9 +347,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         ViewTrackerMenuBinding tipsBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
 
         int currentFunctionId = AppSettings.getMainFunctionId(getContext());
-        tipsBinding.itemMedicalRecord.setSelected(currentFunctionId == 0);
-        tipsBinding.itemBloodSugar.setSelected(currentFunctionId == 3);
-        tipsBinding.itemBloodPressure.setSelected(currentFunctionId == 1);
+        tipsBinding.btnTrackerBp.setSelected(currentFunctionId == 0);
+        tipsBinding.btnTrackerBmi.setSelected(currentFunctionId == 3);
+        tipsBinding.btnTrackerBs.setSelected(currentFunctionId == 1);
 
 
         final PopupWindow popupWindow = new PopupWindow(tipsBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -359,9 +359,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, ContextUtils.dpToPx(getContext(), 10));
 
-        tipsBinding.itemMedicalRecord.setOnClickListener((view) -> onMenuOptionZeroClick(popupWindow, view));
-        tipsBinding.itemBloodPressure.setOnClickListener((view) -> onMenuOptionOneClick(popupWindow, view));
-        tipsBinding.itemBloodSugar.setOnClickListener((view) -> onMenuOptionThreeClick(popupWindow, view));
+        tipsBinding.btnTrackerBp.setOnClickListener((view) -> onMenuOptionZeroClick(popupWindow, view));
+        tipsBinding.btnTrackerBs.setOnClickListener((view) -> onMenuOptionOneClick(popupWindow, view));
+        tipsBinding.btnTrackerBmi.setOnClickListener((view) -> onMenuOptionThreeClick(popupWindow, view));
     }
 
 
@@ -510,6 +510,6 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     private void onStateChanged(Integer state) {
         stateFilter = state;
         binding.tvState.setText(state == -1 ? getString(R.string.all) : HealthMetrics.getStateName(getContext(), state));
-        historyViewModel.setStateFilter(stateFilter);
+        historyViewModel.loadBloodSugarRecordsByState(stateFilter);
     }
 }

@@ -50,15 +50,15 @@ import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
 import com.welvavik.pressure.bp.ui.info.InfoRepository;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.j_2;
-import com.github.mikephil.charting.components.k_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.b;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.data.s_2;
-import com.github.mikephil.charting.formatter.l_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import w0.i_2;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class BloodSugarDetailFragment extends BaseFragment {
 
@@ -155,7 +155,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClicked(View ignored) {
-        HistoryActivity.startWithType(getActivity(), 1);
+        HistoryActivity.start(getActivity(), 1);
 
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
@@ -251,8 +251,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         historyViewModel.getSampleBloodSugarRecords().observe(this, this::onRecordsLoaded);
 
         // Observe unit and state changes
-        AppSettings.getInstance().dataHolder.getBloodSugarUnit().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().dataHolder.getBloodSugarState().observe(this, this::onStateChanged);
+        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getLightLive().observe(this, this::onStateChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTimeRange().observe(this, this::onHomeStateChanged);
@@ -267,7 +267,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             AppSettings.clearWelcomeShown(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.runDelayed(this::onTipTimeout, 3500);
+            ThreadUtils.postDelayed(this::onTipTimeout, 3500);
         }
     }
 
@@ -311,9 +311,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         updateCharts();
 
         if (this.records.size() >= 4) {
-            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
 
@@ -323,7 +323,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(childTitle);
         for (InfoCateModel infoCate : infoCates) {
-            ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflateAttached(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             recommendBinding.ivCover.setImageResource(infoCate.getInfoCover());
             recommendBinding.tvTitle.setText(infoCate.getInfoTitle());
             recommendBinding.getRoot().setOnClickListener(v -> onInfoClicked(infoCate, v));
@@ -352,7 +352,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
                     binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                     binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                    ThreadUtils.runDelayed(this::hideTipAnimation, 3500);
+                    ThreadUtils.postDelayed(this::hideTipAnimation, 3500);
                 }
 
                 private void hideTipAnimation() {
@@ -384,9 +384,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         updateCharts();
 
         if (this.records.size() >= 4) {
-            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -472,7 +472,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private void setupPieChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
 
         pieChart.setUsePercentValues(false);
@@ -492,7 +492,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
 
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
 
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
@@ -501,7 +501,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         mChart.setLogEnabled(false);
         mChart.setRenderer(new BarValueRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
 
         mChart.setHighlightFullBarEnabled(true);
@@ -515,7 +515,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         mChart.setDoubleTapToZoomEnabled(false);
 
         j_2 xAxis = mChart.getXAxis();
-        xAxis.A0(j_2.a_2.BOTTOM);
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
         xAxis.g0(true);
         xAxis.a0(1f);
         xAxis.Y(getResources().getColor(R.color.grid_line_color));
@@ -529,9 +529,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         xAxis.c0(6.5f);
         xAxis.l0(1f);
         xAxis.l(12f);
-        xAxis.u0(new l_2() {
+        xAxis.u0(new ValueFormatter() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -549,35 +549,35 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         });
 
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
 
-        k_2 leftAxis = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new AxisLimitRenderer(mChart.getViewPortHandler(), leftAxis, mChart.a(k_2.a_2.LEFT)));
-        leftAxis.R0(k_2.b.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceProvider.getLightTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
+        YAxis leftAxis = mChart.getAxisLeft();
+        mChart.setRendererLeftYAxis(new AxisLimitRenderer(mChart.getViewPortHandler(), leftAxis, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0f));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceProvider.getLightTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12f);
-        leftAxis.u0(new l_2() {
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         mChart.setMinOffset(0f);
         mChart.setDragOffsetX(100f);
-        mChart.U(0f, 24f, 12f, 12f);
+        mChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         mChart.setMarker(null);
         mChart.setDrawMarkers(false);
@@ -613,41 +613,41 @@ public class BloodSugarDetailFragment extends BaseFragment {
             float startY = (int) Math.floor(Math.max(minValue - pickleRange, 0) / 5) * 5;
             float rangeRight = maxValue + pickleRange - startY;
             float visibleUsage = rangeRight < 25 ? (int) Math.ceil(rangeRight / 5) * 5 : (int) Math.ceil(rangeRight / 25) * 25;
-            mChart.getAxisLeft().c0(startY + visibleUsage);
-            mChart.getAxisLeft().e0(startY);
+            mChart.getAxisLeft().setAxisMaximum(startY + visibleUsage);
+            mChart.getAxisLeft().setAxisMinimum(startY);
 
-            mChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            mChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             mChart.setVisibleXRangeMaximum(7f);
-            mChart.q();
+            mChart.clear();
 
-            b set1;
+            BarDataSet set1;
 
-            set1 = new b(yList, "");
+            set1 = new BarDataSet(yList, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.q0(TypefaceProvider.getLightTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.O0(new l_2() {
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
+            set1.setValueTypeface(TypefaceProvider.getLightTypeface());
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.z1(colorList);
-            set1.b(true);
-            set1.b2(0);
+            set1.setColors(colorList);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<w0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
-            data.T(0.6f);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setBarWidth(0.6f);
 
             mChart.setData(data);
-            mChart.b0(records.size() - 1, 0f, k_2.a_2.LEFT);
-            mChart.C(records.size() - 1f, 0);
+            mChart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            mChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -686,12 +686,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         }
 
-        s_2 dataSet = new s_2(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colorList);
-        dataSet.V1(0);
-        dataSet.U1(0);
-        dataSet.X1(0);
-        dataSet.d2(s_2.a_2.OUTSIDE_SLICE);
+        PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
+        dataSet.setColors(colorList);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(0);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // Placeholder slice when there are no records
         if (records.size() == 0) {
@@ -699,16 +699,16 @@ public class BloodSugarDetailFragment extends BaseFragment {
             colorList.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        com.github.mikephil.charting.data.k_2<i_2> data = new r_2(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.P(TypefaceProvider.getLightTypeface());
-        data.J(records.size() != 0);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(TypefaceProvider.getLightTypeface());
+        data.setDrawValues(records.size() != 0);
 
         pieChart.setData(data);
         pieChart.setCenterText(createTotalText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 

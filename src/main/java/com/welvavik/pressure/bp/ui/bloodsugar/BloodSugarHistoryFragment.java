@@ -48,7 +48,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
         viewModel.getBloodSugarRecords().observe(this, this::onRecordsChanged);
 
-        AppSettings.getInstance().observables.getBloodSugarStateFilter().observe(this, this::onStateFilterChanged);
+        AppSettings.getInstance().liveData.getLightLive().observe(this, this::onStateFilterChanged);
     }
 
 
@@ -79,7 +79,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     }
 
     private void onHeaderClick(View view) {
-        closePage();
+        goBack();
 
     }
     private static void saveStateFilter(int state) {

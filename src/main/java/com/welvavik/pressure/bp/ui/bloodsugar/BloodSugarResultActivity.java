@@ -77,7 +77,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
 
-        if (AdConfig.preferInterstitialHelper()) {
+        if (AdConfig.isAdsEnabled()) {
             String placement = StringDecryptor.decrypt("", "");
             InterstitialHelper.showInterstitialOrLoad(this, placement);
             return;
@@ -125,9 +125,9 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
 
-        int count = AppSettings.getLaunchCount(this);
-        if ((!AppSettings.ChancePrefs.isRatePromptShown(this) && count >= 2) || (!AppSettings.ChancePrefs.hasRated(this) && !AppSettings.ChancePrefs.isRateDeclined(this) && count % 10 == 0)) {
-            FiveRateTipDialogFragment.showPrompt(getSupportFragmentManager());
+        int count = AppSettings.getPendingCount(this);
+        if ((!AppSettings.ChancePrefs.hasFlagA(this) && count >= 2) || (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && count % 10 == 0)) {
+            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
         }
 
     }
@@ -307,7 +307,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBs(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -316,7 +316,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int which) {
         if (which == 1) {
-            ThreadUtils.runOnBackground(this::deleteRecord);
+            ThreadUtils.execute(this::deleteRecord);
             finish();
         }
     }

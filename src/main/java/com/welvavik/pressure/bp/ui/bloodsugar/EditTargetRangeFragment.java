@@ -41,7 +41,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.chart.setPredicate(this::isLifecycleResumed);
         binding.navButton.setOnClickListener(this::onNavClick);
         List<Integer> states = Arrays.asList(new Integer[]{});
-        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, integer -> renderUnitAndItems(states, integer));
+        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, integer -> renderUnitAndItems(states, integer));
     }
 
     private void openEditDialog(Integer integer, View view) {
@@ -75,7 +75,7 @@ public class EditTargetRangeFragment extends BaseFragment {
                 itemBinding.rootLayout.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
             }
             itemBinding.getRoot().setOnClickListener(view -> openEditDialog(integer, view));
-            AppSettings.getInstance().liveData.getBloodSugarTargetRange(integer).observe(this, v -> updateItemValues(bloodSugarUnit, itemBinding, v));
+            AppSettings.getInstance().liveData.getRangesLive(integer).observe(this, v -> updateItemValues(bloodSugarUnit, itemBinding, v));
         }
     }
 

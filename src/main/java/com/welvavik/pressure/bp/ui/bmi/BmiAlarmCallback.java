@@ -43,7 +43,7 @@ class BmiAlarmCallback implements SetAlarmDialogFragment.AlarmCallback {
                 AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float);
         fragment.binding.lyAlarmBubble.setAnimation(floatAnim);
 
-        ThreadUtils.runDelayed(() -> hideTip(), 3500);
+        ThreadUtils.postDelayed(() -> hideTip(), 3500);
     }
 
     private void hideTip() {

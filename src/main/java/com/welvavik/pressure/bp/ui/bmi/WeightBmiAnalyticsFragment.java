@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import w0.i_2;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class WeightBmiAnalyticsFragment extends BaseFragment {
 
@@ -145,7 +145,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
 
-        int type = AppSettings.getTrackerType(getContext());
+        int type = AppSettings.getMainFunctionId(getContext());
         menuBinding.btnTrackerBp.setSelected(type == 0);
         menuBinding.btnTrackerBmi.setSelected(type == 3);
         menuBinding.btnTrackerBs.setSelected(type == 1);
@@ -161,8 +161,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onMenuOptionZero(PopupWindow popupWindow, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 0) {
-            AppSettings.getInstance().setTrackerType(getContext(), 0);
+        if (AppSettings.getMainFunctionId(getContext()) != 0) {
+            AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
         try {
             popupWindow.dismiss();
@@ -172,8 +172,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onMenuOptionOne(PopupWindow popupWindow, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 1) {
-            AppSettings.getInstance().setTrackerType(getContext(), 1);
+        if (AppSettings.getMainFunctionId(getContext()) != 1) {
+            AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
         try {
             popupWindow.dismiss();
@@ -183,8 +183,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onMenuOptionThree(PopupWindow popupWindow, View v) {
-        if (AppSettings.getTrackerType(getContext()) != 3) {
-            AppSettings.getInstance().setTrackerType(getContext(), 3);
+        if (AppSettings.getMainFunctionId(getContext()) != 3) {
+            AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }
         try {
             popupWindow.dismiss();
@@ -212,7 +212,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
             StatusBarUtils.setLightStatusBarIcons(getActivity(), true);
         }
-        if (binding != null && !AppSettings.isPremiumUser(getContext())) {
+        if (binding != null && !AppSettings.isMultiIndex(getContext())) {
             ThreadUtils.postDelayed(this::refreshAnimationState, 300);
         }
     }
@@ -261,24 +261,24 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
             }
         }
         PieDataSet pieDataSet = new PieDataSet(yValues, StringDecryptor.decrypt("", ""));
-        pieDataSet.z1(colorValues);
-        pieDataSet.V1(0);
-        pieDataSet.U1(0f);
-        pieDataSet.X1(0);
-        pieDataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setColors(colorValues);
+        pieDataSet.setSliceSpace(0);
+        pieDataSet.setSelectionShift(0f);
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             yValues.add(new PieEntry(noDataYValue, ""));
             colorValues.add(getResources().getColor(R.color.text_color_10p));
         }
-        ChartData<i_2> data = new PieData(pieDataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp14));
-        data.M(Color.WHITE);
+        PieData data = new PieData(pieDataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp14));
+        data.setValueTextColor(Color.WHITE);
         data.P(TypefaceProvider.getTextTypeface());
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         pieChart.setData(data);
         pieChart.setCenterText(buildTotalCountText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -306,7 +306,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setUsePercentValues(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
@@ -321,7 +321,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         chart.setRotationAngle(0);
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -333,7 +333,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     private void bindViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onHistoryChanged);
         historyViewModel.getSampleBmiRecords().observe(this, this::onLatestChanged);
-        AppSettings.getInstance().unitLiveData.asLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onUnitChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
@@ -370,14 +370,14 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         refreshViews();
 
         if (records.size() >= 4) {
-            adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setRecords(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
 
-        if (!records.isEmpty() && AppSettings.shouldShowAlarmDialog(getContext(), 3)) {
-            AppSettings.setAlarmDialogShown(getContext(), 3);
+        if (!records.isEmpty() && AppSettings.isTypeFlagEnabled(getContext(), 3)) {
+            AppSettings.disableTypeFlag(getContext(), 3);
             SetAlarmDialogFragment.showForTypeDetail(3, getChildFragmentManager(), new AlarmDialogCallback(this));
         }
     }
@@ -393,9 +393,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         records = new ArrayList<>(all);
         refreshViews();
         if (records.size() >= 4) {
-            adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setRecords(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
 
         adapter.notifyDataSetChanged();
@@ -523,7 +523,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");

@@ -31,7 +31,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBarIcons(this, true);
 
         getSupportFragmentManager().beginTransaction()
-                .add(binding.fragmentContainer.getId(), WeightBmiAnalyticsFragment.newInstance(false))
+                .add(binding.container.getId(), WeightBmiAnalyticsFragment.newInstance(false))
                 .commitAllowingStateLoss();
 
         if (!AppSettings.UserProfilePrefs.hasSeenProfile(this)) {

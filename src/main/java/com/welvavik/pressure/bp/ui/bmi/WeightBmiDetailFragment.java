@@ -181,7 +181,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         // Interaction
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setHighlightFullBarEnabled(true);
         chartView.setHighlightPerTapEnabled(true);
@@ -195,21 +195,21 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // X Axis
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (dateLabels == null || dateLabels.size() <= index) return "";
@@ -223,25 +223,25 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         // Y Axis Right
         YAxis axisRight = chartView.getAxisRight();
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
         // Y Axis Left
         YAxis axisLeft = chartView.getAxisLeft();
 
-        chartView.setRendererLeftYAxis(new com.welvavik.pressure.bp.chart.render.AxisLimitRenderer(chartView.getViewPortHandler(), axisLeft, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new com.welvavik.pressure.bp.chart.render.AxisLimitRenderer(chartView.getViewPortHandler(), axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
 
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(2f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
-        axisLeft.o0(new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0f));
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(2f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0f));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(TypefaceProvider.getLightTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -252,9 +252,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // Data Offsets
         chartView.setMinOffset(0f);
         chartView.setDragOffsetX(100f);
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
         chartView.setDrawBarShadow(false);
@@ -264,7 +264,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void setupPieChart(PieChart chartView) {
         chartView.setLogEnabled(false);
 
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
 
         chartView.setNoDataText("");
 
@@ -281,7 +281,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chartView.setRotationEnabled(false);
         chartView.setHighlightPerTapEnabled(false);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
 
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
@@ -318,7 +318,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             Animation floatAnim = AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float);
             binding.lyTrackerBubble.setAnimation(floatAnim);
 
-            ThreadUtils.runDelayed(() -> onBubbleTimeout(), 3500);
+            ThreadUtils.postDelayed(() -> onBubbleTimeout(), 3500);
         }
     }
 
@@ -341,9 +341,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         updateStats();
 
         if (bmiRecords.size() >= 4) {
-            adapter.setData(new ArrayList<>(bmiRecords.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(bmiRecords.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(bmiRecords));
+            adapter.setItems(new ArrayList<>(bmiRecords));
         }
         adapter.notifyDataSetChanged();
 
@@ -379,9 +379,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         bmiRecords = new ArrayList<>(bmiRecordModels);
         updateStats();
         if (bmiRecords.size() >= 4) {
-            adapter.setData(new ArrayList<>(bmiRecords.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(bmiRecords.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(bmiRecords));
+            adapter.setItems(new ArrayList<>(bmiRecords));
         }
         adapter.notifyDataSetChanged();
     }
@@ -427,7 +427,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -441,7 +441,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onAddClick(View v) {
-        AddWeightBmiActivity.startWithRecord(getActivity(),
+        AddWeightBmiActivity.start(getActivity(),
                 bmiRecords == null || bmiRecords.isEmpty() ? new BmiRecordModel() : bmiRecords.get(0));
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
@@ -513,14 +513,14 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 max = (int) Math.ceil(max / 25) * 25;
             }
 
-            barChart.getAxisLeft().c0(max + min);
-            barChart.getAxisLeft().e0(min);
+            barChart.getAxisLeft().setAxisMaximum(max + min);
+            barChart.getAxisLeft().setAxisMinimum(min);
 
-            barChart.getXAxis().c0(Math.max(6.5f, bmiRecords.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, bmiRecords.size() - 0.5f));
 
             barChart.setVisibleXRangeMaximum(7);
 
-            barChart.q();
+            barChart.clear();
 
             BarDataSet dataSet;
 
@@ -528,12 +528,12 @@ public class WeightBmiDetailFragment extends BaseFragment {
             dataSet = new BarDataSet(values, "");
 
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
 
             dataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -543,23 +543,23 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 }
             });
 
-            dataSet.z1(colors);
+            dataSet.setColors(colors);
 
-            dataSet.b(true);
+            dataSet.setHighlightEnabled(true);
 
-            dataSet.b2(0);
+            dataSet.setHighLightAlpha(0);
 
             // create a data object with the data sets
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             // set data
             barChart.setData(data);
 
-            barChart.b0(bmiRecords.size() -1f, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(bmiRecords.size() -1f, 0);
+            barChart.moveViewTo(bmiRecords.size() -1f, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(bmiRecords.size() -1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -613,11 +613,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
 
-        dataSet.z1(colors);
-        dataSet.V1(0);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (bmiRecords.size() == 0) {
             entries.add(new PieEntry(1f, ""));
@@ -625,15 +625,15 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceProvider.getLightTypeface());
-        data.J(bmiRecords.size() == 0 ? false : true);
+        data.setDrawValues(bmiRecords.size() == 0 ? false : true);
 
         mChart.setData(data);
         mChart.setCenterText(buildCenterText());
-        mChart.G(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
     }
 
@@ -688,7 +688,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         historyViewModel.getSampleBmiRecords().observe(this, records -> {
             onFilteredRecordsChanged(records);
         });
-        AppSettings.getInstance().liveSettings.getUnitLiveData().observe(this, unit -> {
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, unit -> {
             onUnitChanged(unit);
         });
 

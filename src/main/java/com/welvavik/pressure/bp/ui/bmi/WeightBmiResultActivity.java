@@ -89,7 +89,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isMultiIndex(this)) {
-                ThreadUtils.runDelayed(this::refreshAdBanner, 300L);
+                ThreadUtils.postDelayed(this::refreshAdBanner, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,12 +106,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         historyViewModel.loadBmiRecords(startTime, endTime);
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private void bindRecord() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
         binding.btnBack.setOnClickListener(this::onCloseClick);
 
         binding.btnDelete.setVisibility(readOnly ? View.GONE : View.VISIBLE);
@@ -180,7 +180,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (AppSettings.isMultiIndex(this)) {
             return;
         }
-        if (AdConfig.isEnabled()) {
+        if (AdConfig.isAdsEnabled()) {
             InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
         } else {
             if (InterstitialManager.getInstance().isReady()) {
@@ -202,9 +202,9 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int count = AppSettings.getRateTipCount(this);
-        if ((!AppSettings.ChancePrefs.isRateTipShown(this) && count >= 2) || (!AppSettings.ChancePrefs.isRated(this) && !AppSettings.ChancePrefs.isRateFeedbackGiven(this) && count % 10 == 0)) {
-            FiveRateTipDialogFragment.show(getSupportFragmentManager());
+        int count = AppSettings.getPendingCount(this);
+        if ((!AppSettings.ChancePrefs.hasFlagA(this) && count >= 2) || (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && count % 10 == 0)) {
+            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
         }
     }
 
@@ -292,7 +292,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteBmi(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -301,7 +301,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int result) {
         if (result == 1) {
-            ThreadUtils.runInBackground(this::deleteRecord);
+            ThreadUtils.execute(this::deleteRecord);
             finish();
         }
     }

@@ -142,7 +142,7 @@ public class ChatViewModel extends ViewModel {
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(jsonObject.toString());
 
             requestDisposable = aiRepository.sendChat(jsonObject)
-                    .compose(reactive.RxSchedulers.applySchedulers())
+                    .compose(rx.RxSchedulers.applySchedulers())
                     .subscribe(data -> onAnswerReceived(start, data), ChatViewModel::onAnswerError);
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,7 +172,7 @@ public class ChatViewModel extends ViewModel {
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(chatId);
         try {
             historyDisposable = chatRepository.observeChat(chatId)
-                    .compose(reactive.RxSchedulers.applySchedulers())
+                    .compose(rx.RxSchedulers.applySchedulers())
                     .subscribe(this::onMessagesLoaded, ChatViewModel::onLoadError);
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,7 +234,7 @@ public class ChatViewModel extends ViewModel {
                 }
                 disposeQuietly(requestDisposable);
             }
-        } else {
+        } else if (data != null) {
             BaseResponse<String> response = (BaseResponse<String>) data;
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(response.getMessage());
         }
@@ -319,6 +319,7 @@ public class ChatViewModel extends ViewModel {
             requestMessages.put(jsonMessage);
         }
             if(messagesHistory != null && messagesHistory.size() > 0) {
+                messagesHistory = new ArrayList<>(messagesHistory);
                 Collections.reverse(messagesHistory);
                 for (ChatMessage chatMessage : messagesHistory) {
                     if (chatMessage != null) {
@@ -354,7 +355,7 @@ public class ChatViewModel extends ViewModel {
     public void loadChatList() {
         try {
             chatRepository.observeAllChats()
-                    .compose(reactive.RxSchedulers.applySchedulers())
+                    .compose(rx.RxSchedulers.applySchedulers())
                     .subscribe(this::onHistoryLoaded, ChatViewModel::onHistoryError);
         } catch (Exception e) {
             e.printStackTrace();

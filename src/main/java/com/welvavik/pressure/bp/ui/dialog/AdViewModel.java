@@ -35,7 +35,7 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.ShowList
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onAdShown() {
         StringDecryptor.decrypt("", "");
         waitingForAd = false;
         rewardEarned.setValue(true);
@@ -79,7 +79,7 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.ShowList
             waitingForAd = true;
             RewardedAdManager.getInstance().loadAd(new RewardedAdManager.LoadListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                public void onLoadFailed(LoadAdError loadAdError) {
                     StringDecryptor.decrypt("", "");
                     new StringBuilder()
                             .append(StringDecryptor.decrypt("", ""))

@@ -110,7 +110,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnFeet.setOnClickListener(BodyHeightDialogPicker::selectFeet);
         binding.btnConfirm.setOnClickListener(this::onConfirm);
 
-        AppSettings.getInstance().liveSettings.getBodyHeightUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getHeightUnitLive().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 
@@ -130,7 +130,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
             if (AppSettings.isTypeSoundEnabled(getContext(), 3)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.runDelayed(this::hideHint, 2000);
+                ThreadUtils.postDelayed(this::hideHint, 2000);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -109,7 +109,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnKg.setOnClickListener(BodyWeightDialogPicker::selectKilograms);
         binding.btnLb.setOnClickListener(BodyWeightDialogPicker::selectPounds);
         binding.btnConfirm.setOnClickListener(this::onConfirm);
-        AppSettings.getInstance().liveSettings.getBodyWeightUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 
@@ -129,7 +129,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
             if (AppSettings.isTypeSoundEnabled(getContext(), 3)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.runDelayed(this::hideHint, 2000);
+                ThreadUtils.postDelayed(this::hideHint, 2000);
             }
         } catch (Exception e) {
             e.printStackTrace();

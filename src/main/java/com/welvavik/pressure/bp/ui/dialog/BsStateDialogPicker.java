@@ -100,7 +100,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         }
 
         @Override
-        protected void bindItem(ItemBsStateBinding binding, Integer item) {
+        protected void bind(ItemBsStateBinding binding, Integer item) {
             if (item.intValue() == -1) {
                 binding.icon.setImageResource(R.drawable.icon_gi_all);
                 binding.label.setText(R.string.all);

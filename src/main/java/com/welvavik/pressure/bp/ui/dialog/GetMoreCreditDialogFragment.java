@@ -104,9 +104,9 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
             new StringBuilder().append(StringDecryptor.decrypt("", ""))
-                    .append(AppSettings.getRewardedCount(getContext()))
+                    .append(AppSettings.CounterPrefs.getCount2(getContext()))
                     .append(StringDecryptor.decrypt("", ""))
-                    .append(AppSettings.getCreditCount(getContext()));
+                    .append(AppSettings.CounterPrefs.getCount(getContext()));
 
             viewModel.showRewardAd(getActivity());
             showLoadingDialog();
@@ -116,7 +116,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     }
 
     private void onBuyClick(View v) {
-        BillingActivity.start(getContext(), StringDecryptor.decrypt("", ""), false, StringDecryptor.decrypt("", ""));
+        BillingActivity.launchGuide(getContext(), StringDecryptor.decrypt("", ""), false, StringDecryptor.decrypt("", ""));
 
     }
 

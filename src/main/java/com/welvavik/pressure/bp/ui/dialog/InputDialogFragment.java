@@ -31,7 +31,7 @@ public class InputDialogFragment extends BaseDialogFragment {
 
     private void onCancelClick(View v) {
         if (listener != null) {
-            listener.onConfirm(value);
+            listener.onAction(value);
         }
         dismissAllowingStateLoss();
     }
@@ -46,7 +46,7 @@ public class InputDialogFragment extends BaseDialogFragment {
             e.printStackTrace();
         }
         if (listener != null) {
-            listener.onConfirm(value);
+            listener.onAction(value);
         }
         dismissAllowingStateLoss();
     }

@@ -29,7 +29,7 @@ public class MeasureModeDialogPicker extends BaseBottomSheetDialogFragment {
 
 
     private void bindViews() {
-        AppSettings.getInstance().liveData.getMeasureMode().observe(this, this::updateModeSelection);
+        AppSettings.getInstance().liveData.getMeasureModeLive().observe(this, this::updateModeSelection);
         binding.tvMeasureTimeNormal.setText(Html.fromHtml(String.format(Locale.getDefault(),
                 getString(R.string.measure_time_sth_sec), StringDecryptor.decrypt("", ""))));
 

@@ -149,7 +149,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void removeRecord() {
-        BpRecordRepository.getInstance().getRecordDao().deleteByTime(alarmModel.getRecordTime());
+        BpRecordRepository.getInstance().getRecordDao().deleteAlarm(alarmModel.getRecordTime());
     }
 
     // One digit per day: 1 if the day is selected, else 0

@@ -28,7 +28,7 @@ public class SignInDialogFragment extends BaseDialogFragment {
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
-        AppSettings.getInstance().signInCodeSource.getLiveData().observe(this, this::showCodeDigits);
+        AppSettings.getInstance().revenueListener.getTimeEvent().observe(this, this::showCodeDigits);
 
     }
 

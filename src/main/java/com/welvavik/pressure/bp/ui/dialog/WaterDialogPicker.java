@@ -84,7 +84,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
         binding.tvUnitOz.setOnClickListener(v -> setUnitOz(v));
         binding.tvConfirm.setOnClickListener(v -> onConfirmClicked(v));
 
-        AppSettings.getInstance().liveSettings.getWaterUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterUnitLive().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 

@@ -89,7 +89,7 @@ public class EditHabitActivity extends BaseActivity {
     }
 
     private void observeHabits() {
-        viewModel.getHabitList().observe(this, this::onHabitsLoaded);
+        viewModel.observeHabits().observe(this, this::onHabitsLoaded);
     }
 
     private void onHabitsLoaded(List<EditHabitItemModel> habits) {
@@ -150,8 +150,8 @@ public class EditHabitActivity extends BaseActivity {
         rebuildCandidateItems();
         rebuildDisplayItems();
         // 自适应刷新
-        selectedAdapter.updateItems(selectedItems);
-        availableAdapter.updateItems(displayItems);
+        selectedAdapter.setItems(selectedItems);
+        availableAdapter.setItems(displayItems);
 
         updateEmptyView();
     }

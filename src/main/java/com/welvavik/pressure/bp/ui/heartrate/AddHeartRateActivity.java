@@ -61,7 +61,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -71,7 +71,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void saveRecordToRepository() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHr(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int which) {
         if (which == 1) {
-            ThreadUtils.runInBackground(this::saveRecordToRepository);
+            ThreadUtils.execute(this::saveRecordToRepository);
             finish();
         }
     }
@@ -107,7 +107,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void updateRecordInDb() {
         if (record != null) {
-            BpRecordRepository.getInstance().getRecordDao().insertOrUpdate(record);
+            BpRecordRepository.getInstance().getRecordDao().insertHrRecord(record);
         }
     }
 
@@ -131,7 +131,7 @@ public class AddHeartRateActivity extends BaseActivity {
             sb.append(n);
         }
         record.setUserTag(sb.toString());
-        ThreadUtils.runInBackground(this::updateRecordInDb);
+        ThreadUtils.execute(this::updateRecordInDb);
         showFinishAnimation();
     }
 
@@ -253,7 +253,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.guideView.setPredicate(this::isResumed);
+        binding.guideView.setPredicate(this::isLifecycleResumed);
         binding.btnBack.setOnClickListener(this::onBackClick);
         if (record == null) {
             finish();

@@ -160,11 +160,11 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries,"");
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // Placeholder slice so an empty chart still draws a ring
         if (records.size() == 0) {
@@ -173,15 +173,15 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
 
         PieData pieData = new PieData(dataSet);
-        pieData.L(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp14));
-        pieData.M(Color.WHITE);
-        pieData.P(TypefaceProvider.getLightTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp14));
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(TypefaceProvider.getLightTypeface());
+        pieData.setDrawValues(records.size() != 0);
 
         pieChart.setData(pieData);
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -355,7 +355,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     private void styleChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
 
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
         pieChart.setUsePercentValues(false);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -371,7 +371,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
 
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
 

@@ -151,7 +151,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 2);
+        HistoryActivity.start(getActivity(), 2);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -376,7 +376,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         mChart.setRenderer(new BarValueRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
 
         mChart.setHighlightFullBarEnabled(true);
@@ -392,21 +392,21 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color)); // 网格线颜色
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12)); // 坐标轴文字大小
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color)); // 网格线颜色
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 坐标轴文字大小
         xAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color)); // 坐标轴字体颜色
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color)); // 坐标轴字体颜色
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (dateLabels != null && dateLabels.size() > index) {
@@ -420,22 +420,22 @@ public class HeartRateDetailFragment extends BaseFragment {
         }); // 设置X-Axis显示值的格式
 
         YAxis leftAxis = mChart.getAxisRight();
-        leftAxis.g(false);
+        leftAxis.setEnabled(false);
 
         YAxis axisLeft = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new AxisLimitRenderer(mChart.getViewPortHandler(), axisLeft, mChart.a(YAxis.AxisDependency.LEFT)));
+        mChart.setRendererLeftYAxis(new AxisLimitRenderer(mChart.getViewPortHandler(), axisLeft, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(2f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
-        axisLeft.o0(new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0));
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12)); // 坐标轴文字大小
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(2f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{ContextUtils.dpToPx(getContext(), 1), ContextUtils.dpToPx(getContext(), 6)}, 0));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 坐标轴文字大小
         axisLeft.setTypeface(TypefaceProvider.getLightTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color)); // 坐标轴字体颜色
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color)); // 坐标轴字体颜色
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float mSYValue) {
@@ -445,9 +445,9 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         mChart.setMinOffset(0);
         mChart.setDragOffsetX(100);
-        mChart.U(0, 24, 12, 12);
+        mChart.setExtraOffsets(0, 24, 12, 12);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         mChart.setMarker(null);
         mChart.setDrawMarkers(false);
         mChart.setDrawBarShadow(false);
@@ -456,7 +456,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void setupPieChart(PieChart mChart) {
         mChart.setLogEnabled(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setUsePercentValues(false);
 
@@ -476,7 +476,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         mChart.setRotationEnabled(false);
         mChart.setHighlightPerTapEnabled(false);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         mChart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -509,26 +509,26 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         // 空状态，增加一个空数据展示
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<IPieDataSet> data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceProvider.getLightTypeface());
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         mChart.setData(data);
         mChart.setCenterText(buildCenterText());
-        mChart.G(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
     }
 
@@ -567,38 +567,38 @@ public class HeartRateDetailFragment extends BaseFragment {
             } else { // 25,50,75,100
                 l = (int) Math.ceil(l / 25) * 25;
             }
-            mChart.getAxisLeft().c0(l + yLeft);
-            mChart.getAxisLeft().e0(yLeft);
+            mChart.getAxisLeft().setAxisMaximum(l + yLeft);
+            mChart.getAxisLeft().setAxisMinimum(yLeft);
             // 若不足一周，则显示文字一直向左，若超过一周则时间轴一直向右，右边的空出来显示空的
-            mChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            mChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             mChart.setVisibleXRangeMaximum(7f);
-            mChart.q();
+            mChart.clear();
             BarDataSet set1 = new BarDataSet(allEntries, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
 
             set1.setValueTypeface(TypefaceProvider.getLightTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float mSYValue) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), mSYValue);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(Color.TRANSPARENT);
+            set1.setColors(colors);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(Color.TRANSPARENT);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             mChart.setData(data);
-            mChart.b0((records.size() - 1), 0f, YAxis.AxisDependency.LEFT);
-            mChart.C((records.size() - 1), 0);
+            mChart.moveViewTo((records.size() - 1), 0f, YAxis.AxisDependency.LEFT);
+            mChart.highlightValue((records.size() - 1), 0);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.util.LogUtils;
 import com.measure.heartrate.bloodpressure.R;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -96,13 +96,13 @@ public class HeartRateResultActivity extends BaseActivity {
 
 
         @Override
-        public void onAdClosed() {
+        public void onAdDismissed() {
             maybeShowRateTip();
             hideAdCountdown();
         }
 
         @Override
-        public void onAdShowFailed() {
+        public void onAdFailedToShow() {
             hideAdCountdown();
         }
 
@@ -117,7 +117,7 @@ public class HeartRateResultActivity extends BaseActivity {
     };
     private RewardedAdManager.ShowListener rewardedListener = new RewardedAdManager.ShowListener() {
         @Override
-        public void onAdShowed() {
+        public void onAdShown() {
 
         }
 
@@ -152,7 +152,7 @@ public class HeartRateResultActivity extends BaseActivity {
             showLoadingDialog();
             RewardedAdManager.getInstance().loadAd(new RewardedAdManager.LoadListener() {
                 @Override
-                public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
+                public void onLoadFailed(LoadAdError loadAdError) {
                     dismissLoadingDialog();
                     unlockAdvice();
                 }
@@ -177,7 +177,7 @@ public class HeartRateResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int lauchCount = AppSettings.getLaunchCount(this);
+        int lauchCount = AppSettings.getPendingCount(this);
         boolean shouldShowNowTip =
                 (!AppSettings.ChancePrefs.hasFlagA(this) && lauchCount >= 2) ||
                         (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && lauchCount % 10 == 0);
@@ -288,18 +288,18 @@ public class HeartRateResultActivity extends BaseActivity {
         barChart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
 
         // Labels repeating the previous bar's label are left blank
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -324,21 +324,21 @@ public class HeartRateResultActivity extends BaseActivity {
         barChart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new AxisLimitRenderer(barChart.getViewPortHandler(), yAxis, barChart.a(YAxis.AxisDependency.LEFT)));
+        barChart.setRendererLeftYAxis(new AxisLimitRenderer(barChart.getViewPortHandler(), yAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[] {ContextUtils.dpToPx(this, 1F), ContextUtils.dpToPx(this, 6F)}, 0f));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[] {ContextUtils.dpToPx(this, 1F), ContextUtils.dpToPx(this, 6F)}, 0f));
 
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceProvider.getLightTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
-        yAxis.k(12f);
+        yAxis.setXOffset(12f);
 
         yAxis.setValueFormatter(new ValueFormatter() {
 
@@ -351,7 +351,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
 
 
         barChart.getLegend().setEnabled(false);
@@ -406,7 +406,7 @@ public class HeartRateResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(record.getUserTag())) {
             for (String tag : record.getUserTag().split(StringDecryptor.decrypt("", ""))) {
                 ViewNoteItemResultBinding tagBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.tagContainer, true);
-                tagBinding.tagText.setText(tag);
+                tagBinding.tvNote.setText(tag);
             }
         }
         Pair<Integer, Integer> colors = HealthMetrics.getHeartRateColorPair(bpm);
@@ -422,8 +422,8 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.recommendContainer.addView(headView);
         for (InfoCateModel infoCateModel : infoCateModels) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.recommendContainer, true);
-            itemBinding.coverImage.setImageResource(infoCateModel.getInfoCover());
-            itemBinding.titleText.setText(infoCateModel.getInfoTitle());
+            itemBinding.ivCover.setImageResource(infoCateModel.getInfoCover());
+            itemBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> this.onRecommendClick(infoCateModel, v));
         }
 
@@ -476,10 +476,10 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void onDeleteDialogResult(int resultCode) {
         if (resultCode == 1) {
-            ThreadUtils.runOnBackground(() -> {
+            ThreadUtils.execute(() -> {
                 try {
-                    BpRecordRepository.getInstance().getHrRecordDao().deleteByRecordTime(record.getRecordTime());
-                    LogUtils.logEvent(StringDecryptor.decrypt("", ""));
+                    BpRecordRepository.getInstance().getRecordDao().deleteHr(record.getRecordTime());
+                    LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -567,7 +567,7 @@ public class HeartRateResultActivity extends BaseActivity {
                 return;
             }
             if (!AppSettings.isMultiIndex(this)) {
-                ThreadUtils.runOnUiDelayed(this::refreshAdView, 300L);
+                ThreadUtils.postDelayed(this::refreshAdView, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -612,21 +612,21 @@ public class HeartRateResultActivity extends BaseActivity {
             } else {
                 minRange = (int) Math.ceil(minRange / 25) * 25;
             }
-            chart.f0();
-            chart.getAxisLeft().c0(minRange + minVisibleVal);
-            chart.getAxisLeft().e0(minVisibleVal);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(minRange + minVisibleVal);
+            chart.getAxisLeft().setAxisMinimum(minVisibleVal);
 
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7f);
-            chart.q();
+            chart.clear();
 
             BarDataSet set1 = new BarDataSet(bars, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(TypefaceProvider.getLightTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -634,17 +634,17 @@ public class HeartRateResultActivity extends BaseActivity {
                 }
             });
             set1.setColors(colors);
-            set1.b(true);
-            set1.b2(0);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
 
-            chart.C(records.size() - 1, 0);
+            chart.highlightValue(records.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -688,7 +688,7 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.adLoadingLayout.setVisibility(View.GONE);
         stopCountdown();
         timerDisposable = io.reactivex.Observable.intervalRange(0L, sec, 0L, 1L, TimeUnit.SECONDS)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(step -> this.onCountdownTick(sec, step), Throwable::printStackTrace, () -> onCountdownComplete());
     }
 

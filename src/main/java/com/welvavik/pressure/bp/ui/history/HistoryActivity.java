@@ -65,6 +65,6 @@ public class HistoryActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", "") +
-                HealthMetrics.getFunctionName(historyType));
+                HealthMetrics.getMainFunctionString(historyType));
     }
 }

@@ -61,7 +61,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (bsRecordModels != null) {
             binding.noItemsView.setVisibility(bsRecordModels.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(bsRecordModels.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            bsAdapter.submitItems(bsRecordModels);
+            bsAdapter.setItems(bsRecordModels);
         }
     }
 
@@ -69,7 +69,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (hrRecordModels != null) {
             binding.noItemsView.setVisibility(hrRecordModels.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(hrRecordModels.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            hrAdapter.submitItems(hrRecordModels);
+            hrAdapter.setItems(hrRecordModels);
         }
     }
 
@@ -77,7 +77,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (recordModels != null) {
             binding.noItemsView.setVisibility(recordModels.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(recordModels.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            bmiAdapter.submitItems(recordModels);
+            bmiAdapter.setItems(recordModels);
         }
     }
 
@@ -85,7 +85,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (summaries != null) {
             binding.noItemsView.setVisibility(summaries.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(summaries.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            waterAdapter.submitItems(summaries);
+            waterAdapter.setItems(summaries);
         }
     }
 
@@ -93,7 +93,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (data != null) {
             binding.noItemsView.setVisibility(data.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(data.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            scanResultAdapter.submitItems(data);
+            scanResultAdapter.setItems(data);
         }
     }
 
@@ -101,7 +101,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (data != null) {
             binding.noItemsView.setVisibility(data.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(data.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            moodAdapter.submitItems(data);
+            moodAdapter.setItems(data);
         }
     }
 
@@ -109,7 +109,7 @@ public class HistoryItemsFragment extends BaseFragment {
         if (bpRecordModels != null) {
             binding.noItemsView.setVisibility(bpRecordModels.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.container.setVisibility(bpRecordModels.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            bpAdapter.submitItems(bpRecordModels);
+            bpAdapter.setItems(bpRecordModels);
         }
     }
 
@@ -161,7 +161,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void onAddBmiClick(View view) {
-        AddWeightBmiActivity.startNewRecord(getActivity(), new BmiRecordModel());
+        AddWeightBmiActivity.start(getActivity(), new BmiRecordModel());
     }
 
     private void onDateRangePicked(Pair<Long, Long> selection) {
@@ -226,7 +226,7 @@ public class HistoryItemsFragment extends BaseFragment {
                 viewModel.loadWaterSummary();
                 break;
             case 5:
-                viewModel.getScanFoodRecords().observe(this, this::showScanRecords);
+                viewModel.getFoodRecords().observe(this, this::showScanRecords);
                 viewModel.loadFoodRecordsRange(startTime, endTime);
                 break;
             case 6:
@@ -239,7 +239,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void exportInBackground() {
-        ThreadUtils.runInBackground(this::exportData);
+        ThreadUtils.execute(this::exportData);
     }
 
     public static HistoryItemsFragment newInstance(@MainFunctionID int historyType) {
@@ -289,18 +289,18 @@ public class HistoryItemsFragment extends BaseFragment {
                 binding.recycleView.addItemDecoration(new MoodGroupHeadTitleView(
                         getContext(), new MoodGroupHeadTitleView.MoodGroupHeadCallback() {
                     @Override
-                    public String getGroupTitle(int adapterPos) {
-                        return moodAdapter.getGroupTitle(adapterPos);
+                    public String getTitle(int adapterPos) {
+                        return moodAdapter.getDateAt(adapterPos);
                     }
 
                     @Override
-                    public boolean isGroupStart(int adapterPos) {
-                        return moodAdapter.isGroupStart(adapterPos);
+                    public boolean isGroupHead(int adapterPos) {
+                        return moodAdapter.isDayStart(adapterPos);
                     }
 
                     @Override
                     public boolean isGroupEnd(int adapterPos) {
-                        return moodAdapter.isGroupEnd(adapterPos);
+                        return moodAdapter.isDayEnd(adapterPos);
                     }
                 }));
                 binding.recycleView.setAdapter(moodAdapter);
@@ -311,7 +311,7 @@ public class HistoryItemsFragment extends BaseFragment {
                 break;
         }
         binding.nativeView
-                .setShowEntrance(StringDecryptor.decrypt("", "") + HealthMetrics.getFunctionName(historyType));
+                .setShowEntrance(StringDecryptor.decrypt("", "") + HealthMetrics.getMainFunctionString(historyType));
         binding.btnPickDate.setOnClickListener(this::onDateRangeClick);
         binding.btnExport.setOnClickListener(this::onExportClick);
         // default range: the last year up to the end of today

@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import rxtransform.RxTransformers;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,17 +70,17 @@ public class HistoryViewModel extends ViewModel {
      */
     public HistoryViewModel() {
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeBpCount()
+                BpRecordRepository.getInstance().getRecordDao().getBpCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(HistoryViewModel::saveSettingValue0));
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeHrCount()
+                BpRecordRepository.getInstance().getRecordDao().getHrCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(HistoryViewModel::saveSettingValue2));
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeBsCount()
+                BpRecordRepository.getInstance().getRecordDao().getBsCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(HistoryViewModel::saveSettingValue1));
@@ -113,7 +113,7 @@ public class HistoryViewModel extends ViewModel {
         }
         // Each empty emission adds one more count subscription; they pile up until the next
         // clear() or onCleared().
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().observeHrCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHeartRates));
+        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHeartRates));
     }
 
     private void fillSampleHrv(Integer count) throws Exception {
@@ -137,7 +137,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().observeHrvCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHrv));
+        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrvCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHrv));
     }
 
     private void onMoodRecords(List<MoodModel> list) throws Exception {
@@ -212,7 +212,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().observeBmiCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBmi));
+        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBmiCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBmi));
     }
 
     private void fillSampleBp(Integer count) throws Exception {
@@ -236,7 +236,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().observeBpCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBp));
+        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBpCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBp));
     }
 
     /**
@@ -248,7 +248,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().observeBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBloodSugar));
+        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBloodSugar));
     }
 
     // A state of -1 means "all states"; samples then fall back to state 0.
@@ -302,7 +302,7 @@ public class HistoryViewModel extends ViewModel {
         }
         // Unlike the other loaders, this one passes an extra argument, so it uses a lambda instead
         // of a method reference.
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().observeBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(count -> fillSampleBloodSugarByState(state, count)));
+        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(count -> fillSampleBloodSugarByState(state, count)));
     }
 
     private void fillSampleBloodSugar(Integer count) throws Exception {
@@ -396,7 +396,7 @@ public class HistoryViewModel extends ViewModel {
         if (state == -1) {
             observable = BpRecordRepository.getInstance().observeBsAll();
         } else {
-            observable = BpRecordRepository.getInstance().getRecordDao().observeBloodSugarByState(state);
+            observable = BpRecordRepository.getInstance().getRecordDao().getBsRecordsByState(state);
         }
         // Cleared after the observable is built and before subscribing, so the old query stops
         // first and the new one is the only writer to bsRecords.
@@ -516,7 +516,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadHrvRecords(long start, long end) {
         this.disposables.clear();
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeHrvRange(start, end)
+                BpRecordRepository.getInstance().getRecordDao().getHrvRecordsBetween(start, end)
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this::onHrvRecords));
@@ -529,7 +529,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadLatestBmi() {
         this.disposables.clear();
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeLatestBmi()
+                BpRecordRepository.getInstance().getRecordDao().getLatestBmi()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this.bmiRecords::setValue));
@@ -542,7 +542,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadLatestBp() {
         this.disposables.clear();
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeLatestBp()
+                BpRecordRepository.getInstance().getRecordDao().getLatestBp()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this.bpRecords::setValue));
@@ -551,7 +551,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadLatestBloodSugar() {
         this.disposables.clear();
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeLatestBloodSugar()
+                BpRecordRepository.getInstance().getRecordDao().getLatestBs()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this.bsRecords::setValue));
@@ -560,7 +560,7 @@ public class HistoryViewModel extends ViewModel {
     public void loadLatestHr() {
         this.disposables.clear();
         this.disposables.add(
-                BpRecordRepository.getInstance().getRecordDao().observeLatestHr()
+                BpRecordRepository.getInstance().getRecordDao().getLatestHr()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this.hrRecords::setValue));

@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthMetrics;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.HealthTipsProvider;
 import com.welvavik.pressure.bp.databinding.FragmentHealthBinding;
 import com.welvavik.pressure.bp.databinding.ItemFaqViewBinding;
@@ -66,20 +66,20 @@ public class HealthFragment extends BaseFragment {
         binding.moodTrackerView.setAddRunnable(this::showMoodPicker);
         binding.moodTrackerView.setDetailRunnable(this::onMoodDetailClick);
 
-        binding.tvAnxietyQuestions.setText(String.format(Locale.getDefault(), getString(R.string.dth_questions), HealthTestHelper.getSecondaryContentCount()));
+        binding.tvAnxietyQuestions.setText(String.format(Locale.getDefault(), getString(R.string.dth_questions), ConfigManager.getSecondaryContentCount()));
         binding.tvAnxietyMin.setText(String.format(Locale.getDefault(), getString(R.string.dth_min), 3));
         binding.lyAnxietyCheckup.setOnClickListener(this::onAnxietyCheckupClick);
-        binding.tvDepressionQuestions.setText(String.format(Locale.getDefault(), getString(R.string.dth_questions), HealthTestHelper.getPrimaryContentCount()));
+        binding.tvDepressionQuestions.setText(String.format(Locale.getDefault(), getString(R.string.dth_questions), ConfigManager.getPrimaryContentCount()));
         binding.tvDepressionMin.setText(String.format(Locale.getDefault(), getString(R.string.dth_min), 10));
         binding.lyDepressionCheckup.setOnClickListener(this::onDepressionCheckupClick);
         binding.lyAiDoctor.setOnClickListener(this::onAiDoctorClick);
 
         DataBoundListAdapter<HealthTipsModel, ItemHealthTipViewBinding> listAdapter = new HealthTipAdapter();
-        listAdapter.submitList(HealthTipsProvider.getHealthTips());
+        listAdapter.setItems(HealthTipsProvider.getHealthTips());
         binding.tipRecyclerView.setAdapter(listAdapter);
 
         DataBoundListAdapter<InfoCateModel, ItemFaqViewBinding> faqAdapter = new FaqInfoAdapter(StringDecryptor.decrypt("", ""));
-        faqAdapter.submitList(InfoRepository.getFaqCategories());
+        faqAdapter.setItems(InfoRepository.getFaqCategories());
         binding.faqRecyclerView.setAdapter(faqAdapter);
 
         return binding.getRoot();
@@ -173,7 +173,7 @@ public class HealthFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.moodTrackerView.setMood(mood);
+        binding.moodTrackerView.bindData(mood);
     }
 
     private void onRecordClick(HrvRecordModel record, View v) {
@@ -181,7 +181,7 @@ public class HealthFragment extends BaseFragment {
     }
 
     private void onMeasureHistoryClick(View v) {
-        MeasureHistoryActivity.start(getContext());
+        MeasureHistoryActivity.launch(getContext());
     }
 
     private void onMeasureHrClick(View v) {

@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().liveStates.getAdHideFlag().observe(this, this::updateBannerVisibility);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::updateBannerVisibility);
 
         viewModel.getHrv().observe(this, this::updateLastMeasureTime);
         viewModel.loadHrv();
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment {
     private void setupBanner() {
         binding.adBannerView.setCallback(new AdRectBannerView.AdRectBannerCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onFirstImpression() {
                 if (binding == null) {
                     return;
                 }
@@ -120,11 +120,11 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onLoadFailed() {
             }
 
             @Override
-            public void onAdClicked() {
+            public void onClicked() {
             }
         });
     }
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onMeasureHistoryClick(View v) {
-        MeasureHistoryActivity.start(getActivity());
+        MeasureHistoryActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onWaterClick(View view) {
-        WaterActivity.start(getActivity());
+        WaterActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 

@@ -21,11 +21,11 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import rxschedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import rxtransformers.RxTransformers;
+import rxtransform.RxTransformers;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class HomeViewModel extends ViewModel {
 
     public boolean hasPermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return new RxPermissions(activity).h(StringDecryptor.decrypt("", ""));
+            return new RxPermissions(activity).isGranted(StringDecryptor.decrypt("", ""));
         }
         return false;
     }
@@ -128,55 +128,55 @@ public class HomeViewModel extends ViewModel {
     public void loadBpRecords() {
         disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao().getBpRecords()
-                .compose(RxTransformers.commonTransformer())
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onBpLoaded));
     }
 
     public void loadBsRecords() {
         disposables.add(BpRecordRepository.getInstance()
-                .getRecordDao().getBsRecords()
-                .compose(RxTransformers.commonTransformer())
+                .getRecordDao().getAllBs()
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onBsLoaded));
     }
 
     public void loadCount() {
         disposables.add(ScanHistoryRepository.getInstance().getScanHistoryDao()
-                .getCount()
-                .compose(RxTransformers.commonTransformer())
+                .countFood()
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onCountLoaded));
     }
 
     public void loadHrv() {
         disposables.add(BpRecordRepository.getInstance()
                 .getRecordDao().getHrvRecords()
-                .compose(RxTransformers.commonTransformer())
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onHrvLoaded));
     }
 
     public void loadMood() {
         disposables.add(BpRecordRepository.getInstance()
-                .getMood()
+                .observeFirstMoodToday()
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onMoodLoaded));
     }
 
     public void loadSteps() {
         disposables.add(BpRecordRepository.getInstance()
-                .getStepInfos()
-                .compose(RxTransformers.commonTransformer())
+                .observeSteps()
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onStepLoaded));
     }
 
     public void loadWater() {
         disposables.add(BpRecordRepository.getInstance()
-                .getWaterRecords()
-                .compose(RxTransformers.commonTransformer())
+                .observeWater()
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(waterRecords::setValue));
     }
 
     public void loadBmi() {
         disposables.add(BpRecordRepository.getInstance()
-                .getRecordDao().getBmiRecords()
-                .compose(RxTransformers.commonTransformer())
+                .getRecordDao().getAllBmi()
+                .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers()).subscribe(this::onBmiLoaded));
     }
 

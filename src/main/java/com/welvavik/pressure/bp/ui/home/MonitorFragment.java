@@ -21,7 +21,7 @@ import com.welvavik.pressure.bp.billing.BillingManager;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.SleepSoundsCatalog;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -83,7 +83,7 @@ public class MonitorFragment extends BaseFragment {
         if (activity != null) {
             activity.setBottomNavVisible(false);
         }
-        if (AppSettings.shouldShowGuide(getContext(), 2) && noMeasureToday) {
+        if (AppSettings.isTypeVibrateEnabled(getContext(), 2) && noMeasureToday) {
             binding.guideMask.setVisibility(View.VISIBLE);
             binding.guideContainer.setVisibility(View.VISIBLE);
             StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.transparent_black_50p);
@@ -97,7 +97,7 @@ public class MonitorFragment extends BaseFragment {
             binding.layoutBpGuide.setVisibility(View.INVISIBLE);
             binding.tvBpGuideTip.setVisibility(View.INVISIBLE);
             binding.ivBpGuideFinger.setVisibility(View.INVISIBLE);
-        } else if (AppSettings.shouldShowGuide(getContext(), 0) && noBpData) {
+        } else if (AppSettings.isTypeVibrateEnabled(getContext(), 0) && noBpData) {
             binding.guideMask.setVisibility(View.VISIBLE);
             binding.guideContainer.setVisibility(View.VISIBLE);
             StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.transparent_black_50p);
@@ -111,7 +111,7 @@ public class MonitorFragment extends BaseFragment {
             binding.tvBpGuideTip.setVisibility(View.VISIBLE);
             binding.ivBpGuideFinger.setVisibility(View.VISIBLE);
             binding.ivBpGuideFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
-        } else if (AppSettings.shouldShowGuide(getContext(), 1) && noSleepSoundData) {
+        } else if (AppSettings.isTypeVibrateEnabled(getContext(), 1) && noSleepSoundData) {
             binding.ivSleepSoundGuideFinger.setVisibility(View.VISIBLE);
             binding.ivSleepSoundGuideFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
             StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.transparent);
@@ -121,7 +121,7 @@ public class MonitorFragment extends BaseFragment {
 
     private void populateTestInfo() {
         DataBoundListAdapter adapter = new TestInfoAdapter();
-        ArrayList data = HealthTestHelper.getTestInfoList();
+        ArrayList data = ConfigManager.getTestInfoList();
         adapter.setItems(new ArrayList<>(data.subList(0, 4)));
         binding.rvTestInfo.setAdapter(adapter);
     }
@@ -147,7 +147,7 @@ public class MonitorFragment extends BaseFragment {
         binding.rvSoundMix.addItemDecoration(getSpacingDecoration());
         DataBoundListAdapter<SleepSoundsMixModel, ItemSoundMixHorBinding> adapter = new SoundsMixHorAdapter(null);
         binding.rvSoundMix.setAdapter(adapter);
-        adapter.setItems(SleepSoundsCatalog.getMixModels());
+        adapter.setItems(SleepSoundsCatalog.getMixes());
     }
 
     private void updateBannerVisibility(Integer state) {
@@ -175,7 +175,7 @@ public class MonitorFragment extends BaseFragment {
         noMeasureToday = false;
         HrvRecordModel record = records.get(0);
         if (DateUtils.daysBetween(record.getDataChangesTime(), System.currentTimeMillis()) == 0) {
-            reportText = getString(R.string.last_report_) + " " + DateUtils.format(
+            reportText = getString(R.string.last_report_) + " " + DateUtils.formatTimestamp(
                     record.getDataChangesTime(),
                     StringDecryptor.decrypt("", ""));
         } else {
@@ -208,7 +208,7 @@ public class MonitorFragment extends BaseFragment {
         }
         binding.ivSleepSoundGuideFinger.clearAnimation();
         binding.ivSleepSoundGuideFinger.setVisibility(View.GONE);
-        AppSettings.markGuideShown(getContext(), 1);
+        AppSettings.disableTypeVibrate(getContext(), 1);
     }
 
     private WindowInsets onApplyInsets(View view, WindowInsets insets) {
@@ -217,59 +217,59 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void onPremiumClick(View v) {
-        BillingManager.getInstance().startPurchase(getActivity(),
+        BillingManager.getInstance().purchaseSkuTier1(getActivity(),
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
     }
 
     private void onLifeStyleClick(View v) {
-        LifeStyleContentActivity.start(getActivity(), 0);
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        LifeStyleContentActivity.launch(getActivity(), 0);
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onMeasureClick(View v) {
         MeasureHrActivity.start(getActivity(), noMeasureToday);
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
-        AppSettings.markGuideShown(getContext(), 2);
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
+        AppSettings.disableTypeVibrate(getContext(), 2);
         binding.ivMeasureGuideFinger.clearAnimation();
         binding.ivBpGuideFinger.clearAnimation();
     }
 
     private void onBloodPressureClick(View v) {
         BloodPressureDetailActivity.start(getActivity(), false);
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
-        AppSettings.markGuideShown(getContext(), 0);
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
+        AppSettings.disableTypeVibrate(getContext(), 0);
         binding.ivMeasureGuideFinger.clearAnimation();
         binding.ivBpGuideFinger.clearAnimation();
     }
 
     private void onSleepSoundClick(View v) {
-        SleepSoundListActivity.start(getActivity());
+        SleepSoundListActivity.launch(getActivity());
     }
 
     private void onHeartRateClick(View v) {
         HeartRateDetailActivity.start(getActivity());
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onMeasureHrClick(View v) {
         MeasureHrActivity.start(getActivity(), noMeasureToday);
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onBloodPressureDetailClick(View v) {
         BloodPressureDetailActivity.start(getActivity(), false);
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onBloodSugarClick(View v) {
         BloodSugarDetailActivity.start(getActivity());
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onWeightClick(View v) {
         WeightBmiDetailActivity.start(getActivity());
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onScanClick(View v) {
@@ -280,17 +280,17 @@ public class MonitorFragment extends BaseFragment {
         } else {
             ScanMainActivity.start(getActivity());
         }
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onWaterClick(View v) {
-        WaterActivity.start(getActivity());
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        WaterActivity.launch(getActivity());
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void onStepClick(View v) {
         StepActivity.start(getActivity());
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     public static MonitorFragment newInstance(MonitorCallback callback) {
@@ -300,8 +300,8 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        AppSettings.getInstance().bannerState.liveData().observe(this, this::updateBannerVisibility);
-        SleepSoundManager.getInstance().getPlayingState().observe(this, this::refreshSoundList);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::updateBannerVisibility);
+        SleepSoundManager.getInstance().getPlaybackState().observe(this, this::refreshSoundList);
         viewModel.getHrv().observe(this, this::onHrvRecordsChanged);
         viewModel.getBp().observe(this, this::onBpRecordsChanged);
         viewModel.getBs().observe(this, this::onSleepDataChanged);

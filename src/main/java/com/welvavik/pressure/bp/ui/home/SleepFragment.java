@@ -173,7 +173,7 @@ public class SleepFragment extends BaseFragment {
         long lastTimestamp = AppSettings.SessionPrefs.getLastTimestamp(getContext());
         long timestamp = System.currentTimeMillis();
 
-        List<SectionModel> sectionList = SampleDbHelper.getInstance().querySections(lastTimestamp, timestamp);
+        List<SectionModel> sectionList = SampleDbHelper.getInstance().listSections(lastTimestamp, timestamp);
         //每天只保留时长最长的一段睡眠。
         Map<String, SectionModel> sectionMap = new LinkedHashMap<>();
         long maxDuration = 0;
@@ -214,7 +214,7 @@ public class SleepFragment extends BaseFragment {
             int wakeUpTime = (int) (totalWakeUpSeconds / indexSize);
 
             //switch to main thread
-            ThreadUtils.runOnMainThread(() -> showScore(score, sleepMinutes, bedTime, wakeUpTime));
+            ThreadUtils.runOnUiThread(() -> showScore(score, sleepMinutes, bedTime, wakeUpTime));
         } else {
             isScoring = false;
         }
@@ -238,9 +238,9 @@ public class SleepFragment extends BaseFragment {
 
     private void observeViewModels() {
         //订阅状态通知
-        AppSettings.getInstance().viewModel.sleepStateLiveData()
+        AppSettings.getInstance().liveData.getVipTypeLive()
                 .observe(this, this::onSleepStateChanged);
-        AppSettings.getInstance().viewModel.lastSleepLiveData()
+        AppSettings.getInstance().liveData.getLastSyncLive()
                 .observe(this, this::onLastSleepChanged);
 
         //订阅播放状态
@@ -272,7 +272,7 @@ public class SleepFragment extends BaseFragment {
         binding.scoreResultLayout.setVisibility(View.INVISIBLE);
 
         //启动线程
-        ThreadUtils.runOnBackground(() -> loadSleepSections());
+        ThreadUtils.execute(() -> loadSleepSections());
     }
 
 

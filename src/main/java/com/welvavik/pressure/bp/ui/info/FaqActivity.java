@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialManager;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -252,12 +252,12 @@ public class FaqActivity extends BaseActivity implements InterstitialAdListener 
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdFailedToLoad() {
         if (startTime != -1 && endTime == -1) {
             fromAd = false;
             endTime = System.currentTimeMillis();

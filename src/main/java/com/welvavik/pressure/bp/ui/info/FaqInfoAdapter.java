@@ -39,7 +39,7 @@ public class FaqInfoAdapter extends DataBoundListAdapter<InfoCateModel, ItemFaqV
     }
 
     @Override
-    protected void bindItem(ItemFaqViewBinding binding, InfoCateModel item) {
+    protected void bind(ItemFaqViewBinding binding, InfoCateModel item) {
         if (item == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
     }
 
     @Override
-    protected void bindItem(ItemHealthHorizonViewHrBinding binding, Integer item) {
+    protected void bind(ItemHealthHorizonViewHrBinding binding, Integer item) {
         if (item == null) {
             return;
         }

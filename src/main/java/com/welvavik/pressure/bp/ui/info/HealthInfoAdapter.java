@@ -27,7 +27,7 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
     }
 
     @Override
-    protected void bindItem(ItemHealthViewHrBinding binding, Integer item) {
+    protected void bind(ItemHealthViewHrBinding binding, Integer item) {
         if (item == null){
             return;
         }

@@ -23,7 +23,7 @@ public class HealthTipAdapter extends DataBoundListAdapter<HealthTipsModel, Item
     }
 
     @Override
-    protected void bindItem(ItemHealthTipViewBinding binding, HealthTipsModel item) {
+    protected void bind(ItemHealthTipViewBinding binding, HealthTipsModel item) {
         if (item == null){
             return;
         }

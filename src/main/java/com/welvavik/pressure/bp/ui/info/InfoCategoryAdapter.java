@@ -27,7 +27,7 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
     }
 
     @Override
-    protected void bindItem(ItemInsightCategoryBinding binding, Integer item) {
+    protected void bind(ItemInsightCategoryBinding binding, Integer item) {
         if (item == null){
             return;
         }

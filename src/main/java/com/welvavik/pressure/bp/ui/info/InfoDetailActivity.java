@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.StringDecryptor;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialManager;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -96,7 +96,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialAdLi
 
         DataBoundListAdapter<InfoDetailItemModel, ItemKnowledgeDetailBinding> adapter = new InfoDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.replace(items);
+        adapter.setItems(items);
     }
 
     private boolean isLifecycleResumed() {
@@ -149,7 +149,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialAdLi
             startTime = System.currentTimeMillis();
             countdownDisposable = Observable
                     .intervalRange(0, durationMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .doOnComplete(() -> {
                         onAdFinished();
                     }).subscribe(time -> onCountdownTick(time));
@@ -221,7 +221,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialAdLi
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdFailedToLoad() {
         if (startTime != -1 && endTime == -1) {
             fromInterstitialAd = false;
             endTime = System.currentTimeMillis();
@@ -237,7 +237,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialAdLi
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdClicked() {
 
     }
 

@@ -76,40 +76,40 @@ public class InfoDetailItemFragment extends BaseFragment {
         switch (insightType) {
             case 0:
                 binding.titleText.setText(R.string.blood_pressure);
-                adapter.replace(InfoRepository.getBloodPressureList());
+                adapter.setItems(InfoRepository.getBloodPressureList());
                 break;
             case 1:
                 binding.titleText.setText(R.string.blood_suger);
-                adapter.replace(InfoRepository.getBloodSugarList());
+                adapter.setItems(InfoRepository.getBloodSugarList());
                 break;
             case 2:
                 binding.titleText.setText(R.string.body_weight);
-                adapter.replace(InfoRepository.getBodyWeightList());
+                adapter.setItems(InfoRepository.getBodyWeightList());
                 break;
             case 3:
                 binding.titleText.setText(R.string.healthy_diet);
-                adapter.replace(InfoRepository.getHealthyDietList());
+                adapter.setItems(InfoRepository.getHealthyDietList());
                 break;
 
             case 4:
                 binding.titleText.setText(R.string.heart_health);
-                adapter.replace(InfoRepository.getHeartHealthList());
+                adapter.setItems(InfoRepository.getHeartHealthList());
                 break;
             case 5:
                 binding.titleText.setText(R.string.stress);
-                adapter.replace(InfoRepository.getStressList());
+                adapter.setItems(InfoRepository.getStressList());
                 break;
             case 6:
                 binding.titleText.setText(R.string.depression);
-                adapter.replace(InfoRepository.getDepressionList());
+                adapter.setItems(InfoRepository.getDepressionList());
                 break;
             case 7:
                 binding.titleText.setText(R.string.anxiety);
-                adapter.replace(InfoRepository.getAnxietyList());
+                adapter.setItems(InfoRepository.getAnxietyList());
                 break;
             case 8:
                 binding.titleText.setText(R.string.distraction_manage);
-                adapter.replace(InfoRepository.getDistractionManageList());
+                adapter.setItems(InfoRepository.getDistractionManageList());
                 break;
             default:
                 break;
@@ -143,7 +143,7 @@ public class InfoDetailItemFragment extends BaseFragment {
     }
 
     private void onButtonClick(View view) {
-        onCloseClick();
+        goBack();
     }
 
     private boolean isLifecycleResumed() {

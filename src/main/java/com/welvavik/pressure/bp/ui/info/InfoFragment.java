@@ -38,7 +38,7 @@ public class InfoFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         DataBoundListAdapter adapter = new InfoCategoryAdapter();
         // heart health, stress, depression, anxiety
-        adapter.replace(Arrays.asList(4, 5, 6, 7));
+        adapter.setItems(Arrays.asList(4, 5, 6, 7));
         binding.categoryList.setAdapter(adapter);
         binding.aiDoctorButton.setOnClickListener(this::onAiDoctorClick);
         showBubbleIfNeeded();

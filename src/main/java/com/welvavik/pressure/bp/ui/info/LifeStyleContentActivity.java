@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.beans.TestModel;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.RecipeDataProvider;
 import com.welvavik.pressure.bp.common.utils.SoundsCache;
@@ -61,7 +61,7 @@ public class LifeStyleContentActivity extends BaseActivity {
         selectTab(4);
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -130,19 +130,19 @@ public class LifeStyleContentActivity extends BaseActivity {
 
         DataBoundListAdapter<TestModel, ItemTestViewBinding> adapter = new TestInfoAdapter();
         if (pos == 0) {
-            adapter.setItems(HealthTestHelper.loadTestModels());
+            adapter.setItems(ConfigManager.loadTestModels());
 
         } else if (pos == 1) {
-            adapter.setItems(HealthTestHelper.getTestsByGroupExcept(4, null));
+            adapter.setItems(ConfigManager.getTestsByGroupExcept(4, null));
 
         } else if (pos == 2) {
-            adapter.setItems(HealthTestHelper.getTestsByGroupExcept(3, null));
+            adapter.setItems(ConfigManager.getTestsByGroupExcept(3, null));
 
         } else if (pos == 3) {
-            adapter.setItems(HealthTestHelper.getTestsByGroupExcept(2, null));
+            adapter.setItems(ConfigManager.getTestsByGroupExcept(2, null));
 
         } else if (pos == 4) {
-            adapter.setItems(HealthTestHelper.getTestsByGroupExcept(1, null));
+            adapter.setItems(ConfigManager.getTestsByGroupExcept(1, null));
 
         }
         binding.rvTest.setAdapter(adapter);
@@ -389,7 +389,7 @@ public class LifeStyleContentActivity extends BaseActivity {
 
 
     private void setupViews() {
-        binding.nativeAdView.setPredicate(() -> isResumed());
+        binding.nativeAdView.setPredicate(() -> isLifecycleResumed());
         binding.tvTitle.setText(getTitleText());
         binding.ivBack.setOnClickListener(this::onBackClicked);
         initDecorationsAndHeaders();

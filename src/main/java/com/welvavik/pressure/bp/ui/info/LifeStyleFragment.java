@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.IntCodes;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.RecipeDataProvider;
@@ -115,7 +115,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             binding.recycleView.addItemDecoration(testHeaderView);
 
             TestInfoAdapter adapter = new TestInfoAdapter();
-            adapter.setItems(HealthTestHelper.loadTestModels());
+            adapter.setItems(ConfigManager.loadTestModels());
 
             binding.recycleView.setAdapter(adapter);
 
@@ -371,7 +371,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.HORIZONTAL, false);
             binding.recyclerViewTest.setLayoutManager(layoutManager);
             TestInfoHorizonAdapter adapter = new TestInfoHorizonAdapter();
-            adapter.setItems(HealthTestHelper.loadTestModels());
+            adapter.setItems(ConfigManager.loadTestModels());
             binding.recyclerViewTest.setAdapter(adapter);
         }
 

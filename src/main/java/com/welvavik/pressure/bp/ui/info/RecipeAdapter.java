@@ -33,7 +33,7 @@ public class RecipeAdapter extends DataBoundListAdapter<RecipeModel,
     }
 
     @Override
-    protected void bindItem(ItemRecipeViewBinding binding, RecipeModel item) {
+    protected void bind(ItemRecipeViewBinding binding, RecipeModel item) {
         if (item == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class RecipeHorAdapter extends DataBoundListAdapter<RecipeModel,
     }
 
     @Override
-    protected void bindItem(ItemRecipeHorViewBinding binding, RecipeModel item) {
+    protected void bind(ItemRecipeHorViewBinding binding, RecipeModel item) {
         if (item == null) {
             return;
         }

@@ -38,7 +38,7 @@ public class SoundAdapter extends DataBoundListAdapter<SoundsModel, ItemSoundVie
     }
 
     @Override
-    protected void bindItem(ItemSoundViewBinding binding, SoundsModel item) {
+    protected void bind(ItemSoundViewBinding binding, SoundsModel item) {
         if (item == null) {
             return;
         }

@@ -35,7 +35,7 @@ public class SoundHorAdapter extends DataBoundListAdapter<SoundsModel,
     }
 
     @Override
-    protected void bindItem(ItemSoundHorViewBinding binding, SoundsModel item) {
+    protected void bind(ItemSoundHorViewBinding binding, SoundsModel item) {
         if (item == null) {
             return;
         }

@@ -25,7 +25,7 @@ public class TestInfoAdapter extends DataBoundListAdapter<TestModel, ItemTestVie
     }
 
     @Override
-    protected void bindItem(ItemTestViewBinding binding, TestModel item) {
+    protected void bind(ItemTestViewBinding binding, TestModel item) {
         if (item == null) {
             return;
         }

@@ -25,7 +25,7 @@ public class TestInfoHorizonAdapter extends DataBoundListAdapter<TestModel, Item
     }
 
     @Override
-    protected void bindItem(ItemTestHoriViewBinding binding, TestModel item) {
+    protected void bind(ItemTestHoriViewBinding binding, TestModel item) {
         if (item == null) {
             return;
         }

@@ -49,7 +49,7 @@ public class MeasureHistoryAdapter extends DataBoundListAdapter<HrvRecordModel, 
     }
 
     @Override
-    protected void bindItem(ItemHistoryMeasureBinding binding, HrvRecordModel item) {
+    protected void bind(ItemHistoryMeasureBinding binding, HrvRecordModel item) {
         if (item == null) {
             return;
         }

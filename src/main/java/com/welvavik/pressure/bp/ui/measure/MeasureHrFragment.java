@@ -219,7 +219,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void setupListeners() {
 
-        binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.getRoot().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
                 binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
@@ -566,7 +566,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
                 if (measureStamps.size() >= 3) {
                     int computeSize = Math.min(measureStamps.size(), 7);
-                    float currentBpm = (computeSize - 1) * 60 * 1000 / (measureStamps.get(measureStamps.size() - 1) - measureStamps.get(measureStamps.size() - computeSize));
+                    float currentBpm = (computeSize - 1) * 60 * 1000f / (measureStamps.get(measureStamps.size() - 1) - measureStamps.get(measureStamps.size() - computeSize));
                     if (currentBpm < 40 || currentBpm > 220) {
                         isDetecting = false;
                         image.close();
@@ -635,18 +635,18 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     @Override
-    protected void onPhotoSaved(@NonNull Uri savedUri) {
+    protected void onImageSaved(@NonNull Uri savedUri) {
     }
 
     @NonNull
     @Override
-    protected String getSaveDirectory() {
+    protected String getOutputDirectory() {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecryptor.decrypt("", "");
     }
 
     @Override
-    protected void initCamera() {
-        super.initCamera();
+    protected void onCameraReady() {
+        super.onCameraReady();
         if (hasCameraPermission()) {
             // 如果已经获取了权限就直接打开摄像头，否则先申请权限
             startCamera();
@@ -659,8 +659,8 @@ public class MeasureHrFragment extends CameraXFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMeasureHrBinding.inflate(inflater, container, false);
-        viewFinder = binding.viewFinder; // CameraX 预览视图
-        initCamera();
+        previewView = binding.viewFinder; // CameraX 预览视图
+        onCameraReady();
 
         setupListeners();
         return binding.getRoot();

@@ -156,7 +156,7 @@ public class MeasureResultActivity extends BaseActivity {
         System.arraycopy(referencedIds, 0, newIds, 0, referencedIds.length);
         int[] noteViewIds = new int[tags.size()];
         for (int i = 0; i < tags.size(); i++) {
-            ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflateDefault(LayoutInflater.from(this));
+            ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(LayoutInflater.from(this));
 
             noteViewIds[i] = View.generateViewId();
             noteBinding.getRoot().setId(noteViewIds[i]);
@@ -273,8 +273,8 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
-            BpRecordRepository.getInstance().getRecordDao().deleteLinkedByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHrv(record.getRecordTime());
+            BpRecordRepository.getInstance().getRecordDao().deleteHr(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,9 +314,9 @@ public class MeasureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int tally = AppSettings.getMeasureTally(this);
+        int tally = AppSettings.getPendingCount(this);
         if (!AppSettings.ChancePrefs.hasFlagA(this) && tally >= 2 || !AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && tally % 10 == 0) {
-            FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
+            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
         }
     }
 
@@ -330,7 +330,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int result) {
         if (result == 1) {
-            ThreadUtils.runOnBackground(this::deleteRecord);
+            ThreadUtils.execute(this::deleteRecord);
             finish();
         }
     }
@@ -373,11 +373,11 @@ public class MeasureResultActivity extends BaseActivity {
         if (AppSettings.isMultiIndex(this)) {
             return;
         }
-        if (AdConfig.isInterstitialReady()) {
+        if (AdConfig.isAdsEnabled()) {
             InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
-        } else if (InterstitialManager.getInstance().isLoaded()) {
+        } else if (InterstitialManager.getInstance().isReady()) {
             InterstitialManager.getInstance().show(this, StringDecryptor.decrypt("", ""));
-        } else if (InterstitialManager2.getInstance().isLoaded()) {
+        } else if (InterstitialManager2.getInstance().hasAd()) {
             InterstitialManager2.getInstance().show(this, StringDecryptor.decrypt("", ""));
         }
     }

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import rxscheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import rxtransformer.RxTransformers;
+import rxtransform.RxTransformers;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ public class MeasureViewModel extends ViewModel {
     private final MutableLiveData<List<HrvRecordModel>> records = new MutableLiveData<>();
 
     public void loadAllRecords() {
-        disposables.add(BpRecordRepository.getInstance().getRecordDao().getAllHrvRecords()
-                .compose(RxTransformers.applyDefault())
-                .compose(RxSchedulers.applyIoToMain())
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrvRecords()
+                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(records::setValue));
     }
 
     public void loadRecentRecords() {
-        disposables.add(BpRecordRepository.getInstance().getRecordDao().getRecentHrvRecords()
-                .compose(RxTransformers.applyDefault())
-                .compose(RxSchedulers.applyIoToMain())
+        disposables.add(BpRecordRepository.getInstance().getRecordDao().getLatestHrv()
+                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(records::setValue));
     }
 

@@ -44,7 +44,7 @@ public class AddMoodActivity extends BaseActivity {
         updateTags(view.isSelected(), tag);
     }
     
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
     
@@ -101,9 +101,9 @@ public class AddMoodActivity extends BaseActivity {
     private void onDeleteClicked(View view) {
         CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, which -> {
             if (which == 1) {
-                ThreadUtils.executeInBackground(() -> {
+                ThreadUtils.execute(() -> {
                     try {
-                        BpRecordRepository.getInstance().getRecordDao().deleteMood(mood);
+                        BpRecordRepository.getInstance().getRecordDao().deleteMoods(mood);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -267,7 +267,7 @@ public class AddMoodActivity extends BaseActivity {
 
     private void setupListeners() {
         // Animate gradient header
-        binding.gradientHeader.setPredicate(this::isResumed);
+        binding.gradientHeader.setPredicate(this::isLifecycleResumed);
         
         binding.btnClose.setOnClickListener(this::onCloseClicked);
         binding.btnNext.setOnClickListener(this::onNextClicked);

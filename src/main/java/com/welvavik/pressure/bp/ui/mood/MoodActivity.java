@@ -39,7 +39,7 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
-import com.vellaria.ad.util.AdLog;
+import com.vellaria.ad.util.LogUtils;
 import com.measure.heartrate.bloodpressure.R;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class MoodActivity extends BaseActivity {
 
     private void styleChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
         pieChart.setUsePercentValues(false);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -70,12 +70,12 @@ public class MoodActivity extends BaseActivity {
         pieChart.setRotationAngle(0);
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
     private void initViews() {
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isLifecycleResumed);
         setupMonthAdapter();
         setupHistoryList();
         binding.btnClose.setOnClickListener(this::onCloseClick);
@@ -124,7 +124,7 @@ public class MoodActivity extends BaseActivity {
         updateHistoryPreview(list);
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -226,7 +226,7 @@ public class MoodActivity extends BaseActivity {
 
         int totalDay = (int) (((endMs - startMs + 1000) / (24 * 60 * 60 * 1000)));
         int startCol = DateUtils.getDayOfWeek(startMs, null);
-        AdLog.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + totalDay + StringDecryptor.decrypt("", "") + startCol);
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + totalDay + StringDecryptor.decrypt("", "") + startCol);
 
         // blank cells before the first day of the range
         ArrayList<MoodMonthAdapter.MoodDayItem> list1 = new ArrayList<>();
@@ -368,11 +368,11 @@ public class MoodActivity extends BaseActivity {
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // placeholder slice when there is no record
         if (moods.size() == 0) {
@@ -380,7 +380,7 @@ public class MoodActivity extends BaseActivity {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
 
         data.setValueFormatter(new ValueFormatter() {
             @Override
@@ -388,14 +388,14 @@ public class MoodActivity extends BaseActivity {
                 return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
             }
         });
-        data.O((int) getResources().getInteger(R.integer.text_size_sp12));
-        data.M(Color.WHITE);
+        data.setValueTextSize((int) getResources().getInteger(R.integer.text_size_sp12));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceProvider.getLightTypeface());
-        data.J(moods.size() != 0);
+        data.setDrawValues(moods.size() != 0);
 
         pieChart.setData(data);
         pieChart.setCenterText(buildCenterText(moods.size()));
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -440,7 +440,7 @@ public class MoodActivity extends BaseActivity {
             if (binding == null || AppSettings.isMultiIndex(this)) {
                 return;
             }
-            ThreadUtils.runDelayed(this::refreshView, 300L);
+            ThreadUtils.postDelayed(this::refreshView, 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }

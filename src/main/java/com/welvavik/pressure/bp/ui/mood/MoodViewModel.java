@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.repository.DataRepository;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -40,13 +40,13 @@ public class MoodViewModel extends ViewModel {
     }
 
     public void loadMonthRecords(long start, long end) {
-        disposables.add(DataRepository.getInstance().getMoodRecords(start, end)
+        disposables.add(BpRecordRepository.getInstance().observeMoodRange(start, end)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setMonthRecords));
     }
 
     public void loadDayRecords(long start, long end) {
-        disposables.add(DataRepository.getInstance().getMoodRecords(start, end)
+        disposables.add(BpRecordRepository.getInstance().observeMoodRange(start, end)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setDayRecords));
     }

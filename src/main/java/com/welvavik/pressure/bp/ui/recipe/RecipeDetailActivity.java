@@ -23,7 +23,7 @@ import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.measure.heartrate.bloodpressure.R;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -151,7 +151,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
     }
 
     private void bindListeners() {
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isLifecycleResumed);
         binding.btnClose.setOnClickListener(this::onCloseClicked);
         binding.btnBack.setOnClickListener(this::onBackClicked);
     }
@@ -162,7 +162,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
         }
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -196,7 +196,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
 
 
     @Override
-    public void onAdClicked() {
+    public void onAdFailedToLoad() {
         if (startTime != -1 && adClosedTime == -1) {
             adLoaded = false;
             adClosedTime = System.currentTimeMillis();
@@ -209,7 +209,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdClicked() {
 
     }
 

@@ -77,10 +77,10 @@ public class ScanDetailActivity extends BaseActivity {
             return;
         }
 
-        AppSettings.incrementScanResultCount(this);
-        int count = AppSettings.getScanResultCount(this);
+        AppSettings.incrementPendingCount(this);
+        int count = AppSettings.getPendingCount(this);
         // 满足条件时弹出评分提示
-        if ((!AppSettings.ChancePrefs.isRateTipShown(this) && count >=2) || (!AppSettings.ChancePrefs.isRated(this) && !AppSettings.ChancePrefs.isFeedbackGiven(this) && count  % 10 == 0)) {
+        if ((!AppSettings.ChancePrefs.hasFlagA(this) && count >=2) || (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && count  % 10 == 0)) {
             FiveRateTipDialogFragment.show4(getSupportFragmentManager());
         }
 
@@ -93,8 +93,8 @@ public class ScanDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            if (binding != null && !(AppSettings.isAdFree(this))) {
-                ThreadUtils.runOnMainDelayed(() -> {
+            if (binding != null && !(AppSettings.isMultiIndex(this))) {
+                ThreadUtils.postDelayed(() -> {
                     refreshData();
                 }, 300);
             }
@@ -109,7 +109,7 @@ public class ScanDetailActivity extends BaseActivity {
     }
 
     private void populateUi() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
 
         binding.btnBack.setOnClickListener(this::onBackClick);
 
@@ -193,7 +193,7 @@ public class ScanDetailActivity extends BaseActivity {
                 binding.additiveRecyclerView.setVisibility(View.VISIBLE);
                 AdditiveAdapter additiveAdapter = new AdditiveAdapter();
                 binding.additiveRecyclerView.setAdapter(additiveAdapter);
-                additiveAdapter.submitList(additivesTags);
+                additiveAdapter.setItems(additivesTags);
             } else {
                 binding.tvAdditiveTitle.setVisibility(View.GONE);
                 binding.additiveRecyclerView.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class ScanDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -291,7 +291,7 @@ public class ScanDetailActivity extends BaseActivity {
 
     private void deleteProduct() {
         try {
-            ScanHistoryRepository.getInstance().getScanHistoryDao().deleteById(food.get_id());
+            ScanHistoryRepository.getInstance().getScanHistoryDao().deleteFoodById(food.get_id());
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
         } catch (Exception e) {
@@ -301,7 +301,7 @@ public class ScanDetailActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int which) {
         if (which == 1) {
-            ThreadUtils.runInBackground(this::deleteProduct);
+            ThreadUtils.execute(this::deleteProduct);
             finish();
         }
     }

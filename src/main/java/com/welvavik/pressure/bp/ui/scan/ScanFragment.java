@@ -40,7 +40,7 @@ import com.welvavik.pressure.bp.StringDecryptor;
 import com.vellaria.ad.util.LogUtils;
 import com.measure.heartrate.bloodpressure.R;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class ScanFragment extends CameraXFragment {
         if (binding == null) {
             return;
         }
-        ThreadUtils.runOnMainDelayed(() -> ScanFragment.this.restartScan(), 1000);
+        ThreadUtils.postDelayed(() -> ScanFragment.this.restartScan(), 1000);
     }
 
     private io.reactivex.disposables.Disposable searchDisposable;
@@ -165,7 +165,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void saveToHistory() {
-        ScanHistoryRepository.getInstance().getFoodDao().insert(currentFood);
+        ScanHistoryRepository.getInstance().getScanHistoryDao().insertFood(currentFood);
     }
 
     private void onProductFetched(Pair pair, FoodBean.FoodBeanWrap wrap) throws Exception {
@@ -180,7 +180,7 @@ public class ScanFragment extends CameraXFragment {
                 currentFood.setTimestamps(System.currentTimeMillis());
                 currentFood.set_id(((QRCodeModel) pair.first).getRawValue());
                 showResultDialog(product);
-                ThreadUtils.runInBackground(() -> saveToHistory());
+                ThreadUtils.execute(() -> saveToHistory());
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
             } else {
@@ -208,14 +208,14 @@ public class ScanFragment extends CameraXFragment {
         if (foods != null && !foods.isEmpty()) {
             currentFood = foods.get(0);
             currentFood.setTimestamps(System.currentTimeMillis());
-            ThreadUtils.runOnMainDelayed(() -> showFoodResult(), 1500);
+            ThreadUtils.postDelayed(() -> showFoodResult(), 1500);
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
         } else {
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
             searchDisposable = ProductRepository.getInstance().fetchProduct(((QRCodeModel) pair.first).getRawValue())
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(product -> {
                         onProductFetched(pair, product);
                     }, throwable -> {
@@ -237,7 +237,7 @@ public class ScanFragment extends CameraXFragment {
                     if (AppSettings.isLightEnabled(App.context())) {
                         ContextUtils.vibrate2(20);
                     }
-                    ThreadUtils.runOnMainDelayed(() -> ScanFragment.this.showCurrentResult(), 1500);
+                    ThreadUtils.postDelayed(() -> ScanFragment.this.showCurrentResult(), 1500);
                     stopCamera();
                     cancelScanAnimation();
                     setScanningState(false);
@@ -257,9 +257,9 @@ public class ScanFragment extends CameraXFragment {
                 cancelScanAnimation();
                 setScanningState(false);
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + ((QRCodeModel) pair.first).getRawValue());
-                searchDisposable = ScanHistoryRepository.getInstance().getFoodDao()
-                        .findById(((QRCodeModel) pair.first).getRawValue())
-                        .compose(RxSchedulers.ioToMain())
+                searchDisposable = ScanHistoryRepository.getInstance().getScanHistoryDao()
+                        .loadFoodById(((QRCodeModel) pair.first).getRawValue())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(foods -> {
                             onFoodListFetched(pair, foods);
                         });

@@ -101,7 +101,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
                 binding.additivesList.setVisibility(View.VISIBLE);
                 DataBoundListAdapter<String, ItemAdditiveBinding> adapter = new AdditiveAdapter();
                 binding.additivesList.setAdapter(adapter);
-                adapter.submitList(additives);
+                adapter.setItems(additives);
             } else {
                 binding.additivesTitle.setVisibility(View.GONE);
                 binding.additivesList.setVisibility(View.GONE);

@@ -47,9 +47,9 @@ public class SettingFragment extends BaseFragment {
     private Disposable disposable;
 
     private void observeViewModel() {
-        AppSettings.getInstance().liveData.getSleepVisibilityLive().observe(this, this::updateSleepVisibility);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::updateSleepVisibility);
         AppSettings.getInstance().liveData.getUserInfoLive().observe(this, this::updateUserInfo);
-        AppSettings.getInstance().liveData.getSleepTimeLive().observe(this, this::updateSleepTime);
+        AppSettings.getInstance().liveData.getSelectedIndex2Live().observe(this, this::updateSleepTime);
         viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
     }
 
@@ -92,7 +92,7 @@ public class SettingFragment extends BaseFragment {
                 break;
         }
         AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
-                StringDecryptor.decrypt("", ""), HealthMetrics.getTypeName(type));
+                StringDecryptor.decrypt("", ""), HealthMetrics.getMainFunctionString(type));
     }
 
     private void setupAdView() {
@@ -225,7 +225,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onRateClick(View v) {
-        FiveRateTipDialogFragment.show(getFragmentManager());
+        FiveRateTipDialogFragment.show4(getFragmentManager());
     }
 
     private void onExportClick(View v) {

@@ -43,7 +43,7 @@ public class SleepReminderActivity extends BaseActivity {
         alarmViewModel.getTertiaryAlarms().observe(this, this::onAlarmsLoaded);
         alarmViewModel.loadTertiaryAlarms();
 
-        AppSettings.getInstance().liveData.getSleepGoalLive().observe(this, this::updateDurationText);
+        AppSettings.getInstance().liveData.getSelectedIndexLive().observe(this, this::updateDurationText);
     }
 
     private void setupViews() {

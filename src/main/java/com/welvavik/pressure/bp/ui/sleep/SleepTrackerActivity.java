@@ -315,7 +315,7 @@ public class SleepTrackerActivity extends BaseActivity {
     }
 
     private void openReport(long sectionId) {
-        AppSettings.getInstance().sectionStore.getSectionIdLiveData().postValue(sectionId);
+        AppSettings.getInstance().liveData.getLastSyncLive().postValue(sectionId);
         SleepReportDetailActivity.start(this,sectionId);
         finishTracking();
     }
@@ -414,7 +414,7 @@ public class SleepTrackerActivity extends BaseActivity {
     }
 
     private void deleteSection(long finalExistingId) {
-        ThreadUtils.runInBackground(() -> {
+        ThreadUtils.execute(() -> {
             deleteAudioFiles(finalExistingId);
         });
     }

@@ -203,18 +203,18 @@ public class SleepViewModel extends ViewModel {
      */
     public void loadAudios(long sectionId) {
         disposables.add(AudioRepository.getInstance().observeAudiosBySection(sectionId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(audios::setValue));
     }
 
     public void loadSection(long sectionId) {
-        ThreadUtils.runInBackground(() ->
+        ThreadUtils.execute(() ->
                 readSection(sectionId)
         );
     }
 
     public void loadSectionsBetween(long startTime, long endTime) {
-        ThreadUtils.runInBackground(() ->
+        ThreadUtils.execute(() ->
                 readSectionsBetween(startTime, endTime)
         );
     }
@@ -231,7 +231,7 @@ public class SleepViewModel extends ViewModel {
         if (loading) return;
         loading = true;
 
-        ThreadUtils.runInBackground(this::buildDailyReports);
+        ThreadUtils.execute(this::buildDailyReports);
     }
 
     public void loadBars(int days, long startTime, HashMap<Long, SectionModel> sectionHashMap) {
@@ -240,7 +240,7 @@ public class SleepViewModel extends ViewModel {
         disposables.add(Observable.range(0, days)
                 .map(i -> toDayPair(startTime, sectionHashMap, dateList, i))
                 .flatMap(SleepViewModel::toBarObservable)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .toSortedList((o1, o2) -> compareByX(o1, o2))
                 .subscribe(barEntry ->
                         publishResult(dateList, barEntry)

@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.chart.render.DrawableXAxisRenderer;
 import com.welvavik.pressure.bp.chart.render.IconLimitLine;
-import com.welvavik.pressure.bp.chart.render.LimitLineRenderer;
+import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
 import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import w0.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class StepActivity extends SoftKeyboardBaseActivity {
 
@@ -305,33 +305,33 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         // setup axis
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.color_black500_50p));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(12f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.color_black500_50p));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(12f);
         xAxis.setTypeface(TypefaceProvider.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.color_black500_50p));
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.color_black500_50p));
+        xAxis.setYOffset(12f);
 
         chart.getAxisRight().setEnabled(false); // remove y axis ben phai di
 
 
         YAxis leftAxis = chart.getAxisLeft();
-        LimitLineRenderer rendererRightYAxis =
-                new LimitLineRenderer(chart.getViewPortHandler(), leftAxis,
-                        chart.a(YAxis.AxisDependency.LEFT));
+        AxisLimitRenderer rendererRightYAxis =
+                new AxisLimitRenderer(chart.getViewPortHandler(), leftAxis,
+                        chart.getTransformer(YAxis.AxisDependency.LEFT));
         chart.setRendererLeftYAxis(rendererRightYAxis);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.j0(true);
-        leftAxis.i(12f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(12f);
         leftAxis.setTypeface(TypefaceProvider.getBoldTypeface());
-        leftAxis.h(getResources().getColor(R.color.color_black500_50p));
+        leftAxis.setTextColor(getResources().getColor(R.color.color_black500_50p));
         leftAxis.setLabelCount(5, true);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -345,7 +345,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         
         chart.setMinOffset(0f);
-        chart.U(0,24,12,32);
+        chart.setExtraOffsets(0,24,12,32);
 
         chart.getLegend().setEnabled(false);
 
@@ -356,15 +356,15 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                a_2 set =
-                        (a_2) chart.getData().k(0);
+                IBarDataSet set =
+                        (IBarDataSet) chart.getData().getDataSetByIndex(0);
 
                 BarEntry barEntry = (BarEntry) e;
 
-                int i = set.g(barEntry);
+                int i = set.getEntryIndex(barEntry);
                 ArrayList<Integer> colors = new ArrayList<>();
 
-                for (int inx = 0; inx < set.g1(); inx++) {
+                for (int inx = 0; inx < set.getEntryCount(); inx++) {
 
                     if (inx == i) {
                         colors.add(getResources().getColor(R.color.color_black500_50p));
@@ -372,15 +372,15 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                         colors.add(getResources().getColor(R.color.transparent));
                     }
                 }
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                a_2 set =
-                        (a_2) chart.getData().k(0);
+                IBarDataSet set =
+                        (IBarDataSet) chart.getData().getDataSetByIndex(0);
 
-                set.U0(new ArrayList<Integer>() {{
+                set.setValueTextColors(new ArrayList<Integer>() {{
                     add(getResources().getColor(R.color.transparent));
                 }});
             }
@@ -394,7 +394,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         permissions = new RxPermissions(this);
         boolean granted =
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? permissions.h(StringDecryptor.decrypt("", "")) : false;
+                ? permissions.isGranted(StringDecryptor.decrypt("", "")) : false;
         binding.lyPermission.setVisibility(granted ? View.GONE : View.VISIBLE);
 
         if (granted) {
@@ -512,7 +512,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void onUnlockClick(View v) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String permission = StringDecryptor.decrypt("", "");
-            permissions.o(permission).subscribe(this::onPermissionResult);
+            permissions.request(permission).subscribe(this::onPermissionResult);
         }
     }
 
@@ -563,27 +563,27 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 if (chartMode == MODE_DAY) {
 
                     if (maxStepCount <= stepGoal) {
-                        binding.barChart.getAxisLeft().c0((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
+                        binding.barChart.getAxisLeft().setAxisMaximum((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
                     } else {
-                        binding.barChart.getAxisLeft().c0((int) Math.ceil(maxStepCount / 1000d) * 1000);
+                        binding.barChart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxStepCount / 1000d) * 1000);
                     }
 
                     AxisBase yAxis =
                             binding.barChart.getAxisLeft();
-                    yAxis.U();
+                    yAxis.removeAllLimitLines();
 
                     IconLimitLine iconLimitLine1 = new IconLimitLine(stepGoal);
                     iconLimitLine1.setContext(this);
                     iconLimitLine1.setIconRes(2131231532);
-                    iconLimitLine1.z(1f);
+                    iconLimitLine1.setLineWidth(1f);
                     iconLimitLine1.enableDashedLine(10f, 10f, 0f);
                     iconLimitLine1.setLabelPosition(
                             LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    iconLimitLine1.y(
+                    iconLimitLine1.setLineColor(
                             getResources().getColor(R.color.blue_color)); // Màu xanh đậm
-                    yAxis.m(iconLimitLine1);
+                    yAxis.addLimitLine(iconLimitLine1);
 
-                    binding.barChart.O();
+                    binding.barChart.notifyDataSetChanged();
                     
                     // Refresh lại chart để đường reference lines cập nhật
                     binding.barChart.invalidate();
@@ -620,7 +620,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
 
                     if (index < 0) {
@@ -652,55 +652,55 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                                 theme),
                         ResourcesCompat.getDrawable(getResources(), R.drawable.icon_thumb_up, theme)};
                 barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(),
-                        xAxis, barChart.a(YAxis.AxisDependency.LEFT),
+                        xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT),
                         drawables,
                         index -> {
                             return isGoalReached(barEntryList, index);
                         }));
             } else {
                 barChart.setXAxisRenderer(new XAxisRenderer(barChart.getViewPortHandler(), xAxis,
-                        barChart.a(YAxis.AxisDependency.LEFT)));
+                        barChart.getTransformer(YAxis.AxisDependency.LEFT)));
             }
 
 
             AxisBase yAxis = barChart.getAxisLeft();
-            yAxis.U();
+            yAxis.removeAllLimitLines();
             if (chartMode == MODE_DAY) {
                 // Chỉ hiện LimitLine cho 7 Days mode
                 IconLimitLine iconLimitLine1 = new IconLimitLine(stepGoal);
                 iconLimitLine1.setContext(this);
                 iconLimitLine1.setIconRes(2131231532);
-                iconLimitLine1.z(1f);
+                iconLimitLine1.setLineWidth(1f);
                 iconLimitLine1.enableDashedLine(10f, 10f, 0f);
                 iconLimitLine1.setLabelPosition(
                         LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                iconLimitLine1.y(
+                iconLimitLine1.setLineColor(
                         getResources().getColor(R.color.color_black500_50p));
-                yAxis.m(iconLimitLine1);
+                yAxis.addLimitLine(iconLimitLine1);
             }
 
             // Cập nhật giá trị max để hiển thị =  stepGoal + 2000
             if (maxValue <= stepGoal) {
-                barChart.getAxisLeft().c0((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
+                barChart.getAxisLeft().setAxisMaximum((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
             } else {
-                barChart.getAxisLeft().c0((int) Math.ceil(maxValue / 1000d) * 1000);
+                barChart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 1000d) * 1000);
 
             }
 
             // Giữ nguyên min value = 0 - không đẩy min lên
-            barChart.getAxisLeft().e0(0f);
+            barChart.getAxisLeft().setAxisMinimum(0f);
 
-            barChart.q();
+            barChart.clear();
 
             BarDataSet barDataSet =
                     new BarDataSet(barEntryList, "");
 
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceProvider.getBoldTypeface());
-            barDataSet.G(12f);
-            barDataSet.w0(
+            barDataSet.setValueTextSize(12f);
+            barDataSet.setValueTextColor(
                     getResources().getColor(R.color.color_black500_50p));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -709,27 +709,27 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            barDataSet.x1(getResources().getColor(R.color.blue_color));
-            barDataSet.b(true);
-            barDataSet.S1(getResources().getColor(R.color.blue_color));
+            barDataSet.setColor(getResources().getColor(R.color.blue_color));
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightColor(getResources().getColor(R.color.blue_color));
 
-            ArrayList<a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData data =
                     new BarData(dataSets);
 
             if (chartMode == MODE_DAY) {
-                data.T(0.6f);
+                data.setBarWidth(0.6f);
             } else if (chartMode == MODE_WEEK) {
-                data.T(0.4f);
+                data.setBarWidth(0.4f);
             } else if (chartMode == MODE_MONTH) {
-                data.T(0.4f);
+                data.setBarWidth(0.4f);
             }
 
             barChart.setData(data);
 
-            barChart.C(barEntryList.size() - 1, 0);
+            barChart.highlightValue(barEntryList.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

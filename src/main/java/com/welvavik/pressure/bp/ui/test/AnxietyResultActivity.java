@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.TestModel;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.HealthTipsProvider;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
@@ -98,12 +98,12 @@ public class AnxietyResultActivity extends BaseActivity {
         viewBinding.testList.setLayoutManager(layoutManager);
 
         DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> adapter = new TestInfoHorizonAdapter();
-        adapter.setItems(HealthTestHelper.getTestsByGroupExcept(2, 1));
+        adapter.setItems(ConfigManager.getTestsByGroupExcept(2, 1));
         viewBinding.testList.setAdapter(adapter);
     }
 
     private void setupViews() {
-        viewBinding.animationView.setPredicate(this::isResumed);
+        viewBinding.animationView.setPredicate(this::isLifecycleResumed);
 
         // close view
         viewBinding.closeButton.setOnClickListener(this::onCloseView);
@@ -125,8 +125,8 @@ public class AnxietyResultActivity extends BaseActivity {
         int score = record.getScore();
         viewBinding.scoreText.setText(score + StringDecryptor.decrypt("", "") + 21);
 
-        Pair<Integer, Integer> colors = HealthTestHelper.anxietyLevelColor(score);
-        MainTestResultModel result = HealthTestHelper.anxietyResult(colors.first);
+        Pair<Integer, Integer> colors = ConfigManager.anxietyLevelColor(score);
+        MainTestResultModel result = ConfigManager.anxietyResult(colors.first);
 
         viewBinding.levelText.setText(result.getLevelText());
 
@@ -158,8 +158,8 @@ public class AnxietyResultActivity extends BaseActivity {
 
         for (InfoCateModel model : infos) {
             ItemInsightsRecommendBinding binding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), viewBinding.insightsContainer, true);
-            binding.coverImage.setImageResource(model.getInfoCover());
-            binding.titleText.setText(model.getInfoTitle());
+            binding.ivCover.setImageResource(model.getInfoCover());
+            binding.tvTitle.setText(model.getInfoTitle());
             binding.getRoot().setOnClickListener(v -> openInfoDetail(model, v));
         }
     }
@@ -212,7 +212,7 @@ public class AnxietyResultActivity extends BaseActivity {
         HealthTipsDetailActivity.start(this, tips.getTipsType());
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -238,7 +238,7 @@ public class AnxietyResultActivity extends BaseActivity {
 
         try {
             if (viewBinding != null && !AppSettings.isMultiIndex(this)) {
-                ThreadUtils.runDelayed(this::restartAnimation, 300L);
+                ThreadUtils.postDelayed(this::restartAnimation, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

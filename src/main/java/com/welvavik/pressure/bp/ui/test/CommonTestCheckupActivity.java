@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.TestModel;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityCommonTestCheckupBinding;
@@ -53,7 +53,7 @@ public class CommonTestCheckupActivity extends BaseActivity {
     private void bindViews() {
         viewBinding.closeButton.setOnClickListener(this::onCloseClick);
 
-        TestModel testModel = HealthTestHelper.findTestById(testType);
+        TestModel testModel = ConfigManager.findTestById(testType);
 
         if (testModel == null) {
             StringDecryptor.decrypt("", "");

@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.beans.CommonTestResultModel;
 import com.welvavik.pressure.bp.beans.TestModel;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -79,7 +79,7 @@ public class CommonTestResultActivity extends BaseActivity {
         DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> adapter = new TestInfoHorizonAdapter();
 
         int testId = record.getTestType();
-        adapter.setItems(HealthTestHelper.getTestsByGroupExcept(HealthTestHelper.findTestById(testId).getTestGroup(), testId));
+        adapter.setItems(ConfigManager.getTestsByGroupExcept(ConfigManager.findTestById(testId).getTestGroup(), testId));
 
         viewBinding.testList.setAdapter(adapter);
     }
@@ -93,17 +93,17 @@ public class CommonTestResultActivity extends BaseActivity {
         int score = record.getScore();
         viewBinding.scoreText.setText(Integer.toString(score));
 
-        float progress = ((float) score) * 100F / (float) HealthTestHelper.findTestById(testId).getTotalScore();
+        float progress = ((float) score) * 100F / (float) ConfigManager.findTestById(testId).getTotalScore();
         viewBinding.scoreProgress.setProgress(progress);
 
-        Pair<Integer, Integer> result = HealthTestHelper.getLevelColorForTest(testId, score);
+        Pair<Integer, Integer> result = ConfigManager.getLevelColorForTest(testId, score);
 
         int groupSize = result.first;
         int groupColor = result.second;
 
-        ArrayList<CommonTestResultModel> commonTestResults = HealthTestHelper.loadCommonResults(testId);
+        ArrayList<CommonTestResultModel> commonTestResults = ConfigManager.loadCommonResults(testId);
 
-        viewBinding.testTitleText.setText(HealthTestHelper.findTestById(testId).getTestTitle());
+        viewBinding.testTitleText.setText(ConfigManager.findTestById(testId).getTestTitle());
 
         if (commonTestResults.size() > groupSize) {
             CommonTestResultModel model = commonTestResults.get(groupSize);
@@ -115,7 +115,7 @@ public class CommonTestResultActivity extends BaseActivity {
 
         viewBinding.scoreRangeContainer.removeAllViews();
 
-        int[] testColors = HealthTestHelper.colorsForGroupSize(commonTestResults.size());
+        int[] testColors = ConfigManager.colorsForGroupSize(commonTestResults.size());
 
         for (int i = 0; i < commonTestResults.size(); i++) {
             ItemCommonTestScoreRangeBinding binding = ItemCommonTestScoreRangeBinding.inflateAttached(getLayoutInflater(), viewBinding.scoreRangeContainer,
@@ -130,12 +130,12 @@ public class CommonTestResultActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private void setupViews() {
-        viewBinding.refreshView.setPredicate(this::isResumed);
+        viewBinding.refreshView.setPredicate(this::isLifecycleResumed);
 
         int testId = record.getTestType();
 
@@ -201,7 +201,7 @@ public class CommonTestResultActivity extends BaseActivity {
 
         try {
             if (viewBinding != null && !AppSettings.isMultiIndex(this)) {
-                ThreadUtils.runDelayed(this::refreshResultView, 300L);
+                ThreadUtils.postDelayed(this::refreshResultView, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.beans.HealthTestType;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityDepressionAnxietyCheckupBinding;
@@ -57,7 +57,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
             viewBinding.toolbarTitle.setText(R.string.depression_test_title);
             viewBinding.coverImage.setImageResource(R.drawable.img_test_depression_checkup);
             viewBinding.topicText.setText(R.string.depression_test_topic);
-            viewBinding.infoText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthTestHelper.getPrimaryContentCount(), getString(R.string.questions), 10,
+            viewBinding.infoText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), ConfigManager.getPrimaryContentCount(), getString(R.string.questions), 10,
                     getString(R.string.min)));
             viewBinding.introText.setText(R.string.depression_test_intro);
             viewBinding.guideText.setText(R.string.depression_test_guide);
@@ -65,7 +65,7 @@ public class DepressionAnxietyCheckupActivity extends BaseActivity {
             viewBinding.toolbarTitle.setText(R.string.anxiety_test_title);
             viewBinding.coverImage.setImageResource(R.drawable.img_test_anxiety_checkup);
             viewBinding.topicText.setText(R.string.anxiety_test_title);
-            viewBinding.infoText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthTestHelper.getSecondaryContentCount(), getString(R.string.questions), 3,
+            viewBinding.infoText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), ConfigManager.getSecondaryContentCount(), getString(R.string.questions), 3,
                     getString(R.string.min)));
             viewBinding.introText.setText(R.string.anxiety_test_intro);
             viewBinding.guideText.setText(R.string.anxiety_test_guide);

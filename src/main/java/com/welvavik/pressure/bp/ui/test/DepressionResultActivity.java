@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.TestModel;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.HealthTipsProvider;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
@@ -109,12 +109,12 @@ public class DepressionResultActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerViewOtherTest.setLayoutManager(layoutManager);
         final DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> adapter = new TestInfoHorizonAdapter();
-        adapter.setItems(HealthTestHelper.getTestsByGroupExcept(1, 0));
+        adapter.setItems(ConfigManager.getTestsByGroupExcept(1, 0));
         binding.recyclerViewOtherTest.setAdapter(adapter);
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnDone.setOnClickListener(this::onCloseClick);
         bindResultData();
@@ -149,8 +149,8 @@ public class DepressionResultActivity extends BaseActivity {
         int totalScore = record.getCognitiveScore() + record.getSomaticScore();
         binding.tvClinicalScoreValue.setText(totalScore + StringDecryptor.decrypt("", "") + "63");
 
-        Pair<Integer, Integer> levelPair = HealthTestHelper.depressionLevelColor(totalScore);
-        MainTestResultModel resultModel = HealthTestHelper.depressionResult(levelPair.first);
+        Pair<Integer, Integer> levelPair = ConfigManager.depressionLevelColor(totalScore);
+        MainTestResultModel resultModel = ConfigManager.depressionResult(levelPair.first);
 
         binding.tvClinicalTitle.setText(resultModel.getLevelText());
         binding.tvClinicalDesc.setText(resultModel.getDescText());
@@ -159,12 +159,12 @@ public class DepressionResultActivity extends BaseActivity {
         binding.viewDepressionLevel.setScore(totalScore);
 
         int cognitiveScore = record.getCognitiveScore();
-        int cognitiveColor = HealthTestHelper.depressionScoreColor(cognitiveScore);
+        int cognitiveColor = ConfigManager.depressionScoreColor(cognitiveScore);
         binding.cvCognitive.setCardBackgroundColor(getResources().getColor(cognitiveColor));
         binding.tvCognitiveValue.setText(cognitiveScore + StringDecryptor.decrypt("", "") + "39");
 
         int somaticScore = record.getSomaticScore();
-        int somaticColor = HealthTestHelper.depressionScoreColorAlt(somaticScore);
+        int somaticColor = ConfigManager.depressionScoreColorAlt(somaticScore);
         binding.cvSomatic.setCardBackgroundColor(getResources().getColor(somaticColor));
         binding.tvSomaticValue.setText(record.getSomaticScore() + StringDecryptor.decrypt("", "") + "24");
 
@@ -208,7 +208,7 @@ public class DepressionResultActivity extends BaseActivity {
 
         for (InfoCateModel rec : recommendations) {
             ItemInsightsRecommendBinding itemBinding =
-                    ItemInsightsRecommendBinding.inflateWithRoot(
+                    ItemInsightsRecommendBinding.inflate(
                             getLayoutInflater(),
                             binding.lyRecommend,
                             true
@@ -231,7 +231,7 @@ public class DepressionResultActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            if(binding!= null && !AppSettings.isMultiIndex(this)) ThreadUtils.runDelayed(this::refreshCard,300L);
+            if(binding!= null && !AppSettings.isMultiIndex(this)) ThreadUtils.postDelayed(this::refreshCard,300L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class DepressionResultActivity extends BaseActivity {
         binding.nativeView.refresh();
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -14,7 +14,7 @@ import com.welvavik.pressure.bp.beans.CommonTestRecordModel;
 import com.welvavik.pressure.bp.beans.DepressionRecordModel;
 import com.welvavik.pressure.bp.beans.HealthTestContentModel;
 import com.welvavik.pressure.bp.beans.HealthTestType;
-import com.welvavik.pressure.bp.common.utils.HealthTestHelper;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityTestDetailBinding;
@@ -54,7 +54,7 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isLifecycleResumed);
         binding.btnClose.setOnClickListener(this::onBackClick);
 
         loadTestData();
@@ -278,18 +278,18 @@ public class TestDetailActivity extends BaseActivity {
     private void loadTestData() {
         switch (testType) {
             case 0: {
-                questionCount = HealthTestHelper.getPrimaryContentCount();
-                questions = HealthTestHelper.loadContentModels(testType);
+                questionCount = ConfigManager.getPrimaryContentCount();
+                questions = ConfigManager.loadContentModels(testType);
                 break;
             }
             case 1: {
-                questionCount = HealthTestHelper.getSecondaryContentCount();
-                questions = HealthTestHelper.loadContentModels(testType);
+                questionCount = ConfigManager.getSecondaryContentCount();
+                questions = ConfigManager.loadContentModels(testType);
                 break;
             }
             default: {
-                questionCount = HealthTestHelper.findTestById(testType).getQuestionCount();
-                questions = HealthTestHelper.loadContentModels(testType);
+                questionCount = ConfigManager.findTestById(testType).getQuestionCount();
+                questions = ConfigManager.loadContentModels(testType);
             }
         }
     }
@@ -303,7 +303,7 @@ public class TestDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            if(binding!= null && !AppSettings.isMultiIndex(this)) ThreadUtils.runDelayed(this::refreshLayout,300L);
+            if(binding!= null && !AppSettings.isMultiIndex(this)) ThreadUtils.postDelayed(this::refreshLayout,300L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +324,7 @@ public class TestDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isLifecycleResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

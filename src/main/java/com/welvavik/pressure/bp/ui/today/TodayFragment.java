@@ -123,11 +123,11 @@ public class TodayFragment extends BaseFragment {
      */
     private void bindObservers() {
         //单位改变时 更新显示
-        AppSettings.getInstance().liveData.getUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterUnitLive().observe(this, this::onUnitChanged);
 
         //饮水设置与记录
-        AppSettings.getInstance().liveData.getWaterGoalLiveData().observe(this, this::onWaterGoalChanged);
-        AppSettings.getInstance().liveData.getWaterRecordLiveData().observe(this, this::onWaterRecordChanged);
+        AppSettings.getInstance().liveData.getWeightGoalLive().observe(this, this::onWaterGoalChanged);
+        AppSettings.getInstance().liveData.getWaterRecordLive().observe(this, this::onWaterRecordChanged);
 
         //打卡项目列表
         viewModel.observeHabits().observe(this, this::onTrackersLoaded);
@@ -652,35 +652,35 @@ public class TodayFragment extends BaseFragment {
     private void onTrackerItemSelected(@TodayTrackerID int trackerId) {
         switch (trackerId) {
             case 0: {
-                BloodPressureDetailActivity.i(getActivity(), false);
+                BloodPressureDetailActivity.start(getActivity(), false);
                 break;
             }
             case 1: {
-                BloodSugarDetailActivity.i(getActivity());
+                BloodSugarDetailActivity.start(getActivity());
                 break;
             }
             case 2: {
-                HeartRateDetailActivity.i(getActivity());
+                HeartRateDetailActivity.start(getActivity());
                 break;
             }
             case 3: {
-                WeightBmiDetailActivity.i(getActivity());
+                WeightBmiDetailActivity.start(getActivity());
                 break;
             }
             case 4: {
-                WaterActivity.Z(getActivity());
+                WaterActivity.launch(getActivity());
                 break;
             }
             case 5: {
-                ScanActivity.i(getActivity());
+                ScanActivity.start(getActivity());
                 break;
             }
             case 6: {
-                AiDoctorActivity.i(getActivity());
+                AiDoctorActivity.start(getActivity());
                 break;
             }
             case 7: {
-                StepActivity.P(getActivity());
+                StepActivity.start(getActivity());
                 break;
             }
         }
@@ -690,7 +690,7 @@ public class TodayFragment extends BaseFragment {
      * 编辑打卡项
      */
     private void openHabitEditor(View v) {
-        EditHabitActivity.I(this.getActivity());
+        EditHabitActivity.start(this.getActivity());
     }
 
     /**
@@ -728,7 +728,7 @@ public class TodayFragment extends BaseFragment {
         for (int i = 0; i < habitItems.size(); i++) {
             EditHabitItemModel item = habitItems.get(i);
 
-            ItemEditHabitBinding itemBiding = ItemEditHabitBinding.inflateAttached(getLayoutInflater(), binding.lyTrackerContainerGuide, true);
+            ItemEditHabitBinding itemBiding = ItemEditHabitBinding.inflate(getLayoutInflater(), binding.lyTrackerContainerGuide, true);
 
             itemBiding.setItem(item);
             itemBiding.ivIcon.setImageResource(item.getIconId());

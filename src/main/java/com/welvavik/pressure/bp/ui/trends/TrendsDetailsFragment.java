@@ -19,11 +19,11 @@ import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.beans.SleepGoalAchievedBean;
 import com.welvavik.pressure.bp.beans.SleepVolume;
-import com.welvavik.pressure.bp.chart.render.BoundaryLineRenderer;
-import com.welvavik.pressure.bp.chart.render.CustomLineChartRenderer;
+import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
+import com.welvavik.pressure.bp.chart.render.LineChartRenderer;
 import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer;
-import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer2;
-import com.welvavik.pressure.bp.chart.render.RoundedStackBarRenderer;
+import com.welvavik.pressure.bp.chart.render.BarValueRenderer2;
+import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -94,12 +94,12 @@ public class TrendsDetailsFragment extends BaseFragment {
         sleepViewModel.getSnoreLiveData()
                 .observe(this, this::onStageDataChanged);
 
-        AppSettings.getInstance().events.getRefreshEvent()
+        AppSettings.getInstance().liveData.getSelectedIndex2Live()
                 .observe(this,
                         this::onGoalChanged);
 
 
-        AppSettings.getInstance().events.getGoalEvent()
+        AppSettings.getInstance().liveData.getSelectedIndexLive()
                 .observe(this,
                         this::onGoalDaysChanged);
     }
@@ -411,7 +411,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         final float finalMaxNoise = maxNoise;
         final float finalMinNoise = minNoise;
         final float finalTotalNoise = totalNoise;
-        ThreadUtils.runOnMainThread(() -> applyChartData(
+        ThreadUtils.runOnUiThread(() -> applyChartData(
                 dailyDataMap, finalXLabels, finalSleepDurationBarEntries, finalMaxDurationMinutes,
                 finalMinDurationMinutes, finalTotalSleepMinutes, finalSleepStageBarEntries,
                 finalTotalAwakeMinutes, finalTotalLightMinutes, finalTotalDeepMinutes,
@@ -462,7 +462,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             }
             dataList.add(dataItem);
         }
-        goalAdapter.setData(dataList);
+        goalAdapter.setItems(dataList);
         binding.tvGoalAchieved.setText(String.format(Locale.getDefault(),
                 StringDecryptor.decrypt("", ""), goalCompletedCount, dailySleepMinutes.size()));
 
@@ -514,7 +514,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setRenderer(renderer);
         chart.setDrawGridBackground(false);
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(true);
@@ -526,33 +526,33 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0((float) 1.0);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.p0((float) 1.0);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineWidth((float) 1.0);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridLineWidth((float) 1.0);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10);
         xAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0((float) 1.0);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.r(ContextUtils.dpToPx(getContext(), 10),
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth((float) 1.0);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.enableGridDashedLine(ContextUtils.dpToPx(getContext(), 10),
                 ContextUtils.dpToPx(getContext(), 8),
                 ContextUtils.dpToPx(getContext(), 6));
-        leftAxis.j0(true);
-        leftAxis.i(10);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10);
         leftAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(5, true);
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(5, true);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
 
@@ -563,9 +563,9 @@ public class TrendsDetailsFragment extends BaseFragment {
             }
         });
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -573,32 +573,32 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                w0.a_2 iBarDataSet = (w0.a_2) ((BarData) chart.getData()).k(0);
-                int index = iBarDataSet.g((BarEntry) e);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                int index = iBarDataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < iBarDataSet.g1(); i++) {
+                for (int i = 0; i < iBarDataSet.getEntryCount(); i++) {
                     colors.add(getResources().getColor(i == index ? R.color.white : R.color.transparent));
                 }
-                iBarDataSet.U0(colors);
+                iBarDataSet.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                w0.a_2 iBarDataSet = (w0.a_2) ((BarData) chart.getData()).k(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
-                iBarDataSet.U0(colors);
+                iBarDataSet.setValueTextColors(colors);
             }
         });
     }
 
     private void styleRangeChart(final BarChart chart) {
         chart.setLogEnabled(false);
-        RoundedBarRenderer2 renderer = new RoundedBarRenderer2(chart, chart.getAnimator(), chart.getViewPortHandler());
+        BarValueRenderer2 renderer = new BarValueRenderer2(chart, chart.getAnimator(), chart.getViewPortHandler());
         chart.setRenderer(renderer);
         chart.setDrawGridBackground(false);
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(true);
@@ -610,38 +610,38 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0((float) 1.0);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.p0((float) 1.0);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineWidth((float) 1.0);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridLineWidth((float) 1.0);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10);
         xAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new BoundaryLineRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0((float) 1.0);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.r(ContextUtils.dpToPx(getContext(), 10),
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth((float) 1.0);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.enableGridDashedLine(ContextUtils.dpToPx(getContext(), 10),
                 ContextUtils.dpToPx(getContext(), 8),
                 ContextUtils.dpToPx(getContext(), 6));
-        leftAxis.j0(true);
-        leftAxis.i(10);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10);
         leftAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(5, true);
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(5, true);
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -649,32 +649,32 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                w0.a_2 iBarDataSet = (w0.a_2) ((BarData) chart.getData()).k(0);
-                int index = iBarDataSet.g((BarEntry) e);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                int index = iBarDataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < iBarDataSet.g1(); i++) {
+                for (int i = 0; i < iBarDataSet.getEntryCount(); i++) {
                     colors.add(getResources().getColor(i == index ? R.color.white : R.color.transparent));
                 }
-                iBarDataSet.U0(colors);
+                iBarDataSet.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                w0.a_2 iBarDataSet = (w0.a_2) ((BarData) chart.getData()).k(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
-                iBarDataSet.U0(colors);
+                iBarDataSet.setValueTextColors(colors);
             }
         });
     }
 
     private void styleStageChart(final BarChart chart) {
         chart.setLogEnabled(false);
-        RoundedStackBarRenderer renderer = new RoundedStackBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(), ContextUtils.dpToPx(getContext(), 4));
+        RoundedBarRenderer renderer = new RoundedBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(), ContextUtils.dpToPx(getContext(), 4));
         chart.setRenderer(renderer);
         chart.setDrawGridBackground(false);
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(false);
@@ -686,33 +686,33 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0((float) 1.0);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.p0((float) 1.0);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineWidth((float) 1.0);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridLineWidth((float) 1.0);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10);
         xAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0((float) 1.0);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.r(ContextUtils.dpToPx(getContext(), 10),
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth((float) 1.0);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.enableGridDashedLine(ContextUtils.dpToPx(getContext(), 10),
                 ContextUtils.dpToPx(getContext(), 8),
                 ContextUtils.dpToPx(getContext(), 6));
-        leftAxis.j0(true);
-        leftAxis.i(10);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10);
         leftAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(5, true);
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(5, true);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
 
@@ -723,9 +723,9 @@ public class TrendsDetailsFragment extends BaseFragment {
             }
         });
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -733,21 +733,21 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                w0.a_2 iBarDataSet = (w0.a_2) ((BarData) chart.getData()).k(0);
-                int index = iBarDataSet.g((BarEntry) e);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                int index = iBarDataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < iBarDataSet.g1(); i++) {
+                for (int i = 0; i < iBarDataSet.getEntryCount(); i++) {
                     colors.add(getResources().getColor(i == index ? R.color.white : R.color.transparent));
                 }
-                iBarDataSet.U0(colors);
+                iBarDataSet.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                w0.a_2 iBarDataSet = (w0.a_2) ((BarData) chart.getData()).k(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
-                iBarDataSet.U0(colors);
+                iBarDataSet.setValueTextColors(colors);
             }
         });
     }
@@ -820,11 +820,11 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     private void styleLineChart(final LineChart chart) {
         chart.setLogEnabled(false);
-        CustomLineChartRenderer renderer = new CustomLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
+        LineChartRenderer renderer = new LineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
         chart.setRenderer(renderer);
         chart.setDrawGridBackground(false);
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightPerTapEnabled(true);
         chart.setHighlightPerDragEnabled(false);
@@ -835,37 +835,37 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0((float) 1.0);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.p0((float) 1.0);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineWidth((float) 1.0);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridLineWidth((float) 1.0);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10);
         xAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0((float) 1.0);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity((float) 1.0);
+        xAxis.setYOffset(12);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0((float) 1.0);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.r(ContextUtils.dpToPx(getContext(), 10),
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth((float) 1.0);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.enableGridDashedLine(ContextUtils.dpToPx(getContext(), 10),
                 ContextUtils.dpToPx(getContext(), 8),
                 ContextUtils.dpToPx(getContext(), 6));
-        leftAxis.j0(true);
-        leftAxis.i(10);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10);
         leftAxis.setTypeface(TypefaceProvider.getRegularTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(5, true);
-        leftAxis.k(12);
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setXOffset(12);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -875,34 +875,34 @@ public class TrendsDetailsFragment extends BaseFragment {
             }
         });
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
 
-                LineDataSet iLineDataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
-                int index = iLineDataSet.g(e);
+                LineDataSet iLineDataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                int index = iLineDataSet.getEntryIndex(e);
                 int colorPrimary = getResources().getColor(R.color.sleep_blue);
                 int colorTrans = Color.argb(0, Color.red(colorPrimary), Color.blue(colorPrimary), Color.green(colorPrimary));
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < iLineDataSet.g1(); i++) {
+                for (int i = 0; i < iLineDataSet.getEntryCount(); i++) {
                     colors.add(i == index ? colorPrimary : colorTrans);
                 }
-                iLineDataSet.U0(colors);
+                iLineDataSet.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                com.github.mikephil.charting.data.e_2 iLineDataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
+                com.github.mikephil.charting.data.LineDataSet iLineDataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
                 int colorPrimary = getResources().getColor(R.color.sleep_blue);
                 int colorTrans = Color.argb(0, Color.red(colorPrimary), Color.blue(colorPrimary), Color.green(colorPrimary));
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(colorTrans);
-                iLineDataSet.U0(colors);
+                iLineDataSet.setValueTextColors(colors);
             }
         });
     }
@@ -1355,20 +1355,20 @@ public class TrendsDetailsFragment extends BaseFragment {
             });
 
             if (maxValue <= 10) {
-                chart.getAxisLeft().c0(10);
+                chart.getAxisLeft().setAxisMaximum(10);
             } else {
-                chart.getAxisLeft().c0((int) Math.ceil(maxValue / 10.0) * 10);
+                chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 10.0) * 10);
             }
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1381,28 +1381,28 @@ public class TrendsDetailsFragment extends BaseFragment {
             int yellowColorP100 = getResources().getColor(R.color.gradient_yellow_p100);
             int greenColorP0 = getResources().getColor(R.color.gradient_green_p0);
             int greenColorP100 = getResources().getColor(R.color.gradient_green_p100);
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 BarEntry dataPoint = yEntries.get(i);
                 if (Math.abs(dataPoint.getY() - maxValue) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(dataPoint.getY() - minValue) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
             set.I1(gradients);
-            set.b(true);
-            set.S1(getResources().getColor(R.color.secondary_teal_press));
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
 
             BarData data = new BarData(sets);
-            data.T((float) 0.5);
+            data.setBarWidth((float) 0.5);
 
             chart.setData(data);
-            chart.C(yEntries.size() - 1, 0);
+            chart.highlightValue(yEntries.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1436,20 +1436,20 @@ public class TrendsDetailsFragment extends BaseFragment {
             });
 
             if (maxValue <= 30) {
-                chart.getAxisLeft().c0(30);
+                chart.getAxisLeft().setAxisMaximum(30);
             } else {
-                chart.getAxisLeft().c0((int) Math.ceil(maxValue / 30.0) * 30);
+                chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 30.0) * 30);
             }
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1462,28 +1462,28 @@ public class TrendsDetailsFragment extends BaseFragment {
             int yellowColorP100 = getResources().getColor(R.color.gradient_yellow_p100);
             int greenColorP0 = getResources().getColor(R.color.gradient_green_p0);
             int greenColorP100 = getResources().getColor(R.color.gradient_green_p100);
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 BarEntry dataPoint = yEntries.get(i);
                 if (Math.abs(dataPoint.getY() - maxValue) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(dataPoint.getY() - minValue) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
             set.I1(gradients);
-            set.b(true);
-            set.S1(getResources().getColor(R.color.secondary_teal_press));
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
 
             BarData data = new BarData(sets);
-            data.T((float) 0.5);
+            data.setBarWidth((float) 0.5);
 
             chart.setData(data);
-            chart.C(yEntries.size() - 1, 0);
+            chart.highlightValue(yEntries.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1510,20 +1510,20 @@ public class TrendsDetailsFragment extends BaseFragment {
             });
 
             if (maxValue <= 240) {
-                chart.getAxisLeft().c0(240);
+                chart.getAxisLeft().setAxisMaximum(240);
             } else {
-                chart.getAxisLeft().c0((int) Math.ceil(maxValue / 60.0) * 60);
+                chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 60.0) * 60);
             }
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1536,28 +1536,28 @@ public class TrendsDetailsFragment extends BaseFragment {
             int yellowColorP100 = getResources().getColor(R.color.gradient_yellow_p100);
             int greenColorP0 = getResources().getColor(R.color.gradient_green_p0);
             int greenColorP100 = getResources().getColor(R.color.gradient_green_p100);
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 BarEntry dataPoint = yEntries.get(i);
                 if (Math.abs(dataPoint.getY() - maxValue) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(dataPoint.getY() - minValue) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
             set.I1(gradients);
-            set.b(true);
-            set.S1(getResources().getColor(R.color.secondary_teal_press));
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
 
             BarData data = new BarData(sets);
-            data.T((float) 0.5);
+            data.setBarWidth((float) 0.5);
 
             chart.setData(data);
-            chart.C(yEntries.size() - 1, 0);
+            chart.highlightValue(yEntries.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1594,17 +1594,17 @@ public class TrendsDetailsFragment extends BaseFragment {
                 }
             });
 
-            chart.getAxisLeft().c0(maxValue);
-            chart.getAxisLeft().e0(minValue);
-            chart.q();
+            chart.getAxisLeft().setAxisMaximum(maxValue);
+            chart.getAxisLeft().setAxisMinimum(minValue);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1633,29 +1633,29 @@ public class TrendsDetailsFragment extends BaseFragment {
                     }
                 }
             }
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 BarEntry dataPoint = yEntries.get(i);
                 float val = dataPoint.getYVals()[1];
 
                 if (Math.abs(val - maxYOfSecond) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(val - minY) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
             set.I1(gradients);
-            set.b(true);
-            set.S1(getResources().getColor(R.color.secondary_teal_press));
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
             BarData data = new BarData(sets);
-            data.T((float) 0.5);
+            data.setBarWidth((float) 0.5);
 
             chart.setData(data);
-            chart.C(yEntries.size() - 1, -1);
+            chart.highlightValue(yEntries.size() - 1, -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1689,17 +1689,17 @@ public class TrendsDetailsFragment extends BaseFragment {
                 }
             });
 
-            chart.getAxisLeft().c0(100);
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMaximum(100);
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1713,28 +1713,28 @@ public class TrendsDetailsFragment extends BaseFragment {
             int yellowColorP100 = getResources().getColor(R.color.gradient_yellow_p100);
             int greenColorP0 = getResources().getColor(R.color.gradient_green_p0);
             int greenColorP100 = getResources().getColor(R.color.gradient_green_p100);
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 BarEntry dataPoint = yEntries.get(i);
                 if (Math.abs(dataPoint.getY() - maxValue) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(dataPoint.getY() - minValue) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
             set.I1(gradients);
-            set.b(true);
-            set.S1(getResources().getColor(R.color.secondary_teal_press));
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
 
             BarData data = new BarData(sets);
-            data.T((float) 0.5);
+            data.setBarWidth((float) 0.5);
 
             chart.setData(data);
-            chart.C(yEntries.size() - 1, 0);
+            chart.highlightValue(yEntries.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1760,20 +1760,20 @@ public class TrendsDetailsFragment extends BaseFragment {
             });
 
             if (maxValue <= 240) {
-                chart.getAxisLeft().c0(240);
+                chart.getAxisLeft().setAxisMaximum(240);
             } else {
-                chart.getAxisLeft().c0((int) Math.ceil(maxValue / 60.0) * 60);
+                chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 60.0) * 60);
             }
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1786,15 +1786,15 @@ public class TrendsDetailsFragment extends BaseFragment {
             nColors.add(getResources().getColor(R.color.sleep_deep_sleep));
             nColors.add(getResources().getColor(R.color.sleep_light_sleep));
             nColors.add(getResources().getColor(R.color.sleep_awake));
-            set.z1(nColors);
+            set.setColors(nColors);
 
-            set.b(false);
-            set.b2(0);
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(false);
+            set.setHighLightAlpha(0);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
 
             BarData data = new BarData(sets);
-            data.T((float) 0.7);
+            data.setBarWidth((float) 0.7);
 
             chart.setData(data);
         } catch (Exception e) {
@@ -1829,17 +1829,17 @@ public class TrendsDetailsFragment extends BaseFragment {
                 }
             });
 
-            chart.getAxisLeft().c0((int) Math.ceil(maxValue / 30.0) * 30);
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 30.0) * 30);
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet set = new BarDataSet(yEntries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1853,28 +1853,28 @@ public class TrendsDetailsFragment extends BaseFragment {
             int yellowColorP100 = getResources().getColor(R.color.gradient_yellow_p100);
             int greenColorP0 = getResources().getColor(R.color.gradient_green_p0);
             int greenColorP100 = getResources().getColor(R.color.gradient_green_p100);
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 BarEntry dataPoint = yEntries.get(i);
                 if (Math.abs(dataPoint.getY() - maxValue) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(dataPoint.getY() - minValue) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
             set.I1(gradients);
-            set.b(true);
-            set.S1(getResources().getColor(R.color.secondary_teal_press));
-            ArrayList<w0.a_2> sets = new ArrayList<>();
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
 
             BarData data = new BarData(sets);
-            data.T((float) 0.5);
+            data.setBarWidth((float) 0.5);
 
             chart.setData(data);
-            chart.C(yEntries.size() - 1, 0);
+            chart.highlightValue(yEntries.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1942,21 +1942,21 @@ public class TrendsDetailsFragment extends BaseFragment {
             }
 
 
-            chart.f0();
-            chart.getAxisLeft().c0(minValueCeil + sumRange);
-            chart.getAxisLeft().e0(minValueCeil);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(minValueCeil + sumRange);
+            chart.getAxisLeft().setAxisMinimum(minValueCeil);
             float max = Math.max(6.5f, yEntries.size() - 0.5f);
-            chart.getXAxis().c0(max);
+            chart.getXAxis().setAxisMaximum(max);
 
             chart.setVisibleXRangeMaximum(yEntries.size());
-            chart.q();
+            chart.clear();
 
             LineDataSet set = new LineDataSet(yEntries, "");
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceProvider.getRegularTypeface());
-            set.G(10);
-            set.w0(getResources().getColor(R.color.transparent_50p));
+            set.setValueTextSize(10);
+            set.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -1967,20 +1967,20 @@ public class TrendsDetailsFragment extends BaseFragment {
 
             set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            set.b(true);
-            set.X1(false);
-            set.A1(getResources().getColor(R.color.secondary_teal));
-            set.w0(getResources().getColor(R.color.secondary_teal));
-            set.v2(true);
-            set.q2(getResources().getColor(R.color.secondary_teal));
+            set.setHighlightEnabled(true);
+            set.setDrawHorizontalHighlightIndicator(false);
+            set.setFillColor(getResources().getColor(R.color.secondary_teal));
+            set.setValueTextColor(getResources().getColor(R.color.secondary_teal));
+            set.setDrawCircles(true);
+            set.setCircleColor(getResources().getColor(R.color.secondary_teal));
             if (rangeType == 0) {
-                set.f2(2);
-                set.s2(6);
-                set.r2(4);
+                set.setLineWidth(2);
+                set.setCircleRadius(6);
+                set.setCircleHoleRadius(4);
             } else {
-                set.f2(1);
-                set.s2(3);
-                set.r2(2);
+                set.setLineWidth(1);
+                set.setCircleRadius(3);
+                set.setCircleHoleRadius(2);
             }
 
             int blueColor = getResources().getColor(R.color.secondary_teal);
@@ -1988,31 +1988,31 @@ public class TrendsDetailsFragment extends BaseFragment {
             int yellowColorP100 = getResources().getColor(R.color.gradient_yellow_p100);
             int greenColorP0 = getResources().getColor(R.color.gradient_green_p0);
             int greenColorP100 = getResources().getColor(R.color.gradient_green_p100);
-            List<y0.a_2> gradients = new ArrayList<>();
+            List<com.github.mikephil.charting.model.GradientColor> gradients = new ArrayList<>();
             List<Integer> cColors = new ArrayList<>();
             for (int i = 0; i < yEntries.size(); i++) {
                 Entry dataPoint = yEntries.get(i);
                 if (Math.abs(dataPoint.getY() - minValue) < 0.1) {
-                    gradients.add(new y0.a_2(greenColorP0, greenColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(greenColorP0, greenColorP100));
                 } else if (Math.abs(dataPoint.getY() - maxValue) < 0.1) {
-                    gradients.add(new y0.a_2(yellowColorP0, yellowColorP100));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(yellowColorP0, yellowColorP100));
                 } else {
-                    gradients.add(new y0.a_2(blueColor, blueColor));
+                    gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
                 cColors.add(getResources().getColor(R.color.sleep_dark700));
             }
-            set.n2(cColors);
+            set.setCircleColors(cColors);
             set.I1(gradients);
-            set.N0(true);
-            set.c2(256);
+            set.setDrawFilled(true);
+            set.setFillAlpha(256);
             int bg1 = getResources().getColor(R.color.secondary_teal_20p);
             int bg2 = getResources().getColor(R.color.secondary_teal_5p);
-            set.e2(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{bg1, bg2}));
-            ArrayList<w0.f> sets = new ArrayList<>();
+            set.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{bg1, bg2}));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> sets = new ArrayList<>();
             sets.add(set);
             LineData data = new LineData(sets);
             chart.setData(data);
-            chart.C(yEntries.size() - 1, 0);
+            chart.highlightValue(yEntries.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public class TrendsFragment extends BaseFragment {
     }
 
     private void observeData() {
-        AppSettings.getInstance().dataStore.getDataChangedTime().observe(this, this::onDataTimestampChanged);
+        AppSettings.getInstance().liveData.getLastSyncLive().observe(this, this::onDataTimestampChanged);
     }
 
     private void refreshCurrentDetails() {

@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import w0.a_2;
-import w0.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class WaterActivity extends BaseActivity {
     private float target = 2000;
@@ -78,8 +78,8 @@ public class WaterActivity extends BaseActivity {
         observeData();
         bindClickListeners();
         cupSize = AppSettings.getWeightGoal(this);
-        AppSettings.getInstance().settingsLiveData.getUnitLiveData().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().settingsLiveData.getWaterGoalLiveData().observe(this, this::onTargetChanged);
+        AppSettings.getInstance().liveData.getWaterUnitLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWeightGoalLive().observe(this, this::onTargetChanged);
         refreshSummary();
         // Show target picker on first visit
         if (!AppSettings.isGuideFlag(this)) {
@@ -264,7 +264,7 @@ public class WaterActivity extends BaseActivity {
         chart.setRenderer(new RoundedBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(), ContextUtils.dpToPx(this, 4.0F)));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(true);
@@ -277,36 +277,36 @@ public class WaterActivity extends BaseActivity {
 
         XAxis x = chart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.g0(false);
-        x.a0(1f);
-        x.Y(getResources().getColor(R.color.color_black500_50p));
-        x.h0(false);
-        x.p0(1f);
-        x.n0(getResources().getColor(R.color.color_black500_50p));
-        x.j0(true);
-        x.i(12f);
+        x.setDrawAxisLine(false);
+        x.setAxisLineWidth(1f);
+        x.setAxisLineColor(getResources().getColor(R.color.color_black500_50p));
+        x.setDrawGridLines(false);
+        x.setGridLineWidth(1f);
+        x.setGridColor(getResources().getColor(R.color.color_black500_50p));
+        x.setDrawLabels(true);
+        x.setTextSize(12f);
         x.setTypeface(TypefaceProvider.getBoldTypeface());
-        x.h(getResources().getColor(R.color.color_black500_50p));
-        x.l(12f);
+        x.setTextColor(getResources().getColor(R.color.color_black500_50p));
+        x.setYOffset(12f);
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis y = chart.getAxisLeft();
         y.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        y.g0(false);
-        y.h0(true);
-        y.p0(1f);
-        y.n0(getResources().getColor(R.color.color_water_line));
+        y.setDrawAxisLine(false);
+        y.setDrawGridLines(true);
+        y.setGridLineWidth(1f);
+        y.setGridColor(getResources().getColor(R.color.color_water_line));
 
         float topInset = ContextUtils.dpToPx(this, 2.0F);
         float rightInset = ContextUtils.dpToPx(this, 1.0F);
         float bottomInset = ContextUtils.dpToPx(this, 1.0F);
-        y.r(topInset, rightInset, bottomInset);
-        y.j0(true);
-        y.i(12f);
+        y.enableGridDashedLine(topInset, rightInset, bottomInset);
+        y.setDrawLabels(true);
+        y.setTextSize(12f);
         y.setTypeface(TypefaceProvider.getBoldTypeface());
-        y.h(getResources().getColor(R.color.color_black500_50p));
-        y.r0(3, true);
+        y.setTextColor(getResources().getColor(R.color.color_black500_50p));
+        y.setLabelCount(3, true);
         y.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -315,9 +315,9 @@ public class WaterActivity extends BaseActivity {
         });
 
         chart.setMinOffset(0f);
-        chart.U(0f, 16f, 12f, 4f);
+        chart.setExtraOffsets(0f, 16f, 12f, 4f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -326,22 +326,22 @@ public class WaterActivity extends BaseActivity {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                e_2 dataSet = (a_2) chart.getData().k(0);
+                IDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
                 BarEntry entry = (BarEntry) e;
-                int highlightIndex = dataSet.g(entry);
+                int highlightIndex = dataSet.getEntryIndex(entry);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < dataSet.g1(); i++) {
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
                     colors.add(getResources().getColor(i == highlightIndex ? R.color.color_black500_50p : R.color.transparent));
                 }
-                dataSet.U0(colors);
+                dataSet.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                e_2 dataSet = (a_2) chart.getData().k(0);
+                IDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
-                dataSet.U0(colors);
+                dataSet.setValueTextColors(colors);
             }
         });
     }
@@ -442,29 +442,29 @@ public class WaterActivity extends BaseActivity {
             // y max
             if (metric) {
                 if (maxValue <= 1000f) {
-                    chart.getAxisLeft().c0(1000f);
+                    chart.getAxisLeft().setAxisMaximum(1000f);
                 } else {
-                    chart.getAxisLeft().c0((int) Math.ceil(maxValue / 100.0) * 100);
+                    chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 100.0) * 100);
                 }
             } else {
                 if (maxValue <= 10f) {
-                    chart.getAxisLeft().c0(10f);
+                    chart.getAxisLeft().setAxisMaximum(10f);
                 } else {
-                    chart.getAxisLeft().c0((int) Math.ceil(maxValue / 10.0) * 10);
+                    chart.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 10.0) * 10);
                 }
             }
             // y min
-            chart.getAxisLeft().e0(0);
+            chart.getAxisLeft().setAxisMinimum(0);
 
-            chart.q();
+            chart.clear();
 
             BarDataSet dataSet = new BarDataSet(values, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceProvider.getBoldTypeface());
-            dataSet.G(12f);
-            dataSet.w0(getResources().getColor(R.color.color_black500_50p));
+            dataSet.setValueTextSize(12f);
+            dataSet.setValueTextColor(getResources().getColor(R.color.color_black500_50p));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -472,15 +472,15 @@ public class WaterActivity extends BaseActivity {
                 }
             });
             int blueHighlightColor = getResources().getColor(R.color.blue_color);
-            dataSet.x1(blueHighlightColor);
-            dataSet.b(true);
-            dataSet.S1(blueHighlightColor);
-            ArrayList<a_2> dataSets = new ArrayList<>();
+            dataSet.setColor(blueHighlightColor);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(blueHighlightColor);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.7f);
+            data.setBarWidth(0.7f);
             chart.setData(data);
-            chart.C(values.size() - 1.0f, 0);
+            chart.highlightValue(values.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,9 +489,9 @@ public class WaterActivity extends BaseActivity {
         if (records.isEmpty()) {
             return;
         }
-        boolean needToShowBubble = AppSettings.shouldShowBubble(this, 4);
+        boolean needToShowBubble = AppSettings.isTypeVibrateEnabled(this, 4);
         if (needToShowBubble) {
-            AppSettings.markBubbleShown(this, 4);
+            AppSettings.disableTypeVibrate(this, 4);
             if (binding != null) {
                 binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                 final Animation animation = AnimationUtils.loadAnimation(this, R.anim.bubble_float);

@@ -21,7 +21,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.chart.render.IconLimitLine;
-import com.welvavik.pressure.bp.chart.render.LimitLineRenderer;
+import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
 import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
@@ -211,7 +211,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.startWithType(getActivity(), 4);
+        HistoryActivity.start(getActivity(), 4);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -252,7 +252,7 @@ public class WaterDetailFragment extends BaseFragment {
             }
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
 
                     if (index < 0) return "";
@@ -295,46 +295,46 @@ public class WaterDetailFragment extends BaseFragment {
 
             AxisBase lef = chart.getAxisLeft();
 
-            lef.U()
+            lef.removeAllLimitLines()
             ;
 
             if (rangeType == TYPE_DAY) {
                 IconLimitLine ll = new IconLimitLine(dailyGoal);
                 ll.setContext(getContext());
-                ll.setIconResId(R.drawable.bp_chart_icon);
-                ll.z(1f);
+                ll.setIconRes(R.drawable.bp_chart_icon);
+                ll.setLineWidth(1f);
                 ll.enableDashedLine(10, 10, 0);
                 ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
 
-                ll.y(getResources().getColor(R.color.color_black500_50p));
-                lef.m(ll);
+                ll.setLineColor(getResources().getColor(R.color.color_black500_50p));
+                lef.addLimitLine(ll);
             }
 
             if (isMetricUnit) {
                 if (chartMax <= 1000) {
-                    chart.getAxisLeft().c0(1000);
+                    chart.getAxisLeft().setAxisMaximum(1000);
 
                 } else  {
-                    chart.getAxisLeft().c0((int) Math.ceil(chartMax / 100.0) * 100);
+                    chart.getAxisLeft().setAxisMaximum((int) Math.ceil(chartMax / 100.0) * 100);
                 }
             } else {
                 if (chartMax <= 10) {
-                    chart.getAxisLeft().c0(10);
+                    chart.getAxisLeft().setAxisMaximum(10);
 
                 } else  {
-                    chart.getAxisLeft().c0((int) Math.ceil(chartMax / 10.0) * 10);
+                    chart.getAxisLeft().setAxisMaximum((int) Math.ceil(chartMax / 10.0) * 10);
                 }
             }
-            chart.getAxisLeft().e0(0);
-            chart.q();
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceProvider.getBoldTypeface());
-            dataSet.G(12);
-            dataSet.w0(getResources().getColor(R.color.color_black500_50p));
+            dataSet.setValueTextSize(12);
+            dataSet.setValueTextColor(getResources().getColor(R.color.color_black500_50p));
 
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -342,26 +342,26 @@ public class WaterDetailFragment extends BaseFragment {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            dataSet.x1(getResources().getColor(R.color.blue_color));
-            dataSet.b(true)
+            dataSet.setColor(getResources().getColor(R.color.blue_color));
+            dataSet.setHighlightEnabled(true)
             ;
-            dataSet.S1(getResources().getColor(R.color.blue_color));
+            dataSet.setHighLightColor(getResources().getColor(R.color.blue_color));
 
             List<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
 
             if (rangeType == TYPE_DAY) {
-                data.T(0.6f);
+                data.setBarWidth(0.6f);
             } else if (rangeType == TYPE_WEEK) {
-                data.T(0.4f);
+                data.setBarWidth(0.4f);
             } else if (rangeType == TYPE_MONTH) {
-                data.T(0.4f);
+                data.setBarWidth(0.4f);
             }
 
             chart.setData(data);
 
-            chart.C(entries.size() - 1, 0);
+            chart.highlightValue(entries.size() - 1, 0);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -370,8 +370,8 @@ public class WaterDetailFragment extends BaseFragment {
     private void showAlarmDialog() {
         if (waterList == null || waterList.isEmpty()) return;
         if (waterList.isEmpty()) return;
-        if (!AppSettings.needShowAlarmGuide(getContext(), 4)) return;
-        AppSettings.setAlarmGuideShown(getContext(), 4);
+        if (!AppSettings.isTypeFlagEnabled(getContext(), 4)) return;
+        AppSettings.disableTypeFlag(getContext(), 4);
 
         SetAlarmDialogFragment.showDialog(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
             @Override
@@ -571,31 +571,31 @@ public class WaterDetailFragment extends BaseFragment {
 
         XAxis bXAxis = barChart.getXAxis();
         bXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        bXAxis.g0(false);
-        bXAxis.a0(1f);
-        bXAxis.Y(getResources().getColor(R.color.color_black500_50p));
-        bXAxis.h0(false);
-        bXAxis.j0(true);
-        bXAxis.i(12f);
+        bXAxis.setDrawAxisLine(false);
+        bXAxis.setAxisLineWidth(1f);
+        bXAxis.setAxisLineColor(getResources().getColor(R.color.color_black500_50p));
+        bXAxis.setDrawGridLines(false);
+        bXAxis.setDrawLabels(true);
+        bXAxis.setTextSize(12f);
         bXAxis.setTypeface(TypefaceProvider.getBoldTypeface());
-        bXAxis.h(getResources().getColor(R.color.color_black500_50p));
-        bXAxis.l(12f);
+        bXAxis.setTextColor(getResources().getColor(R.color.color_black500_50p));
+        bXAxis.setYOffset(12f);
 
         barChart.getAxisRight().setEnabled(false);
         YAxis leftAxis = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new LimitLineRenderer(
+        barChart.setRendererLeftYAxis(new AxisLimitRenderer(
                 barChart.getViewPortHandler(),
                 leftAxis,
                 barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.j0(true);
-        leftAxis.i(12f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(12f);
         leftAxis.setTypeface(TypefaceProvider.getBoldTypeface());
-        leftAxis.h(getResources().getColor(R.color.color_black500_50p));
+        leftAxis.setTextColor(getResources().getColor(R.color.color_black500_50p));
         leftAxis.setLabelCount(5, true);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -604,7 +604,7 @@ public class WaterDetailFragment extends BaseFragment {
             }
         });
         barChart.setMinOffset(0f);
-        barChart.U(0f, 24f, 12f, 32f);
+        barChart.setExtraOffsets(0f, 24f, 12f, 32f);
 
         Legend l = barChart.getLegend();
         l.setEnabled(false);
@@ -621,7 +621,7 @@ public class WaterDetailFragment extends BaseFragment {
                 int idx = dataSet.getEntryIndex((BarEntry)e);
 
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < dataSet.g1(); i++) {
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
                     colors.add(getResources().getColor(i == idx ? R.color.color_black500_50p : R.color.transparent));
                 }
                 dataSet.setValueTextColors(colors);
@@ -676,7 +676,7 @@ public class WaterDetailFragment extends BaseFragment {
 
         historyViewModel.loadWaterRecords(10);
 
-        AppSettings.getInstance().liveSettings.getWaterUnit().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterUnitLive().observe(this, this::onUnitChanged);
     }
 
     private void fillMissingRecordsAsync() {

@@ -8,11 +8,11 @@ import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import transformers.RxTransformers;
+import rxtransform.RxTransformers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class WaterViewModel extends ViewModel {
     public void loadWeekly() {
         disposables.add(
             BpRecordRepository.getInstance().observeWaterCount(7)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxTransformers.applyDefault())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applyCommon())
                 .subscribe(weeklyRecords::setValue)
         );
     }
@@ -49,8 +49,8 @@ public class WaterViewModel extends ViewModel {
     public void loadHistory() {
         disposables.add(
             BpRecordRepository.getInstance().observeWater()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxTransformers.applyDefault())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applyCommon())
                 .subscribe(historyRecords::setValue)
         );
     }

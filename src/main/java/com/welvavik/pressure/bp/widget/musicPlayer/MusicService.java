@@ -327,7 +327,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             bigView.setImageViewResource(R.id.iv_notification_icon_big, track.getBgId());
 
         }
-        setLoadingState(!App.getProxy().m(track.getMp3Url()), false);
+        setLoadingState(!App.getProxy().isCached(track.getMp3Url()), false);
         notificationManager.notify(NOTIFICATION_ID, notification);
 
         // Reset the MediaPlayer for a new track
@@ -335,7 +335,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.setOnPreparedListener(this); // Listener to start playback when ready
-            mediaPlayer.setDataSource(App.getProxy().j(track.getMp3Url()));
+            mediaPlayer.setDataSource(App.getProxy().getProxyUrl(track.getMp3Url()));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync(); // Prepare the track for playback

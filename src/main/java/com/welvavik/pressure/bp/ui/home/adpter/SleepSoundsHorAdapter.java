@@ -55,7 +55,7 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
             } else {
                 RequestBuilder<Drawable> request = Glide.with(binding.ivCover)
                         .load(item.isOnlineRes() ? item.getCover() : SleepSoundsCatalog.formatResourceKey(item.getResCode()));
-                request.i().into(binding.ivCover);
+                request.centerCrop().into(binding.ivCover);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -82,13 +82,13 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
         }else {
             //play
             if (!Objects.equal(SleepSoundManager.getInstance().getCurrentSound(), item)) {
-                SleepSoundManager.getInstance().play(item);
+                SleepSoundManager.getInstance().playSingle(item);
             } else if (SleepSoundManager.getInstance().isStopped()) {
                 if (SleepSoundManager.getInstance().isPlaying()) {
-                    SleepSoundManager.getInstance().restart();
+                    SleepSoundManager.getInstance().resume();
                 }
             } else {
-                SleepSoundManager.getInstance().togglePlayback();
+                SleepSoundManager.getInstance().stopPlayback();
             }
         }
     }

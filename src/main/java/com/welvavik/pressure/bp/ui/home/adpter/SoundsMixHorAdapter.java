@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.bumptech.glide.Glide;
-import com.vellaria.ad.util.AdLog;
+import com.vellaria.ad.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
         try {
             Context context = binding.getRoot().getContext();
             ArrayList<SleepSoundsModel> models = item.getModelList();
-            ArrayList<Float> volumes = item.getVolumeList();
+            ArrayList<Integer> volumes = item.getVolumeList();
             boolean isPro = false;
             if(!AppSettings.isVipType(context)) {
                 for(SleepSoundsModel model : models) {
@@ -109,9 +109,9 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
     }
 
     private void onItemClick(Context context, SleepSoundsMixModel item, ArrayList<SleepSoundsModel> models,
-                             String code, ArrayList<Float> volumes, View v) {
+                             String code, ArrayList<Integer> volumes, View v) {
         AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), context.getString(item.getModelName()));
-        AdLog.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         boolean isPro = false;
         for (SleepSoundsModel model : models) {
             if (model.isPro()) {
@@ -124,13 +124,13 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
             SleepBillingActivity.start(context, StringDecryptor.decrypt("", ""));
         } else {
             if(selectionListener != null) selectionListener.onSelected(item);
-            if (SleepSoundManager.getInstance().getCurrentMixCodes().equals(code)) {
+            if (SleepSoundManager.getInstance().getCurrentCodes().equals(code)) {
                 if (SleepSoundManager.getInstance().isStopped()) {
-                    if (SleepSoundManager.getInstance().isMixPlaying()) {
-                        SleepSoundManager.getInstance().restart();
+                    if (SleepSoundManager.getInstance().isMixing()) {
+                        SleepSoundManager.getInstance().resume();
                     }
                 } else {
-                    SleepSoundManager.getInstance().togglePlayback();
+                    SleepSoundManager.getInstance().stopPlayback();
                 }
             } else {
                 SleepSoundManager.getInstance().playMix(-1, models, volumes);
@@ -143,9 +143,9 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
         if (SleepSoundManager.getInstance().isStopped()) {
             binding.layoutPlayState.setVisibility(View.GONE);
         } else {
-            if (SleepSoundManager.getInstance().getCurrentMixCodes().equals(code)) {
+            if (SleepSoundManager.getInstance().getCurrentCodes().equals(code)) {
                 binding.layoutPlayState.setVisibility(View.VISIBLE);
-                if (SleepSoundManager.getInstance().isMixPlaying()) {
+                if (SleepSoundManager.getInstance().isMixing()) {
                     binding.ivPaused.setVisibility(View.GONE);
                     binding.ivPlaying.setVisibility(View.VISIBLE);
                 } else {

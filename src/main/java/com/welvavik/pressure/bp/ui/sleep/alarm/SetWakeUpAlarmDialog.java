@@ -255,7 +255,7 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private void deleteAlarmRecords() {
-        BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(alarm.getRecordTime());
+        BpRecordRepository.getInstance().getRecordDao().deleteAlarm(alarm.getRecordTime());
     }
 
     public static void showAddDialog(FragmentManager fragmentManager, Callback callback) {

@@ -54,7 +54,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
     }
 
     private void onAlarmsLoaded(List<AlarmModel> alarmModels) {
-        adapter.submitList(alarmModels);
+        adapter.setItems(alarmModels);
         if (SleepingSample.recording) {
             if (AppSettings.isFlagVEnabled(this)) {
                 long next = WakeUpAlarmWorker.nextAlarmTime(alarmModels);
@@ -72,7 +72,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
     }
 
     private void onWakeUpSwitchChanged(CompoundButton compoundButton, boolean enable) {
-        AppSettings.getInstance().setVibrationLive(this, enable);
+        AppSettings.getInstance().setLanguageLive(this, enable);
         if (SleepingSample.recording) {
             if (enable) {
                 viewModel.loadSecondaryAlarms();

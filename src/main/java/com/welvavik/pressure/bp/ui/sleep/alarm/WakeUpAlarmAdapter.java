@@ -46,7 +46,7 @@ public class WakeUpAlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemVie
     }
 
     @Override
-    protected void bindItem(ItemViewWakeUpAlarmBinding binding, AlarmModel alarm) {
+    protected void bind(ItemViewWakeUpAlarmBinding binding, AlarmModel alarm) {
         if (alarm == null) {
             return;
         }

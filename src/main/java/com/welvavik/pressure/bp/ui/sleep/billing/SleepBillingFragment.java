@@ -162,7 +162,7 @@ public class SleepBillingFragment extends Fragment {
     }
 
     private void setupViews() {
-        binding.rootView.setOnApplyWindowInsetsListener(this::applyInsets);
+        binding.getRoot().setOnApplyWindowInsetsListener(this::applyInsets);
 
         Paint paint = binding.tvTitle.getPaint();
         String textTitle = getString(R.string.unlock_premium_title);
@@ -209,21 +209,21 @@ public class SleepBillingFragment extends Fragment {
 
     private void onMonthClicked(View view) {
         updatePeriod(1);
-        BillingManager.getInstance().purchaseSkuV(getActivity(), utm, "");
+        BillingManager.getInstance().purchaseSkuTier3(getActivity(), utm, "");
     }
 
     private void onYearClicked(View view) {
         updatePeriod(2);
-        BillingManager.getInstance().purchaseSkuW(getActivity(), utm, "");
+        BillingManager.getInstance().purchaseSkuTier4(getActivity(), utm, "");
     }
 
     private void onSubscribeClicked(View view) {
         if (selectedPeriod == 0) {
-            BillingManager.getInstance().purchaseSkuU(getActivity(), utm, "");
+            BillingManager.getInstance().purchaseSkuTier2(getActivity(), utm, "");
         } else if (selectedPeriod == 1) {
-            BillingManager.getInstance().purchaseSkuV(getActivity(), utm, "");
+            BillingManager.getInstance().purchaseSkuTier3(getActivity(), utm, "");
         } else if (selectedPeriod == 2) {
-            BillingManager.getInstance().purchaseSkuW(getActivity(), utm, "");
+            BillingManager.getInstance().purchaseSkuTier4(getActivity(), utm, "");
         }
     }
 
@@ -268,7 +268,7 @@ public class SleepBillingFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        AppSettings.getInstance().billing.getPurchaseStatus().observe(this, this::onPurchaseResult);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::onPurchaseResult);
 
         setupViews();
     }

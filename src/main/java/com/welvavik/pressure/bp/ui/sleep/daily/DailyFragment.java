@@ -143,7 +143,7 @@ public class DailyFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().sleepData.getUpdateTime().observe(this, this::onSleepDataUpdated);
+        AppSettings.getInstance().liveData.getLastSyncLive().observe(this, this::onSleepDataUpdated);
         viewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
         viewModel.getDailyReports().observe(this, this::onReportsLoaded);
         viewModel.getEmptyState().observe(this, this::onEmptyStateChanged);
@@ -252,7 +252,7 @@ public class DailyFragment extends BaseFragment {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 SleepReportItemAdapter adapter = new SleepReportItemAdapter(this::showSectionDetail);
                 binding.recyclerView.setAdapter(adapter);
-                adapter.setData(sectionModels);
+                adapter.setItems(sectionModels);
                 adapter.setSelectedItem(sectionModels.get(0));
 
             }

@@ -53,7 +53,7 @@ public class ReportDateSelectDialog extends BaseBottomSheetDialogFragment {
             startIndex = endIndex;
         }
 
-        adapter.setMonthGroups(monthGroups);
+        adapter.setItems(monthGroups);
 
         binding.recyclerView.scrollToPosition(monthGroups.size() - 1);
     }

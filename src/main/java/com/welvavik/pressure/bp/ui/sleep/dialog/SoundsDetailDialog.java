@@ -156,7 +156,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     private void observeData() {
         SleepSoundManager.getInstance().getPlaybackState().observe(this, this::onPlayStateChanged);
 
-        subscription = SleepSoundsRepository.getInstance().getFavoritesByCode(sound.getResCode())
+        subscription = SleepSoundsRepository.getInstance().getFavoriteByCode(sound.getResCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                     if (list.isEmpty()) {
@@ -257,21 +257,21 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     }
 
     private static void saveFavorite(SleepSoundsFavoritesModel favorite) {
-        SleepSoundsRepository.getInstance().insertFavorite(favorite);
+        SleepSoundsRepository.getInstance().addFavorites(favorite);
     }
 
     private void onFavoriteClick(View view) {
         SleepSoundsFavoritesModel favorite = new SleepSoundsFavoritesModel(sound.getResCode());
-        ThreadUtils.runInBackground(() -> saveFavorite(favorite));
+        ThreadUtils.execute(() -> saveFavorite(favorite));
         ToastUtils.showShortToastRes(getContext(), R.string.action_save);
     }
 
     private static void removeFavorite(List favorites) {
-        SleepSoundsRepository.getInstance().deleteFavorite((SleepSoundsFavoritesModel) favorites.get(0));
+        SleepSoundsRepository.getInstance().deleteFavorites((SleepSoundsFavoritesModel) favorites.get(0));
     }
 
     private static void onFavoriteToggle(List favorites, View view) {
-        ThreadUtils.runInBackground(() -> removeFavorite(favorites));
+        ThreadUtils.execute(() -> removeFavorite(favorites));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private void loadSounds(String str) {
-        this.subscription = SleepSoundsRepository.getInstance().findFavoritesByCodes(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> onFavoritesLoaded(list));
+        this.subscription = SleepSoundsRepository.getInstance().getFavoritesByCodes(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> onFavoritesLoaded(list));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private static void saveFavorite(SleepSoundsFavoritesModel sleepSoundsFavoritesModel) {
-        SleepSoundsRepository.getInstance().insertFavorite(sleepSoundsFavoritesModel);
+        SleepSoundsRepository.getInstance().addFavorites(sleepSoundsFavoritesModel);
     }
 
     private void onFavoritesLoaded(List list) throws Exception {
@@ -207,7 +207,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private static void removeFavorite(List list) {
-        SleepSoundsRepository.getInstance().deleteFavorite((SleepSoundsFavoritesModel) list.get(0));
+        SleepSoundsRepository.getInstance().deleteFavorites((SleepSoundsFavoritesModel) list.get(0));
     }
 
     private void startSleepTracking() {

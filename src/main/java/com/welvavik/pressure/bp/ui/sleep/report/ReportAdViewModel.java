@@ -23,7 +23,6 @@ import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedAdManager2;
 import com.vellaria.ad.manager.RewardedInterstitialManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
-import com.vellaria.ad.util.AdLog;
 import com.measure.heartrate.bloodpressure.R;
 import com.quametix.common.utils.LogUtils;
 
@@ -69,7 +68,7 @@ public class ReportAdViewModel extends ViewModel {
 
     private InterstitialAdListener2 interstitialCallback = new InterstitialAdListener2() {
         @Override
-        public void b() {
+        public void onAdFailedToLoad() {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             cancelTimeout();
             adLoading = true;
@@ -96,7 +95,7 @@ public class ReportAdViewModel extends ViewModel {
         }
 
         @Override
-        public void c() {
+        public void onAdDismissed() {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             onAdClosed();
             fallbackShown.postValue(true);
@@ -152,11 +151,11 @@ public class ReportAdViewModel extends ViewModel {
 
     private InterstitialAdListener2 secondaryInterstitialCallback = new InterstitialAdListener2() {
         @Override
-        public void b() {
+        public void onAdFailedToLoad() {
         }
 
         @Override
-        public void c() {
+        public void onAdDismissed() {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             onAdClosed();
             fallbackShown.postValue(true);
@@ -184,8 +183,8 @@ public class ReportAdViewModel extends ViewModel {
 
     private InterstitialAdListener2 adCallback = new InterstitialAdListener2() {
         @Override
-        public void c() {
-            super.c();
+        public void onAdDismissed() {
+            super.onAdDismissed();
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             fallbackShown.setValue(true);
         }
@@ -193,8 +192,8 @@ public class ReportAdViewModel extends ViewModel {
 
     private InterstitialAdListener2 fallbackCallback = new InterstitialAdListener2() {
         @Override
-        public void c() {
-            super.c();
+        public void onAdDismissed() {
+            super.onAdDismissed();
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             fallbackShown.setValue(true);
         }
@@ -203,7 +202,7 @@ public class ReportAdViewModel extends ViewModel {
 
     private RewardedAdManager.LoadListener rewardedLoadCallback = new RewardedAdManager.LoadListener() {
         @Override
-        public void a(LoadAdError error) {
+        public void onLoadFailed(LoadAdError error) {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
         }
@@ -216,17 +215,17 @@ public class ReportAdViewModel extends ViewModel {
 
     private RewardedAdManager.ShowListener rewardedCallback = new RewardedAdManager.ShowListener() {
         @Override
-        public void b() {
+        public void onAdShown() {
 
         }
 
         @Override
-        public void c(AdError adError) {
+        public void onAdFailedToShow(AdError adError) {
 
         }
 
         @Override
-        public void a() {
+        public void onAdDismissed() {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             fallbackShown.setValue(true);
         }
@@ -243,7 +242,7 @@ public class ReportAdViewModel extends ViewModel {
     private RewardedAdManager2.RewardLoadListener rewardedLoadListener = new RewardedAdManager2.RewardLoadListener() {
 
         @Override
-        public void a(LoadAdError error) {
+        public void onRewardLoadFailed(LoadAdError error) {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             cancelRewardTimeout();
             hideLoading();
@@ -297,17 +296,17 @@ public class ReportAdViewModel extends ViewModel {
     };
     private RewardedAdManager2.RewardShowListener rewardedCallbackListener = new RewardedAdManager2.RewardShowListener() {
         @Override
-        public void b() {
+        public void onAdShown() {
 
         }
 
         @Override
-        public void c(AdError adError) {
+        public void onAdShowFailed(AdError adError) {
 
         }
 
         @Override
-        public void a() {
+        public void onAdDismissed() {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             fallbackShown.setValue(true);
         }
@@ -353,7 +352,7 @@ public class ReportAdViewModel extends ViewModel {
     }
 
     private void onCountdownTick(int countdownSeconds, Long remaining) throws Exception {
-        AdLog.logVerbose(StringDecryptor.decrypt("", "") + remaining);
+        com.vellaria.ad.util.LogUtils.logVerbose(StringDecryptor.decrypt("", "") + remaining);
         int value = Math.toIntExact(remaining);
         countdown.setValue(value);
         if (remaining == countdownSeconds - 1) {
@@ -375,13 +374,13 @@ public class ReportAdViewModel extends ViewModel {
 
     private void onCountdownComplete() throws Exception {
         // At the end, stop the countdown.
-        AdLog.logVerbose(StringDecryptor.decrypt("", ""));
+        com.vellaria.ad.util.LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
         cancelCountdown();
     }
 
     private void onTimeout(Long aLong) throws Exception {
         LogUtils.info(TAG, StringDecryptor.decrypt("", ""));
-        interstitialCallback.b();
+        interstitialCallback.onAdFailedToLoad();
     }
 
     private static void onTimeoutError(Throwable throwable) throws Exception {
@@ -390,7 +389,7 @@ public class ReportAdViewModel extends ViewModel {
 
     private void onRewardTimeout(Long aLong) throws Exception {
         LogUtils.info(TAG, StringDecryptor.decrypt("", ""));
-        rewardedLoadListener.a(null);
+        rewardedLoadListener.onRewardLoadFailed(null);
     }
 
     private static void onRewardTimeoutError(Throwable throwable) throws Exception {
@@ -407,7 +406,7 @@ public class ReportAdViewModel extends ViewModel {
     }
 
     private void startCountdown(int countdownSeconds) {
-        AdLog.logVerbose(StringDecryptor.decrypt("", ""));
+        com.vellaria.ad.util.LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
 
         // When starting countdown, hide loading.
         hideLoading();
@@ -493,7 +492,7 @@ public class ReportAdViewModel extends ViewModel {
         } else if (RewardedAdManager.getInstance().isAdLoaded()) {
 
             LogUtils.info(TAG, StringDecryptor.decrypt("", ""));
-            RewardedAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance, rewardedCallback);
+            RewardedAdManager.getInstance().showAd(activityRef.get(), StringDecryptor.decrypt("", "") + entrance, rewardedCallback);
             //通知激励插页式广告请求加载
             RewardedInterstitialManager.getInstance().requestAd(null);
         } else if (RewardedInterstitialManager2.getInstance().isAdAvailable()) {

@@ -118,7 +118,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void observeViewModels() {
         AppSettings.getInstance().dataHolder.recorderStateLive().observe(this, this::onRecorderStateChanged);
-        AppSettings.getInstance().dataHolder.statusLive().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::onStatusChanged);
 
         sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
         sleepViewModel.getSection()
@@ -221,7 +221,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        AppSettings.getInstance().dataHolder.statusLive().observe(this, this::onVipChanged);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::onVipChanged);
 
         binding.vipButton1.setOnClickListener(v -> openBillingFromU(v));
         binding.vipButton2.setOnClickListener(v -> openBillingFromV(v));
@@ -661,7 +661,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void bindGoalSection(SectionModel section) {
-        AppSettings.getInstance().dataHolder.goalLive().observe(this, it -> {
+        AppSettings.getInstance().liveData.getSelectedIndexLive().observe(this, it -> {
             updateDurationSection(section, it);
         });
 
@@ -794,7 +794,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         DataBoundListAdapter<AudioEntity, ItemRecorderSoundsBinding> adapter = new RecorderSoundItemAdapter(type);
         binding.soundsList.setAdapter(adapter);
-        adapter.submitList(audios);
+        adapter.setItems(audios);
 
         binding.headerLayout.setOnClickListener(v -> {
             toggleRecorderItem(binding, v);
@@ -901,7 +901,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void styleSnoreChart(BarChart chart, ArrayList<String> labels) {
         chart.setLogEnabled(false);
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(false);
@@ -914,21 +914,21 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         XAxis x = chart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.g0(true);
-        x.a0(1f);
-        x.Y(getResources().getColor(R.color.transparent_10p));
-        x.h0(true);
-        x.n0(getResources().getColor(R.color.transparent_10p));
-        x.p0(1f);
-        x.j0(true);
-        x.i(10f);
+        x.setDrawAxisLine(true);
+        x.setAxisLineWidth(1f);
+        x.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        x.setDrawGridLines(true);
+        x.setGridColor(getResources().getColor(R.color.transparent_10p));
+        x.setGridLineWidth(1f);
+        x.setDrawLabels(true);
+        x.setTextSize(10f);
         x.setTypeface(TypefaceProvider.getLightTypeface());
-        x.h(getResources().getColor(R.color.transparent_50p));
-        x.l(12f);
+        x.setTextColor(getResources().getColor(R.color.transparent_50p));
+        x.setYOffset(12f);
         x.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String c(float v, AxisBase axis) {
+            public String getAxisLabel(float v, AxisBase axis) {
                 int index = Math.round(v);
                 if (index < 0) {
                     return "";
@@ -942,25 +942,25 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         AxisBase right = chart.getAxisRight();
 
-        right.g0(true);
-        right.a0(1f);
-        right.Y(getResources().getColor(R.color.transparent_10p));
-        right.h0(false);
-        right.j0(false);
+        right.setDrawAxisLine(true);
+        right.setAxisLineWidth(1f);
+        right.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        right.setDrawGridLines(false);
+        right.setDrawLabels(false);
         YAxis left = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), left, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), left, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        left.g0(true);
-        left.a0(1f);
-        left.Y(getResources().getColor(R.color.transparent_10p));
-        left.h0(true);
-        left.p0(1f);
-        left.n0(getResources().getColor(R.color.transparent_10p));
-        left.j0(true);
-        left.i(10f);
+        left.setDrawAxisLine(true);
+        left.setAxisLineWidth(1f);
+        left.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        left.setDrawGridLines(true);
+        left.setGridLineWidth(1f);
+        left.setGridColor(getResources().getColor(R.color.transparent_10p));
+        left.setDrawLabels(true);
+        left.setTextSize(10f);
         left.setTypeface(TypefaceProvider.getLightTypeface());
-        left.h(getResources().getColor(R.color.transparent_50p));
-        left.r0(4, true);
+        left.setTextColor(getResources().getColor(R.color.transparent_50p));
+        left.setLabelCount(4, true);
         // show Y axis values on the left side
         left.setValueFormatter(new ValueFormatter() {
             @Override
@@ -970,9 +970,9 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
 
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -988,32 +988,32 @@ public class SleepReportDetailFragment extends BaseFragment {
     ) {
         try {
 
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(yMin);
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(yMin);
 
-            chart.q();
+            chart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return "";
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.3f);
+            data.setBarWidth(0.3f);
 
             chart.setData(data);
         } catch (Exception e) {
@@ -1024,7 +1024,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void styleNoiseChart(BarChart chart, ArrayList<String> labels) {
         chart.setLogEnabled(false);
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(false);
@@ -1037,21 +1037,21 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         XAxis x = chart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.g0(true);
-        x.a0(1f);
-        x.Y(getResources().getColor(R.color.transparent_10p));
-        x.h0(true);
-        x.p0(1f);
-        x.n0(getResources().getColor(R.color.transparent_10p));
-        x.j0(true);
-        x.i(10f);
+        x.setDrawAxisLine(true);
+        x.setAxisLineWidth(1f);
+        x.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        x.setDrawGridLines(true);
+        x.setGridLineWidth(1f);
+        x.setGridColor(getResources().getColor(R.color.transparent_10p));
+        x.setDrawLabels(true);
+        x.setTextSize(10f);
         x.setTypeface(TypefaceProvider.getLightTypeface());
-        x.h(getResources().getColor(R.color.transparent_50p));
-        x.l(12f);
+        x.setTextColor(getResources().getColor(R.color.transparent_50p));
+        x.setYOffset(12f);
         x.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String c(float v, AxisBase axis) {
+            public String getAxisLabel(float v, AxisBase axis) {
                 int index = Math.round(v);
                 if (index < 0) {
                     return "";
@@ -1063,28 +1063,28 @@ public class SleepReportDetailFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(true);
+        chart.getAxisRight().setEnabled(true);
         AxisBase right = chart.getAxisRight();
 
-        right.g0(true);
-        right.a0(1f);
-        right.Y(getResources().getColor(R.color.transparent_10p));
-        right.h0(false);
-        right.j0(false);
+        right.setDrawAxisLine(true);
+        right.setAxisLineWidth(1f);
+        right.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        right.setDrawGridLines(false);
+        right.setDrawLabels(false);
         YAxis left = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), left, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), left, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        left.g0(true);
-        left.a0(1f);
-        left.Y(getResources().getColor(R.color.transparent_10p));
-        left.h0(true);
-        left.p0(1f);
-        left.n0(getResources().getColor(R.color.transparent_10p));
-        left.j0(true);
-        left.i(10f);
+        left.setDrawAxisLine(true);
+        left.setAxisLineWidth(1f);
+        left.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        left.setDrawGridLines(true);
+        left.setGridLineWidth(1f);
+        left.setGridColor(getResources().getColor(R.color.transparent_10p));
+        left.setDrawLabels(true);
+        left.setTextSize(10f);
         left.setTypeface(TypefaceProvider.getLightTypeface());
-        left.h(getResources().getColor(R.color.transparent_50p));
-        left.r0(4, true);
+        left.setTextColor(getResources().getColor(R.color.transparent_50p));
+        left.setLabelCount(4, true);
         // show Y axis values on the left side
         left.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1094,9 +1094,9 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
 
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -1114,37 +1114,37 @@ public class SleepReportDetailFragment extends BaseFragment {
         try {
 
             LimitLine ll1 = new LimitLine(limitLine);
-            ll1.z(1f);
+            ll1.setLineWidth(1f);
             ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            ll1.y(getResources().getColor(R.color.sleep_norse_low));
-            chart.getAxisLeft().U();
-            chart.getAxisLeft().m(ll1);
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(yMin);
+            ll1.setLineColor(getResources().getColor(R.color.sleep_norse_low));
+            chart.getAxisLeft().removeAllLimitLines();
+            chart.getAxisLeft().addLimitLine(ll1);
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(yMin);
 
-            chart.q();
+            chart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return "";
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.3f);
+            data.setBarWidth(0.3f);
 
             chart.setData(data);
         } catch (Exception e) {
@@ -1364,7 +1364,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void styleApneaChart(BarChart chart, ArrayList<String> labels) {
         chart.setLogEnabled(false);
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(false);
@@ -1377,21 +1377,21 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         XAxis x = chart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.g0(true);
-        x.a0(1f);
-        x.Y(getResources().getColor(R.color.transparent_10p));
-        x.h0(true);
-        x.p0(1f);
-        x.n0(getResources().getColor(R.color.transparent_10p));
-        x.j0(true);
-        x.i(10f);
+        x.setDrawAxisLine(true);
+        x.setAxisLineWidth(1f);
+        x.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        x.setDrawGridLines(true);
+        x.setGridLineWidth(1f);
+        x.setGridColor(getResources().getColor(R.color.transparent_10p));
+        x.setDrawLabels(true);
+        x.setTextSize(10f);
         x.setTypeface(TypefaceProvider.getLightTypeface());
-        x.h(getResources().getColor(R.color.transparent_50p));
-        x.l(12f);
+        x.setTextColor(getResources().getColor(R.color.transparent_50p));
+        x.setYOffset(12f);
 
         x.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float v, AxisBase axis) {
+            public String getAxisLabel(float v, AxisBase axis) {
 
                 int index = Math.round(v);
                 if (index < 0) {
@@ -1405,29 +1405,29 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         });
 
-        chart.getAxisRight().g(true);
+        chart.getAxisRight().setEnabled(true);
         AxisBase right = chart.getAxisRight();
 
-        right.g0(true);
-        right.a0(1f);
-        right.Y(getResources().getColor(R.color.transparent_10p));
-        right.h0(false);
-        right.j0(false);
+        right.setDrawAxisLine(true);
+        right.setAxisLineWidth(1f);
+        right.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        right.setDrawGridLines(false);
+        right.setDrawLabels(false);
         YAxis left = chart.getAxisLeft();
 
-        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), left, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new AxisLimitRenderer(chart.getViewPortHandler(), left, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        left.g0(true);
-        left.a0(1f);
-        left.Y(getResources().getColor(R.color.transparent_10p));
-        left.h0(true);
-        left.p0(1f);
-        left.n0(getResources().getColor(R.color.transparent_10p));
-        left.j0(true);
-        left.i(10f);
+        left.setDrawAxisLine(true);
+        left.setAxisLineWidth(1f);
+        left.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        left.setDrawGridLines(true);
+        left.setGridLineWidth(1f);
+        left.setGridColor(getResources().getColor(R.color.transparent_10p));
+        left.setDrawLabels(true);
+        left.setTextSize(10f);
         left.setTypeface(TypefaceProvider.getLightTypeface());
-        left.h(getResources().getColor(R.color.transparent_50p));
-        left.r0(7, true);
+        left.setTextColor(getResources().getColor(R.color.transparent_50p));
+        left.setLabelCount(7, true);
         // show Y axis values on the left side
         left.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1437,9 +1437,9 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
 
         chart.setMinOffset(0f);
-        chart.U(0f, 12f, 12f, 4f);
+        chart.setExtraOffsets(0f, 12f, 12f, 4f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -1455,27 +1455,27 @@ public class SleepReportDetailFragment extends BaseFragment {
     ) {
         try {
 
-            chart.getAxisLeft().c0(yMax);
-            chart.getAxisLeft().e0(yMin);
+            chart.getAxisLeft().setAxisMaximum(yMax);
+            chart.getAxisLeft().setAxisMinimum(yMin);
 
-            chart.q();
+            chart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceProvider.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return "";
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
@@ -1492,7 +1492,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
             @Override
             public void onDelete() {
-                ThreadUtils.runOnBackground(this::deleteFiles);
+                ThreadUtils.execute(this::deleteFiles);
             }
 
             private void deleteFiles() {
@@ -1510,11 +1510,11 @@ public class SleepReportDetailFragment extends BaseFragment {
                 // 3) 删除段记录本身
                 SampleDbHelper.getInstance().deleteSection(sectionId);
 
-                ThreadUtils.runOnMain(this::finishScreen);
+                ThreadUtils.runOnUiThread(this::finishScreen);
             }
 
             private void finishScreen() {
-                AppSettings.getInstance().dataHolder.deleteTrigger().postValue(sectionId);
+                AppSettings.getInstance().liveData.getLastSyncLive().postValue(sectionId);
                 if (getActivity() instanceof SleepReportDetailActivity) {
                     getActivity().finish();
                 }

@@ -260,7 +260,7 @@ public class SleepReportListActivity extends BaseActivity {
 
     private void loadData() {
         loadReports();
-        ThreadUtils.runOnMainThread(this::onReportsLoaded);
+        ThreadUtils.runOnUiThread(this::onReportsLoaded);
     }
 
     private void showSectionDetail(SectionModel sectionModel) {
@@ -279,7 +279,7 @@ public class SleepReportListActivity extends BaseActivity {
         setupViews();
 
         initLoadingDialog();
-        ThreadUtils.runInBackground(this::loadData);
+        ThreadUtils.execute(this::loadData);
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 }

@@ -35,7 +35,7 @@ public class SleepTipsListActivity extends BaseActivity {
         binding.backButton.setOnClickListener(this::onCloseClicked);
         DataBoundListAdapter<SleepTipModel, ItemSleepTipsBinding> adapter = new SleepTipsAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.submitList(SleepTipRepository.getSleepTips());
+        adapter.setItems(SleepTipRepository.getSleepTips());
     }
 
     private WindowInsets onApplyInsets(View v, WindowInsets insets) {

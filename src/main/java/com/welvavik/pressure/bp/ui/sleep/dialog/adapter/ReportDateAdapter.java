@@ -35,7 +35,7 @@ public class ReportDateAdapter extends DataBoundListAdapter<DailyReportBean, Rep
     }
 
     @Override
-    protected void bindItem(ReportDateItemViewBinding binding, DailyReportBean item) {
+    protected void bind(ReportDateItemViewBinding binding, DailyReportBean item) {
         if (item == null) {
             return;
         }

@@ -35,7 +35,7 @@ public class ReportDateMonthAdapter extends DataBoundListAdapter<ArrayList<Daily
     }
 
     @Override
-    protected void bindItem(ReportDateMonthItemViewBinding binding, ArrayList<DailyReportBean> item) {
+    protected void bind(ReportDateMonthItemViewBinding binding, ArrayList<DailyReportBean> item) {
         if (item == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class SleepSoundsMixAdapter extends DataBoundListAdapter<SleepSoundsModel
     }
 
     @Override
-    protected void bindItem(ItemSleepSoundsMixBinding binding, SleepSoundsModel model) {
+    protected void bind(ItemSleepSoundsMixBinding binding, SleepSoundsModel model) {
         if (model == null) {
             return;
         }

@@ -44,7 +44,7 @@ public class SleepSoundsSmallAdapter extends DataBoundListAdapter<SleepSoundsMod
             } else {
                 SleepSoundManager.getInstance().playSound(model, 100);
             }
-            notifyItemChanged(getPositionOf(model));
+            notifyItemChanged(indexOf(model));
         }
     }
 

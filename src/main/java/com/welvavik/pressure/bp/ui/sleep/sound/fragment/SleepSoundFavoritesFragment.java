@@ -36,7 +36,7 @@ public class SleepSoundFavoritesFragment extends BaseFragment {
 
     private void observeData() {
         // 获取列表数据
-        disposable = SleepSoundsRepository.getInstance().getFavoriteSounds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFavoritesLoaded);
+        disposable = SleepSoundsRepository.getInstance().getAllFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFavoritesLoaded);
 
         // 观察播放列表变化
         SleepSoundManager.getInstance().getPlaybackState().observe(this, this::onSoundListChanged);

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.welvavik.pressure.bp.beans.SleepSoundsWrap;
 import com.welvavik.pressure.bp.common.utils.SleepSoundsCatalog;
 import com.welvavik.pressure.bp.databinding.FragmentSleepSoundFeatureBinding;
-import com.welvavik.pressure.bp.repository.ConfigRepository;
+import com.welvavik.pressure.bp.repository.RemoteConfigRepository;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,7 @@ public class SleepSoundFeatureFragment extends BaseFragment {
     private WrapPagerAdapter pagerAdapter;
 
     private void loadSoundTypes() {
-        SleepSoundsCatalog.loadWraps(ConfigRepository.getInstance().getEmptyString());
+        SleepSoundsCatalog.loadWraps(RemoteConfigRepository.getInstance().getEmptyString());
         List<SleepSoundsWrap> wraps = SleepSoundsCatalog.getWraps();
         // 分类为空时回退到混合音效分类
         if (wraps == null || wraps.isEmpty()) {

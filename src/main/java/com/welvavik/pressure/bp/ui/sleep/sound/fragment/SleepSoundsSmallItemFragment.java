@@ -90,7 +90,7 @@ public class SleepSoundsSmallItemFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(itemDecoration);
         DataBoundListAdapter<SleepSoundsModel, ItemSleepSoundSmallBinding> adapter = new SleepSoundsSmallAdapter();
-        adapter.submitList(SleepSoundsCatalog.getSoundsForCategory(soundType));
+        adapter.setItems(SleepSoundsCatalog.getSoundsForCategory(soundType));
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -1,0 +1,31 @@
+package com.vellaria.ad.manager;
+
+/**
+ * InterstitialAdListener with empty bodies: callers override only the callbacks they need.
+ */
+public class InterstitialAdListener2 implements InterstitialAdListener {
+
+    @Override
+    public void onInterstitialAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailedToLoad() {
+    }
+
+    @Override
+    public void onAdFailedToShow() {
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.vellaria.ad.model;
+
+public class AppInfo {
+    public String appId;
+    public String interstitialKey;
+}

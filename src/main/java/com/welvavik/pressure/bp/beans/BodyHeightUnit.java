@@ -1,0 +1,11 @@
+package com.welvavik.pressure.bp.beans;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Unit of body height values (AppSettings). An int-valued marker annotation.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface BodyHeightUnit {
+}

@@ -1,0 +1,11 @@
+package com.welvavik.pressure.bp.beans;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kind of a sleep report. An int-valued marker annotation.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface SleepReportType {
+}

@@ -1,0 +1,56 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.measure.heartrate.bloodpressure.R;
+
+/**
+ * Holds the views of R.layout.item_health_view. Each view field is set once in the constructor and is never
+ * null.
+ */
+public abstract class ItemHealthViewBinding extends ViewDataBinding {
+  protected ItemHealthViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHealthViewBinding>inflateInternal(inflater, R.layout.item_health_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHealthViewBinding>inflateInternal(inflater, R.layout.item_health_view, null, false, component);
+  }
+
+  public static ItemHealthViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHealthViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHealthViewBinding)bind(component, view, R.layout.item_health_view);
+  }
+}

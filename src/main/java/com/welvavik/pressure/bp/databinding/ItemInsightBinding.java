@@ -1,0 +1,77 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.measure.heartrate.bloodpressure.R;
+
+/**
+ * Holds the views of R.layout.item_insight and its InfoCateModel. Each view field is set once in the constructor and is never
+ * null.
+ */
+public abstract class ItemInsightBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvTitle;
+
+  @Bindable
+  protected com.welvavik.pressure.bp.beans.InfoCateModel mModel;
+
+  protected ItemInsightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivCover,
+      com.welvavik.pressure.bp.widget.CustomTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable com.welvavik.pressure.bp.beans.InfoCateModel model);
+
+  @Nullable
+  public com.welvavik.pressure.bp.beans.InfoCateModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ItemInsightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemInsightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemInsightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemInsightBinding>inflateInternal(inflater, R.layout.item_insight, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemInsightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemInsightBinding>inflateInternal(inflater, R.layout.item_insight, null, false, component);
+  }
+
+  public static ItemInsightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemInsightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemInsightBinding)bind(component, view, R.layout.item_insight);
+  }
+}

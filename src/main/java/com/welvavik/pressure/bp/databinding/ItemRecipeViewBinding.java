@@ -1,0 +1,71 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.measure.heartrate.bloodpressure.R;
+
+/**
+ * Holds the views of R.layout.item_recipe_view. Each view field is set once in the constructor and is never
+ * null.
+ */
+public abstract class ItemRecipeViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvInfo;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvInfoTitle;
+
+  protected ItemRecipeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivCover,
+      com.welvavik.pressure.bp.widget.CustomTextView tvInfo,
+      com.welvavik.pressure.bp.widget.CustomTextView tvInfoTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvInfo = tvInfo;
+    this.tvInfoTitle = tvInfoTitle;
+  }
+
+  @NonNull
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemRecipeViewBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRecipeViewBinding>inflateInternal(inflater, R.layout.item_recipe_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRecipeViewBinding>inflateInternal(inflater, R.layout.item_recipe_view, null, false, component);
+  }
+
+  public static ItemRecipeViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRecipeViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRecipeViewBinding)bind(component, view, R.layout.item_recipe_view);
+  }
+}

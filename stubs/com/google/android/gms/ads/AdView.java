@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms.ads), not the real library: the SDK is not
+// served here and ads are a service that is not rebuilt. Only the members the app calls; answers without network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms.ads), not the real library: the SDK is not
+// served here and ads are a service that is not rebuilt. Only the members the app calls; answers without network.
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+    Map<String, AdapterStatus> getAdapterStatusMap();
+}
