@@ -165,11 +165,16 @@ public class StandInServer {
         return sb.toString();
     }
 
-    /** Up to five of the longest distinct words of the question. */
+    /** Common English words that carry no topic. */
+    private static final List<String> STOP_WORDS = List.of("what", "does", "that", "this", "with", "have", "when",
+            "which", "there", "their", "about", "would", "could", "should", "from", "your", "they", "will", "been",
+            "were", "than", "then", "them", "into", "some", "more", "very", "just", "also", "mean", "means", "much");
+
+    /** Up to five of the longest distinct words of the question, common words left out. */
     static List<String> keywords(String text) {
         List<String> words = new ArrayList<>();
         for (String w : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
-            if (w.length() > 3 && !words.contains(w)) {
+            if (w.length() > 3 && !words.contains(w) && !STOP_WORDS.contains(w)) {
                 words.add(w);
             }
         }

@@ -32,11 +32,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private float mCenterTextRadiusPercent = 100.f;
     protected float mMaxAngle = 360f;
     private float mMinAngleForSlices = 0f;
-    private final Paint mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mTransparentCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mCenterTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mEntryLabelsPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint mSlicePaint;
+    private Paint mHolePaint;
+    private Paint mTransparentCirclePaint;
+    private Paint mCenterTextPaint;
+    private Paint mEntryLabelsPaint;
 
     public PieChart(Context context) {
         super(context);
@@ -53,6 +53,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
     @Override
     protected void init() {
         super.init();
+        mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mTransparentCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mCenterTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mEntryLabelsPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mHolePaint.setColor(Color.WHITE);
         mTransparentCirclePaint.setColor(Color.WHITE);
         mTransparentCirclePaint.setAlpha(105);

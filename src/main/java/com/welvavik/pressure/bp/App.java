@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
+import com.google.firebase.FirebaseApp;
 import com.vellaria.ad.manager.AdConfig;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -56,6 +57,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
+        // FirebaseInitProvider does this before onCreate on a device; hosts that run no providers need it here
+        FirebaseApp.initializeApp(this);
         AnalyticsLogger.setContext(this);
         // saved language ("" = follow the system)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(AppSettings.LanguagePrefs.getLanguage(this)));

@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils.setStatusBarColor(this, R.color.transparent);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.transparent);
 
         if (AdConfig.isAdsEnabled()) {
             // 全局设置超时时间
@@ -116,15 +116,15 @@ public class MainActivity extends BaseActivity {
             }
 
             if (getIntent().getBooleanExtra(EXTRA_OPEN_HOME, false)) {
-                AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
                 // 检查是否需要显示广告
                 if (showAd) {
-                    resumeAdSkipped = InterstitialHelper.tryShowInterstitial(this, StringDecryptor.decrypt("", ""));
+                    resumeAdSkipped = InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
                 }
             } else if (!(StringDecryptor.decrypt("", "").equals(actionFrom) || StringDecryptor.decrypt("", "").equals(actionFrom))) {
                 // 检查是否需要显示广告
                 if (showAd) {
-                    resumeAdSkipped = InterstitialHelper.tryShowInterstitialOnStart(this, StringDecryptor.decrypt("", ""));
+                    resumeAdSkipped = InterstitialHelper.showInterstitial(this, StringDecryptor.decrypt("", ""));
                 }
             }
         } catch (Exception e) {
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        InterstitialHelper.onHostResume();
+        InterstitialHelper.loadInterstitial();
 
         if (firstResume) {
             firstResume = false;
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
             resumeAdSkipped = false;
             return;
         }
-        resumeAdSkipped = InterstitialHelper.tryShowInterstitial(this, StringDecryptor.decrypt("", ""));
+        resumeAdSkipped = InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
             if (!handled) {
                 if (!exitPending) {
                     exitPending = true;
-                    ExitDialogFragment.show(getSupportFragmentManager(), new ExitDialogFragment.ExitListener() {
+                    ExitDialogFragment.showDialog(getSupportFragmentManager(), new ExitDialogFragment.ExitListener() {
                         @Override
                         public void onExit() {
                             exitPending = false;
@@ -277,19 +277,19 @@ public class MainActivity extends BaseActivity {
         try {
             if (index == 0) {
                 showMonitorTab();
-                AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             } else if (index == 1) {
                 showAnalyticsTab();
-                AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             } else if (index == 2) {
                 showDailyTab();
-                AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             } else {
                 showSettingTab();
-                AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             }
 
-            resumeAdSkipped = InterstitialHelper.tryShowInterstitial(this, StringDecryptor.decrypt("", ""));
+            resumeAdSkipped = InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity {
         }
 
         TrackerPickerDialog.show(getSupportFragmentManager(), noMeasureToday, reportText);
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private WindowInsets applyInsets(View v, WindowInsets windowInsets) {
@@ -334,11 +334,11 @@ public class MainActivity extends BaseActivity {
         }
         String eventPrefix = StringDecryptor.decrypt(encoded, key);
         if (sdkInt >= 33) {
-            AnalyticsLogger.logEvent(eventPrefix + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(eventPrefix + StringDecryptor.decrypt("", ""));
         } else if (sdkInt >= 31) {
-            AnalyticsLogger.logEvent(eventPrefix + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(eventPrefix + StringDecryptor.decrypt("", ""));
         } else {
-            AnalyticsLogger.logEvent(eventPrefix + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(eventPrefix + StringDecryptor.decrypt("", ""));
         }
         return false;
     }
@@ -356,11 +356,11 @@ public class MainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(actionFrom)) {
             // 仅当 actionType 不为空时才记录
             if (!TextUtils.isEmpty(actionType)) {
-                AnalyticsLogger.logEventWithParams(StringDecryptor.decrypt("", ""), actionFrom, actionType);
+                AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), actionFrom, actionType);
             }
-            AnalyticsLogger.logEvent(StringDecryptor.decrypt("", "") + actionFrom);
+            AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", "") + actionFrom);
         } else {
-            AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         }
 
         if (StringDecryptor.decrypt("", "").equals(actionFrom)) {

@@ -16,6 +16,7 @@ import com.welvavik.pressure.bp.settings.NotiPermissionActivity;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.dialog.SetAgeDialog;
 import com.welvavik.pressure.bp.ui.dialog.SetNameDialog;
+import com.measure.heartrate.bloodpressure.R;
 
 public class UserProfileActivity extends BaseActivity {
     private static final String EXTRA_LAUNCH_FLAG = StringDecryptor.decrypt("", "");

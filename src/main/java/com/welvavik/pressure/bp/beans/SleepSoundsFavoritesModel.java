@@ -39,9 +39,9 @@ public class SleepSoundsFavoritesModel {
      * A single favourite sound, keyed by its resource code.
      */
     @Ignore
-    public SleepSoundsFavoritesModel(int resCode) {
+    public SleepSoundsFavoritesModel(String resCode) {
         this.timestamps = System.currentTimeMillis();
-        this.codes = String.valueOf(resCode);
+        this.codes = resCode;
         this.isMix = false;
     }
 

@@ -4,7 +4,7 @@ package com.welvavik.pressure.bp.beans;
  * A sleep sound: its code, cover and mp3 address; type is its category (SleepSoundsType).
  */
 public class SleepSoundsModel {
-    private int resCode;
+    private String resCode; // the sound's code, used as a key (favorites, mixes, asset names)
 
     private String cover;
 
@@ -19,7 +19,7 @@ public class SleepSoundsModel {
     private boolean isPro;
 
     public SleepSoundsModel(int resCode, String cover, String mp3Url, int resType, int type, boolean isNew, boolean isPro) {
-        this.resCode = resCode;
+        this.resCode = String.valueOf(resCode);
         this.cover = cover;
         this.mp3Url = mp3Url;
         this.resType = resType;
@@ -36,11 +36,11 @@ public class SleepSoundsModel {
         this(resCode, cover, mp3Url, resType, type, false, false);
     }
 
-    public int getResCode() {
+    public String getResCode() {
         return resCode;
     }
 
-    public void setResCode(int resCode) {
+    public void setResCode(String resCode) {
         this.resCode = resCode;
     }
 

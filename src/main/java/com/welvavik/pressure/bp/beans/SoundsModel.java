@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
  * A relaxing sound of the info section: texts, art and mp3 address.
  */
 public class SoundsModel implements Parcelable {
-    private int title;
+    private String title;
 
     private int desc;
 
@@ -19,7 +19,7 @@ public class SoundsModel implements Parcelable {
 
     private String mp3Url;
 
-    public SoundsModel(@StringRes int title, @StringRes int desc, @DrawableRes int iconId, @DrawableRes int bgId, String mp3Url) {
+    public SoundsModel(String title, @StringRes int desc, @DrawableRes int iconId, @DrawableRes int bgId, String mp3Url) {
         this.title = title;
         this.desc = desc;
         this.iconId = iconId;
@@ -27,11 +27,11 @@ public class SoundsModel implements Parcelable {
         this.mp3Url = mp3Url;
     }
 
-    public int getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(int title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -74,7 +74,7 @@ public class SoundsModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.title);
+        dest.writeString(this.title);
         dest.writeInt(this.desc);
         dest.writeInt(this.iconId);
         dest.writeInt(this.bgId);
@@ -82,7 +82,7 @@ public class SoundsModel implements Parcelable {
     }
 
     protected SoundsModel(Parcel in) {
-        this.title = in.readInt();
+        this.title = in.readString();
         this.desc = in.readInt();
         this.iconId = in.readInt();
         this.bgId = in.readInt();

@@ -29,7 +29,7 @@ public final class ActivityHealthTipsDetailBinding implements ViewBinding {
   public final com.vellaria.ad.view.NativeViewMulti carousel;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager indexPager;
+  public final com.welvavik.pressure.bp.widget.NoScrollViewPager indexPager;
 
   @NonNull
   public final com.welvavik.pressure.bp.widget.GroupProgressView progressView;
@@ -45,7 +45,7 @@ public final class ActivityHealthTipsDetailBinding implements ViewBinding {
       @NonNull com.welvavik.pressure.bp.widget.CustomTextView btnNext,
       @NonNull android.view.View btnPrev,
       @NonNull com.vellaria.ad.view.NativeViewMulti carousel,
-      @NonNull androidx.viewpager.widget.ViewPager indexPager,
+      @NonNull com.welvavik.pressure.bp.widget.NoScrollViewPager indexPager,
       @NonNull com.welvavik.pressure.bp.widget.GroupProgressView progressView,
       @NonNull androidx.viewpager.widget.ViewPager tipsPager,
       @NonNull com.welvavik.pressure.bp.widget.CustomTextView tvTitle) {
@@ -110,7 +110,7 @@ public final class ActivityHealthTipsDetailBinding implements ViewBinding {
       }
 
       id = R.id.index_pager;
-      androidx.viewpager.widget.ViewPager indexPager = ViewBindings.findChildViewById(rootView, id);
+      com.welvavik.pressure.bp.widget.NoScrollViewPager indexPager = ViewBindings.findChildViewById(rootView, id);
       if (indexPager == null) {
         break missingId;
       }

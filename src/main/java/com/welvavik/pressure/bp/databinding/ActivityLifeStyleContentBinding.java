@@ -59,19 +59,19 @@ public abstract class ActivityLifeStyleContentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvTest;
 
   @NonNull
-  public final android.view.View tvAll;
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvAll;
 
   @NonNull
-  public final android.view.View tvAnxiety;
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvAnxiety;
 
   @NonNull
-  public final android.view.View tvDepression;
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvDepression;
 
   @NonNull
-  public final android.view.View tvHeart;
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvHeart;
 
   @NonNull
-  public final android.view.View tvStress;
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvStress;
 
   @NonNull
   public final com.welvavik.pressure.bp.widget.CustomTextView tvTitle;
@@ -91,11 +91,11 @@ public abstract class ActivityLifeStyleContentBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvNature,
       androidx.recyclerview.widget.RecyclerView rvStressRelief,
       androidx.recyclerview.widget.RecyclerView rvTest,
-      android.view.View tvAll,
-      android.view.View tvAnxiety,
-      android.view.View tvDepression,
-      android.view.View tvHeart,
-      android.view.View tvStress,
+      com.welvavik.pressure.bp.widget.CustomTextView tvAll,
+      com.welvavik.pressure.bp.widget.CustomTextView tvAnxiety,
+      com.welvavik.pressure.bp.widget.CustomTextView tvDepression,
+      com.welvavik.pressure.bp.widget.CustomTextView tvHeart,
+      com.welvavik.pressure.bp.widget.CustomTextView tvStress,
       com.welvavik.pressure.bp.widget.CustomTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

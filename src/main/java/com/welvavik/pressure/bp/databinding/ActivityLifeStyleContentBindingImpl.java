@@ -61,11 +61,11 @@ public class ActivityLifeStyleContentBindingImpl extends ActivityLifeStyleConten
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[15]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[16]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[18]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[19]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[20]
             );
         this.mboundView0 = (android.view.View) bindings[0];

@@ -101,6 +101,26 @@ public class AppSettings {
     public final SettingsLiveData liveData = new SettingsLiveData();
 
     public final EventLiveData revenueListener = new EventLiveData();
+
+    /** Change counts of the sleep-sound lists (non-zero = the list changed), observed by the sound pages. */
+    public final SoundsHolder soundsHolder = new SoundsHolder();
+    public final StatusHolder states = new StatusHolder();
+
+    public static class SoundsHolder {
+        private final MutableLiveData<Integer> sounds = new MutableLiveData<>(0);
+
+        public MutableLiveData<Integer> getSoundsLiveData() {
+            return sounds;
+        }
+    }
+
+    public static class StatusHolder {
+        private final MutableLiveData<Integer> status = new MutableLiveData<>(0);
+
+        public MutableLiveData<Integer> getStatus() {
+            return status;
+        }
+    }
     private Context context = App.context();
 
     public static int getPendingCount(Context context) {

@@ -11,7 +11,6 @@ import org.tensorflow.lite.support.audio.TensorAudio;
 import org.tensorflow.lite.support.label.Category;
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
 import org.tensorflow.lite.task.audio.classifier.Classifications;
-import org.tensorflow.lite.task.core.BaseOptions;
 
 public class AudioClassifyHelper {
 
@@ -62,19 +61,11 @@ public class AudioClassifyHelper {
     private void initClassifier() {
         loaded = false;
         try {
-            BaseOptions.Builder baseOptionsBuilder = BaseOptions
-                    .builder().setNumThreads(numThreads);
-
-            if (useNnapi == 1) {
-                baseOptionsBuilder.useNnapi();
-            }
-
-            BaseOptions baseOptions = baseOptionsBuilder.build();
+            // task-audio 0.2.0 (the served version) has no BaseOptions: threads and NNAPI stay at its defaults
             AudioClassifier.AudioClassifierOptions options =
                     AudioClassifier.AudioClassifierOptions.builder()
                             .setScoreThreshold(threshold)
                             .setMaxResults(maxResults)
-                            .setBaseOptions(baseOptions)
                             .build();
             classifier = AudioClassifier.createFromFileAndOptions(
                     this.context,

@@ -36,8 +36,8 @@ public class SleepSoundMonitor {
     }
 
     for (Category category : results) {
-      if (category.d() >= 0.8f) {
-        String label = category.c();
+      if (category.getScore() >= 0.8f) {
+        String label = category.getLabel();
         if (StringDecryptor.decrypt("", "").equals(label) || StringDecryptor.decrypt("", "").equals(label)
                 || StringDecryptor.decrypt("", "").equals(label) || StringDecryptor.decrypt("", "").equals(label) ||
                 StringDecryptor.decrypt("", "").equals(label)) {

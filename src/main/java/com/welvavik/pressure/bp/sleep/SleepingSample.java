@@ -380,7 +380,7 @@ public class SleepingSample extends Service {
                 try { outputStream.close(); } catch (IOException e) { e.printStackTrace(); }
             }
             releaseRecorder();
-            if (encoder != null) encoder.a();
+            if (encoder != null) encoder.close();
         }
     };
 
@@ -650,7 +650,7 @@ public class SleepingSample extends Service {
 
     private float computeDb(short[] samples, int length) {
         long sumSquares = 0;
-        for (short s : samples) sumSquares += s * s;
+        for (int i = 0; i < length; i++) sumSquares += samples[i] * samples[i];
         return (float) (Math.log10(sumSquares * 1.0f / length) * 10);
     }
 
@@ -728,8 +728,8 @@ public class SleepingSample extends Service {
     private AndroidLame getEncoder() {
         try {
             if (encoder == null) {
-                encoder = new LameBuilder().i(16000).m(16).l(32)
-                        .n(16000).a();
+                encoder = new LameBuilder().setInSampleRate(16000).setOutChannels(1).setOutBitrate(32)
+                        .setOutSampleRate(16000).build();
             }
         } catch (Exception e) { e.printStackTrace(); }
         return encoder;

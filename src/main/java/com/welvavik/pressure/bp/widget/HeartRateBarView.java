@@ -42,7 +42,7 @@ public class HeartRateBarView extends BaseBarView {
         } else if (bpm < high) {
             progress = (bpm - 60F) / (100F - 60F) * 1F / 3 + 1F / 3;
         } else if (bpm < highEnd) {
-            progress = (bpm - 100F) / 290F * 1F / 3 + 2F / 3;
+            progress = (bpm - 100F) / (highEnd - high) * 1F / 3 + 2F / 3;
         }
         setProgress(progress);
     }

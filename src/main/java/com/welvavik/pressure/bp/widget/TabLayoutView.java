@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.welvavik.pressure.bp.R;
+import com.measure.heartrate.bloodpressure.R;
 import com.welvavik.pressure.bp.common.utils.TypefaceProvider;
 
 public class TabLayoutView extends View {

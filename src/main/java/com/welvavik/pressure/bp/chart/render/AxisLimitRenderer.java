@@ -27,18 +27,18 @@ public class AxisLimitRenderer extends YAxisRenderer {
 
             float[] positions = getTransformedPositions();
 
-            this.d.setColor(mYAxis.getGridColor());
-            this.d.setStrokeWidth(mYAxis.getGridLineWidth());
-            this.d.setPathEffect(mYAxis.getGridDashPathEffect());
-            this.d.setStrokeCap(Paint.Cap.ROUND);
+            this.mGridPaint.setColor(mYAxis.getGridColor());
+            this.mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+            this.mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
+            this.mGridPaint.setStrokeCap(Paint.Cap.ROUND);
 
-            Path gridLinePath = this.j;
+            Path gridLinePath = this.mRenderGridLinesPath;
             gridLinePath.reset();
 
             // draw the grid, skipping the first line
             for (int i = 2; i < positions.length; i += 2) {
 
-                c.drawPath(linePath(gridLinePath, i, positions), this.d);
+                c.drawPath(linePath(gridLinePath, i, positions), this.mGridPaint);
 
                 gridLinePath.reset();
             }

@@ -295,12 +295,12 @@ public class BarValueRenderer extends BarChartRenderer {
                 int bottomColor = Color.argb((int) (0.3f * a), r, g, b);
 
                 float targetTop = top - ((bottomNext - topNext) - (bottom - top));
-                this.c.setShader(new LinearGradient(0f, targetTop, 0f, top, new int[]{topColor, bottomColor}, null, Shader.TileMode.CLAMP));
-                c.drawRoundRect(left, targetTop + radius, right, top, radius, radius, this.c);
-                this.c.setShader(null);
+                this.mRenderPaint.setShader(new LinearGradient(0f, targetTop, 0f, top, new int[]{topColor, bottomColor}, null, Shader.TileMode.CLAMP));
+                c.drawRoundRect(left, targetTop + radius, right, top, radius, radius, this.mRenderPaint);
+                this.mRenderPaint.setShader(null);
                 //画实心圆
-                this.c.setColor(color);
-                c.drawCircle(left + radius, top + radius, radius * 0.7f, this.c);
+                this.mRenderPaint.setColor(color);
+                c.drawCircle(left + radius, top + radius, radius * 0.7f, this.mRenderPaint);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,7 +80,7 @@ public class BarValueRenderer2 extends BarChartRenderer {
 
                         float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!this.a_5.J(x))
+                        if (!this.mViewPortHandler.isInBoundsRight(x))
                             break;
 
                         if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1]) || !mViewPortHandler.isInBoundsLeft(x))
@@ -115,7 +115,7 @@ public class BarValueRenderer2 extends BarChartRenderer {
 
                 } else { // if each value of a potential stack should be drawn
 
-                    Transformer trans = this.h.a(dataSet.getAxisDependency());
+                    Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
@@ -247,7 +247,7 @@ public class BarValueRenderer2 extends BarChartRenderer {
                 if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_5.J(buffer.buffer[j]))
+                if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     return;
 
                 float left = buffer.buffer[j];
@@ -260,12 +260,12 @@ public class BarValueRenderer2 extends BarChartRenderer {
                 float nextBottom = buffer.buffer[j + 4 + 3];
 
                 int color = dataSet.getColor(j / 8);
-                this.c.setColor(color);
+                this.mRenderPaint.setColor(color);
 
                 float r = (right - left) / 2;
 
                 // draw the height difference to the paired bar on top of this bar
-                c.drawRoundRect(left, top - (nextBottom - nextTop - (bottom - top)), right, top, r, r, this.c);
+                c.drawRoundRect(left, top - (nextBottom - nextTop - (bottom - top)), right, top, r, r, this.mRenderPaint);
             }
         } catch (Exception e) {
             e.printStackTrace();

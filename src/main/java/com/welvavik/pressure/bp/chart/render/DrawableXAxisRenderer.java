@@ -80,7 +80,7 @@ public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer
             }
         }
 
-        this.c.o(positions);
+        this.mTrans.pointValuesToPixel(positions);
 
         for (int i = 0; i < positions.length; i += 2) {
             float x = positions[i];

@@ -28,13 +28,13 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
 
     @Override
     public void drawValues(Canvas c) {
-        if (k(this.i)) {
-            List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
+        if (isDrawingValuesAllowed(this.mChart)) {
+            List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.mChart.getLineData().getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
                 com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet = dataSets.get(i);
                 if (shouldDrawValues(dataSet) && dataSet.getEntryCount() >= 1) {
                     applyValueTextStyle(dataSet);
-                    com.github.mikephil.charting.utils.Transformer trans = this.i.a(dataSet.getAxisDependency());
+                    com.github.mikephil.charting.utils.Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
 
                     int valuesToHighlight = (int) (dataSet.getCircleRadius() * 1.75f);
@@ -42,7 +42,7 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
                         valuesToHighlight /= 2;
                     }
 
-                    mXBounds.a(this.i, dataSet);
+                    mXBounds.set(this.mChart, dataSet);
 
                     float phaseX = mAnimator.getPhaseX();
                     float phaseY = mAnimator.getPhaseY();
@@ -194,13 +194,13 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
     @Override
     protected void drawCircles(Canvas c) {
 
-        this.c.setStyle(Paint.Style.FILL);
+        this.mRenderPaint.setStyle(Paint.Style.FILL);
 
         float phaseY = mAnimator.getPhaseY();
 
         pointBuffer[0] = 0f;
         pointBuffer[1] = 0f;
-        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.mChart.getLineData().getDataSets();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
@@ -211,9 +211,9 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
 
             mCirclePaintInner.setColor(dataSet.getCircleHoleColor());
 
-            com.github.mikephil.charting.utils.Transformer trans = this.i.a(dataSet.getAxisDependency());
+            com.github.mikephil.charting.utils.Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
-            mXBounds.a(this.i, dataSet);
+            mXBounds.set(this.mChart, dataSet);
 
             float circleRadius = dataSet.getCircleRadius();
             float circleHoleRadius = dataSet.getCircleHoleRadius();

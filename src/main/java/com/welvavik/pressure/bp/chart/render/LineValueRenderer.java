@@ -40,9 +40,9 @@ public class LineValueRenderer extends LineChartRenderer {
     public void drawValues(Canvas c) {
 
         // if values are drawn
-        if (k(this.i)) {
+        if (isDrawingValuesAllowed(this.mChart)) {
 
-            List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
+            List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.mChart.getLineData().getDataSets();
 
             for (int i = 0; i < dataSets.size(); i++) {
 
@@ -54,13 +54,13 @@ public class LineValueRenderer extends LineChartRenderer {
                 // apply the text-styling defined by the DataSet
                 applyValueTextStyle(dataSet);
 
-                Transformer trans = this.i.a(dataSet.getAxisDependency());
+                Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
                 int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
 
                 if (!dataSet.isDrawCirclesEnabled()) valOffset = valOffset / 2;
 
-                mXBounds.a(this.i, dataSet);
+                mXBounds.set(this.mChart, dataSet);
 
                 float[] positions = trans.generateTransformedValuesLine(
                         dataSet,
@@ -135,14 +135,14 @@ public class LineValueRenderer extends LineChartRenderer {
     @Override
     protected void drawCircles(Canvas c) {
 
-        this.c.setStyle(Paint.Style.FILL);
+        this.mRenderPaint.setStyle(Paint.Style.FILL);
 
         float phaseY = mAnimator.getPhaseY();
 
         mCirclesBuffer[0] = 0f;
         mCirclesBuffer[1] = 0f;
 
-        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.i.getLineData().q();
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = this.mChart.getLineData().getDataSets();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
@@ -151,11 +151,11 @@ public class LineValueRenderer extends LineChartRenderer {
             if (!dataSet.isVisible() || !dataSet.isDrawCirclesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            this.j.setColor(dataSet.getCircleHoleColor());
+            this.mCirclePaintInner.setColor(dataSet.getCircleHoleColor());
 
-            Transformer trans = this.i.a(dataSet.getAxisDependency());
+            Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
-            mXBounds.a(this.i, dataSet);
+            mXBounds.set(this.mChart, dataSet);
 
             float circleRadius = dataSet.getCircleRadius();
             float circleHoleRadius = dataSet.getCircleHoleRadius();
@@ -226,11 +226,11 @@ public class LineValueRenderer extends LineChartRenderer {
 
         float phaseY = mAnimator.getPhaseY();
 
-        LineData lineData = this.i.getLineData();
+        LineData lineData = this.mChart.getLineData();
 
-        Transformer trans = this.i.a(dataSet.getAxisDependency());
+        Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
-        mXBounds.a(this.i, dataSet);
+        mXBounds.set(this.mChart, dataSet);
 
         cubicPath.reset();
 
@@ -356,7 +356,7 @@ public class LineValueRenderer extends LineChartRenderer {
                 }
 
                 //画外圈
-                LineValueRenderer.this.c.setColor(circleColor);
+                LineValueRenderer.this.mRenderPaint.setColor(circleColor);
 
                 //画内部缺口
 
@@ -378,21 +378,21 @@ public class LineValueRenderer extends LineChartRenderer {
                             Path.Direction.CCW);
 
                     // Fill in-between
-                    circleCanvas.drawPath(mCirclePathBuffer, LineValueRenderer.this.c);
+                    circleCanvas.drawPath(mCirclePathBuffer, LineValueRenderer.this.mRenderPaint);
                 } else {
 
                     circleCanvas.drawCircle(
                             radius,
                             radius,
                             radius,
-                            LineValueRenderer.this.c);
+                            LineValueRenderer.this.mRenderPaint);
 
                     if (drawCircleHole) {
                         circleCanvas.drawCircle(
                                 radius,
                                 radius,
                                 holeRadius,
-                                LineValueRenderer.this.j);
+                                LineValueRenderer.this.mCirclePaintInner);
                     }
                 }
             }

@@ -32,9 +32,9 @@ public class LineValueRenderer2 extends LineChartRenderer {
     @Override
     public void drawValues(Canvas c) {
 
-        if (isDrawingValuesAllowed(this.i)) {
+        if (isDrawingValuesAllowed(this.mChart)) {
 
-            List<ILineDataSet> dataSets = this.i.getLineData().q();
+            List<ILineDataSet> dataSets = this.mChart.getLineData().getDataSets();
 
             for (int i = 0; i < dataSets.size(); i++) {
 
@@ -46,7 +46,7 @@ public class LineValueRenderer2 extends LineChartRenderer {
                 // apply the text-styling defined by the DataSet
                 applyValueTextStyle(dataSet);
 
-                Transformer trans = this.i.a(dataSet.getAxisDependency());
+                Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
                 // make sure the values do not interfear with the circles
                 int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
@@ -54,12 +54,12 @@ public class LineValueRenderer2 extends LineChartRenderer {
                 if (!dataSet.isDrawCirclesEnabled())
                     valOffset = valOffset / 2;
 
-                this.g_3.set(this.i, dataSet);
+                this.mXBounds.set(this.mChart, dataSet);
 
                 final float phaseX = mAnimator.getPhaseX();
                 final float phaseY = mAnimator.getPhaseY();
 
-                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY,this.g_3.a,this.g_3.b);
+                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY,this.mXBounds.min,this.mXBounds.max);
 
                 ValueFormatter formatter = dataSet.getValueFormatter();
 
@@ -72,16 +72,16 @@ public class LineValueRenderer2 extends LineChartRenderer {
                     float x = positions[j];
                     float y = positions[j + 1];
 
-                    if (!this.a_5.J(x))
+                    if (!this.mViewPortHandler.isInBoundsRight(x))
                         break;
 
-                    if (!this.a_5.I(x))
+                    if (!this.mViewPortHandler.isInBoundsLeft(x))
                         continue;
 
-                    if (!this.a_5.M(y))
+                    if (!this.mViewPortHandler.isInBoundsY(y))
                         continue;
 
-                    Entry entry = dataSet.v(j / 2 + this.g_3.a);
+                    Entry entry = dataSet.getEntryForIndex(j / 2 + this.mXBounds.min);
 
                     if (dataSet.isDrawValuesEnabled()) {
                         int vRadius = ContextUtils.dpToPx(App.context(),3);

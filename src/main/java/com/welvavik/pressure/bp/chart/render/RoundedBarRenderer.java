@@ -59,8 +59,8 @@ public class RoundedBarRenderer extends BarChartRenderer {
                     y2 = -e.getNegativeSum();
                 } else {
                     Range range = e.getRanges()[high.getStackIndex()];
-                    y1 = range.a;
-                    y2 = range.b;
+                    y1 = range.from;
+                    y2 = range.to;
                 }
             } else {
                 y1 = e.getY();
@@ -113,39 +113,39 @@ public class RoundedBarRenderer extends BarChartRenderer {
             final boolean isSingleColor = dataSet.getColors().size() == 1;
 
             if (isSingleColor) {
-                this.c.setColor(dataSet.getColor());
+                this.mRenderPaint.setColor(dataSet.getColor());
             }
 
             for (int j = 0; j < buffer.size(); j += 4) {
 
-                if (!this.a_5.I(buffer.buffer[j + 2]))
+                if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_5.J(buffer.buffer[j]))
+                if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     return;
 
                 if (!isSingleColor) {
                     // Set the color for the currently drawn value.
-                    this.c.setColor(dataSet.getColor(j / 4));
+                    this.mRenderPaint.setColor(dataSet.getColor(j / 4));
                 }
 
                 if (dataSet.getGradientColor() != null) {
                     GradientColor gradient = dataSet.getGradientColor();
-                    this.c.setShader(
+                    this.mRenderPaint.setShader(
                             new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j],
                                     buffer.buffer[j + 1], gradient.getStartColor(), gradient.getEndColor(),
                                     Shader.TileMode.MIRROR));
                 }
 
                 if (dataSet.getGradientColors() != null) {
-                    this.c.setShader(
+                    this.mRenderPaint.setShader(
                             new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j],
                                     buffer.buffer[j + 1], dataSet.getGradientColor(j / 4).getStartColor(), dataSet.getGradientColor(j / 4).getEndColor(),
                                     Shader.TileMode.MIRROR));
                 }
 
                 c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2],
-                        buffer.buffer[j + 3], radius, radius, this.c);
+                        buffer.buffer[j + 3], radius, radius, this.mRenderPaint);
 
                 if (drawBorder) {
                     c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2],

@@ -84,7 +84,7 @@ public class ChartConfigurator {
         axisLeft.setDrawGridLines(true);
         axisLeft.setGridLineWidth(0.55f);
         axisLeft.setGridColor(App.context().getResources().getColor(R.color.blue_color_15p));
-        axisLeft.r(DensityUtils.dpToPx(App.context(), 1), DensityUtils.dpToPx(App.context(), 1), 0);
+        axisLeft.enableGridDashedLine(ContextUtils.dpToPx(App.context(), 1), ContextUtils.dpToPx(App.context(), 1), 0);
         axisLeft.setDrawLabels(true);
         axisLeft.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp10));
         axisLeft.setTypeface(TypefaceProvider.getLightTypeface());

@@ -279,7 +279,7 @@ public class LineChartHelper {
             chart.clear();
 
             BpMarkerView bpMarkerView = new BpMarkerView(App.context(), R.layout.mp_chart_custom_marker_view);
-            bpMarkerView.e();
+            bpMarkerView.setTagBackgrounds();
             bpMarkerView.setChartView(chart);
             chart.setMarker(bpMarkerView);
             chart.setDrawMarkers(true);

@@ -335,9 +335,8 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.bubbleView.setVisibility(View.VISIBLE);
         binding.bubbleView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
 
-        updateStatistics();
-
         records = new ArrayList<>(models);
+        updateStatistics();
         if (records.size() >= 4) {
             adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
@@ -510,7 +509,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         int[] levelCounts = {0, 0, 0, 0, 0, 0};
         boolean drawValues = false;
         for (int i = 0; i < records.size(); i++) {
-            levelCounts[HealthMetrics.getBpLevel(records.get(i).getSystolic(), records.get(i).getDiastolic())]++;
+            levelCounts[HealthMetrics.getBloodPressureLevelIndex(records.get(i).getSystolic(), records.get(i).getDiastolic())]++;
         }
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();

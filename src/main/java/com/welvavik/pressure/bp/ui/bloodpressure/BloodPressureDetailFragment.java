@@ -349,7 +349,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private void onAddRecordClick(View view) {
 
         BpRecordModel latestRecord = records != null && !records.isEmpty() ? records.get(0) : new BpRecordModel();
-        AddBloodPressureActivity.startWithRecord(getActivity(), latestRecord, false);
+        AddBloodPressureActivity.startNew(getActivity(), latestRecord, false);
 
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
@@ -424,7 +424,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
 
-        ArrayList<InfoCateModel> infoCateJavaModels = InfoRepository.getInfoCategories(records.isEmpty() ? 1 : HealthMetrics.getBloodPressureLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic()));
+        ArrayList<InfoCateModel> infoCateJavaModels = InfoRepository.getRecommendations(0, records.isEmpty() ? 1 : HealthMetrics.getBloodPressureLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic()));
         View itemRecommendTitle = binding.recommendLayout.getChildAt(0);
         binding.recommendLayout.removeAllViews();
         binding.recommendLayout.addView(itemRecommendTitle);

@@ -208,7 +208,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, bgResId.second);
         binding.levelText.setTextColor(getResources().getColor(colorId.second));
         binding.levelText.setText(HealthMetrics.getBloodPressureLevelName(this, high, low));
-        binding.barView.setValues(high, low);
+        binding.barView.setBloodPressure(high, low);
         binding.resultDescText.setText(Html.fromHtml(HealthMetrics.getBloodPressureDescription(this, high, low)));
         int[] timeParts = DateUtils.toCalendarFields(record.getDataChangesTime());
         String formattedRecordTime = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), timeParts[0], timeParts[1] + 1,

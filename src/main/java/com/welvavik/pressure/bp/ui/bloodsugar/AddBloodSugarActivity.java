@@ -230,9 +230,9 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void onStateClick(View v) {
-        BsStateDialogPicker.show(record.getState(),
+        BsStateDialogPicker.showState(record.getState(),
                 getSupportFragmentManager(),
-                this::saveStateSetting);
+                AddBloodSugarActivity::saveStateSetting);
     }
 
     private void onSaveClick(View v) {
@@ -250,7 +250,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void onInfoClick(View view) {
-        InfoDetailActivity.start(this, InfoRepository.getById(2002));
+        InfoDetailActivity.start(this, InfoRepository.getInfoCate(2002));
     }
 
     private void deleteRecord() {
@@ -383,7 +383,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void updateValueDisplay() {
 
-        binding.levelBar.update(record.getState(), record.getBloodSugar(), unit);
+        binding.levelBar.bindData(record.getState(), record.getBloodSugar(), unit);
 
         binding.tvValue.setText(String.format(Locale.getDefault(),
                 StringDecryptor.decrypt("", ""),

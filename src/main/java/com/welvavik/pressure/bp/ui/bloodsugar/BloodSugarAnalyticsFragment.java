@@ -156,7 +156,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
         if (!records.isEmpty() && AppSettings.isTypeFlagEnabled(getContext(), 1)) {
             AppSettings.disableTypeFlag(getContext(), 1);
-            SetAlarmDialogFragment.show(1, getChildFragmentManager(), new AlarmDialogListener(this));
+            SetAlarmDialogFragment.showForTypeDetail(1, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
 
@@ -168,8 +168,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         binding.lyGuideMask.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setVisibility(View.VISIBLE);
         binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        refreshStatistics();
         records = new ArrayList<>(result);
+        refreshStatistics();
         if (records.size() >= 4) {
             adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
@@ -203,7 +203,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), 1);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -215,7 +215,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
 
     private void onStateClick(View view) {
-        BsStateDialogPicker.show(stateFilter, getChildFragmentManager(), BloodSugarAnalyticsFragment::saveStateFilter);
+        BsStateDialogPicker.showStateWithAll(stateFilter, getChildFragmentManager(), BloodSugarAnalyticsFragment::saveStateFilter);
 
     }
 
@@ -262,7 +262,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
 
     private void onAddClick(View view) {
-        AddBloodSugarActivity.start(getActivity(), records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
+        AddBloodSugarActivity.startNewRecord(getActivity(), records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -292,7 +292,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
         int[] levelCounts = {0, 0, 0, 0};
         for (int i = 0; i < records.size(); i++) {
-            levelCounts[HealthMetrics.getBloodSugarLevel(getContext(), records.get(i).getBloodSugar(), records.get(i).getState())]++;
+            levelCounts[HealthMetrics.getBloodSugarLevelIndex(getContext(), records.get(i).getBloodSugar(), records.get(i).getState())]++;
         }
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
@@ -403,14 +403,14 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         binding.lineChartViewBs.setVisibility(View.VISIBLE);
 
         long now = System.currentTimeMillis();
-        int[] lastDay = DateUtils.getDateFields(now);
+        int[] lastDay = DateUtils.toCalendarFields(now);
 
-        int[] lastThreeDaysZero = DateUtils.getDateFields(now - TimeUnit.DAYS.toMillis(2L));
-        long zeroClockOfLastThreeDays = DateUtils.toTimeMillis(lastThreeDaysZero[0], lastThreeDaysZero[1], lastThreeDaysZero[2], 0, 0);
-        int[] zeroDay = DateUtils.getDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDaysSinceWeekStart(now, null)));
-        long zeroClockOfTheWeek = DateUtils.toTimeMillis(zeroDay[0], zeroDay[1], zeroDay[2], 0, 0);
-        long zeroClockOfTheMonth = DateUtils.toTimeMillis(lastDay[0], lastDay[1], 0, 0, 0);
-        long zeroClockOfTheYear = DateUtils.toTimeMillis(lastDay[0], 0, 0, 0, 0);
+        int[] lastThreeDaysZero = DateUtils.toCalendarFields(now - TimeUnit.DAYS.toMillis(2L));
+        long zeroClockOfLastThreeDays = DateUtils.getMillisOf(lastThreeDaysZero[0], lastThreeDaysZero[1], lastThreeDaysZero[2], 0, 0);
+        int[] zeroDay = DateUtils.toCalendarFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null) - 1));
+        long zeroClockOfTheWeek = DateUtils.getMillisOf(zeroDay[0], zeroDay[1], zeroDay[2], 0, 0);
+        long zeroClockOfTheMonth = DateUtils.getMillisOf(lastDay[0], lastDay[1], 1, 0, 0);
+        long zeroClockOfTheYear = DateUtils.getMillisOf(lastDay[0], 0, 1, 0, 0);
 
         ArrayList<Entry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
@@ -428,11 +428,11 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel record = records.get(i);
-            labels.add(0, DateUtils.formatTime(record.getDataChangesTime(), StringDecryptor.decrypt("", "")));
+            labels.add(0, DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             colors.add(R.color.blue_color);
             float value = record.getBloodSugar();
             if (!isMgDl) {
-                value = UnitUtils.toMmolL(value);
+                value = UnitUtils.mgDlToMmolL(value);
             }
 
 
@@ -471,8 +471,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         binding.tvAveMonthValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), averageOfTheMonth));
         binding.tvAveYearValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), averageOfTheYear));
         binding.tvAveAllValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), average));
-        ChartConfigurator.setupLineChart(binding.lineChartViewBs, labels, Collections.singletonList(R.color.blue_color), true);
-        ChartConfigurator.setLineChartData(binding.lineChartViewBs, records.size(), entries, colors, maxFloat, minFloat, -1);
+        ChartConfigurator.configureLineChart(binding.lineChartViewBs, labels, Collections.singletonList(R.color.blue_color), true);
+        ChartConfigurator.renderSingleLineChart(binding.lineChartViewBs, records.size(), entries, colors, maxFloat, minFloat, -1);
         setupPieChart(binding.pieChartView);
         updatePieChart(binding.pieChartView);
     }
@@ -509,7 +509,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     private void onStateChanged(Integer state) {
         stateFilter = state;
-        binding.tvState.setText(state == -1 ? getString(R.string.all) : HealthMetrics.getStateName(getContext(), state));
+        binding.tvState.setText(state == -1 ? getString(R.string.all) : HealthMetrics.getBloodSugarStateName(getContext(), state));
         historyViewModel.loadBloodSugarRecordsByState(stateFilter);
     }
 }

@@ -131,7 +131,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onAddClicked(View ignored) {
-        AddBloodSugarActivity.startWithRecord(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
+        AddBloodSugarActivity.startNewRecord(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
 
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
@@ -318,7 +318,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
 
         // Update recommend info
-        final List<InfoCateModel> infoCates = InfoRepository.getRecommendList(this.records.isEmpty() ? 1 : HealthMetrics.getBloodSugarLevelIndex(getContext(), this.records.get(0).getBloodSugar(), stateFilter));
+        final List<InfoCateModel> infoCates = InfoRepository.getRecommendations(1, this.records.isEmpty() ? 1 : HealthMetrics.getBloodSugarLevelIndex(getContext(), this.records.get(0).getBloodSugar(), this.records.get(0).getState()));
         final View childTitle = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(childTitle);
@@ -411,11 +411,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
         int[] yearMonthDayThreeDay = DateUtils.toCalendarFields(currentTime - TimeUnit.DAYS.toMillis(2));
         final long threeDayAgo = DateUtils.getMillisOf(yearMonthDayThreeDay[0], yearMonthDayThreeDay[1], yearMonthDayThreeDay[2], 0, 0);
         // Get the timestamp of the beginning of current week
-        int[] yearMonthDayWeek = DateUtils.toCalendarFields(currentTime - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(currentTime, null)));
+        int[] yearMonthDayWeek = DateUtils.toCalendarFields(currentTime - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(currentTime, null) - 1));
         final long weekAgo = DateUtils.getMillisOf(yearMonthDayWeek[0], yearMonthDayWeek[1], yearMonthDayWeek[2], 0, 0);
         // Get the timestamps of the current month and year
-        final long monthAgo = DateUtils.getMillisOf(yearMonthDay[0], yearMonthDay[1], 0, 0, 0);
-        final long yearAgo = DateUtils.getMillisOf(yearMonthDay[0], 0, 0, 0, 0);
+        final long monthAgo = DateUtils.getMillisOf(yearMonthDay[0], yearMonthDay[1], 1, 0, 0);
+        final long yearAgo = DateUtils.getMillisOf(yearMonthDay[0], 0, 1, 0, 0);
         float maxValue = 0f, minValue = 0f, recentValue = 0f, sumAll = 0f, ave3Day = 0f, aveWeek = 0f, aveMonth = 0f, aveYear = 0f;
         int count = 0;
         for (int i = 0; i < records.size(); i++) {
@@ -514,22 +514,22 @@ public class BloodSugarDetailFragment extends BaseFragment {
         mChart.setPinchZoom(false);
         mChart.setDoubleTapToZoomEnabled(false);
 
-        j_2 xAxis = mChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceProvider.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceProvider.getLightTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);

@@ -203,7 +203,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
 
         binding.levelText.setText(HealthMetrics.getSugarLevelName(this, bloodSugar, state));
-        binding.barView.setValue(AppSettings.getBloodSugarRange(this, state), bloodSugar, isMgDl);
+        binding.barView.updateBarPosition(AppSettings.getBloodSugarRange(this, state), bloodSugar, isMgDl);
         binding.resultDescText.setText(Html.fromHtml(HealthMetrics.getBloodSugarDescription(this, bloodSugar, state, unit)));
 
         int[] date = DateUtils.toCalendarFields(record.getDataChangesTime());
@@ -254,7 +254,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.unitText.setText(isMgDl ? R.string.mg_dl : R.string.m_mol_l);
 
 
-        binding.levelTipsView.bindState(1, state);
+        binding.levelTipsView.setTips(1, state);
 
         showAdIfAllowed();
 

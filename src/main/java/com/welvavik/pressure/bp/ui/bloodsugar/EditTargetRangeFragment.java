@@ -40,7 +40,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         binding.chart.setPredicate(this::isLifecycleResumed);
         binding.navButton.setOnClickListener(this::onNavClick);
-        List<Integer> states = Arrays.asList(new Integer[]{});
+        List<Integer> states = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
         AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, integer -> renderUnitAndItems(states, integer));
     }
 
@@ -67,7 +67,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.itemsContainer.removeAllViews();
         for (Integer integer : states) {
             ViewEditTargetRangeBinding itemBinding = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.itemsContainer, true);
-            Pair<Integer, CharSequence> bloodSugarStateIconAndName = HealthMetrics.getBloodSugarStateIconAndName(getContext(), integer);
+            Pair<Integer, String> bloodSugarStateIconAndName = HealthMetrics.getBloodSugarStateIconAndName(getContext(), integer);
             itemBinding.ivState.setImageResource(bloodSugarStateIconAndName.first);
             itemBinding.title.setText(bloodSugarStateIconAndName.second);
             itemBinding.desc.setVisibility(integer == 0 ? View.VISIBLE : View.GONE);

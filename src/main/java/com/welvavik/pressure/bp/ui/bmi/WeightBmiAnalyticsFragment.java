@@ -223,7 +223,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
         int[] levelCounts = new int[8];
         for (int i = 0; i < records.size(); i++) {
-            int bpType = HealthMetrics.getBmiLevel(records.get(i).getBmi());
+            int bpType = HealthMetrics.getBmiLevelIndex(records.get(i).getBmi());
             levelCounts[bpType]++;
         }
         int noDataYValue = 1;
@@ -274,7 +274,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp14));
         data.setValueTextColor(Color.WHITE);
-        data.P(TypefaceProvider.getTextTypeface());
+        data.setValueTypeface(TypefaceProvider.getLightTypeface());
         data.setDrawValues(records.size() != 0);
         pieChart.setData(data);
         pieChart.setCenterText(buildTotalCountText());
@@ -345,8 +345,8 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         SpannableString text = new SpannableString(String.format(Locale.getDefault(),
                 StringDecryptor.decrypt("", ""), count, inTotal));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            text.setSpan(new CustomTypefaceSpan(TypefaceProvider.getNumberTypeface()), 0, count.length(), 0);
-            text.setSpan(new CustomTypefaceSpan(TypefaceProvider.getTextTypeface()), count.length() + 1, text.length(), 0);
+            text.setSpan(new CustomTypefaceSpan(TypefaceProvider.getBoldTypeface()), 0, count.length(), 0);
+            text.setSpan(new CustomTypefaceSpan(TypefaceProvider.getLightTypeface()), count.length() + 1, text.length(), 0);
         }
         text.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, count.length(), 0);
         text.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), count.length() + 1,

@@ -347,7 +347,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
 
-        ArrayList<InfoCateModel> recommends = InfoRepository.getRecommendations();
+        ArrayList<InfoCateModel> recommends = InfoRepository.getRecommendations(2, 0);
         View about = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(about);

@@ -5,9 +5,10 @@ import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -15,17 +16,16 @@ import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.common.utils.AiDoctorManager;
 import com.welvavik.pressure.bp.common.utils.ShareUtils;
-import com.welvavik.pressure.bp.databinding.ItemMessageReceiveBinding;
-import com.welvavik.pressure.bp.databinding.ItemMessageSendBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundViewHolder;
+import com.measure.heartrate.bloodpressure.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The messages of one chat, oldest first: the doctor's answers (type 0) on the left, the user's (type 1) on the right.
+ * The messages of one chat, oldest first: the doctor's answers (type 0, item_message_receive) on the left,
+ * the user's (type 1, item_message_send) on the right. Rows look their views up by id.
  */
-public class ChatMessageAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ViewDataBinding>> {
+public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<ChatMessage> items = new ArrayList<>();
 
@@ -48,40 +48,38 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<DataBoundViewHolder
 
     @NonNull
     @Override
-    public DataBoundViewHolder<ViewDataBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = viewType == 1
-                ? ItemMessageSendBinding.inflate(inflater, parent, false)
-                : ItemMessageReceiveBinding.inflate(inflater, parent, false);
-        return new DataBoundViewHolder<>(binding);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                viewType == 1 ? R.layout.item_message_send : R.layout.item_message_receive, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBoundViewHolder<ViewDataBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChatMessage message = items.get(position);
+        View row = holder.itemView;
         CharSequence time = DateFormat.format("yyyy-MM-dd HH:mm", message.getTime());
-        AiDoctorResponse.AiDoctor doctor = message.getAiDoctor();
-        if (holder.binding instanceof ItemMessageSendBinding) {
-            ItemMessageSendBinding binding = (ItemMessageSendBinding) holder.binding;
-            binding.msgContentText.setText(message.getMessage());
-            binding.timeText.setText(time);
-            binding.chatCopyIcon.setOnClickListener(v -> ShareUtils.copyToClipboard(v.getContext(), message.getMessage()));
+        if (message.getType() == 1) {
+            ((TextView) row.findViewById(R.id.msg_content_text)).setText(message.getMessage());
+            ((TextView) row.findViewById(R.id.time_text)).setText(time);
+            row.findViewById(R.id.chat_copy_icon).setOnClickListener(v -> ShareUtils.copyToClipboard(v.getContext(), message.getMessage()));
         } else {
-            ItemMessageReceiveBinding binding = (ItemMessageReceiveBinding) holder.binding;
-            binding.msgContentText.setText(message.getMessage());
-            binding.timeText.setText(time);
+            ((TextView) row.findViewById(R.id.tv_msg_content)).setText(message.getMessage());
+            ((TextView) row.findViewById(R.id.tv_time)).setText(time);
+            AiDoctorResponse.AiDoctor doctor = message.getAiDoctor();
             if (doctor != null) {
-                binding.doctorNameText.setText(doctor.getDoctor_name());
-                Glide.with(binding.getRoot().getContext())
+                ((TextView) row.findViewById(R.id.tv_doctor_name)).setText(doctor.getDoctor_name());
+                Glide.with(row.getContext())
                         .load(AiDoctorManager.getInstance().getAvatarUrl(doctor.getSort_id()))
-                        .into(binding.doctorIcon);
+                        .into((ImageView) row.findViewById(R.id.iv_doctor_icon));
             }
             // the greeting is no answer: nothing to copy or share
-            binding.bottomContentLayout.setVisibility(message.isSayHi() || TextUtils.isEmpty(message.getMessage()) ? View.GONE : View.VISIBLE);
-            binding.chatCopyIcon.setOnClickListener(v -> ShareUtils.copyToClipboard(v.getContext(), message.getMessage()));
-            binding.chatShareIcon.setOnClickListener(v -> ShareUtils.shareText(v.getContext(), message.getMessage()));
+            row.findViewById(R.id.bottom_content_layout).setVisibility(
+                    message.isSayHi() || TextUtils.isEmpty(message.getMessage()) ? View.GONE : View.VISIBLE);
+            row.findViewById(R.id.iv_chat_copy).setOnClickListener(v -> ShareUtils.copyToClipboard(v.getContext(), message.getMessage()));
+            row.findViewById(R.id.iv_chat_share).setOnClickListener(v -> ShareUtils.shareText(v.getContext(), message.getMessage()));
         }
-        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -59,7 +59,8 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.ShowList
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
             AppSettings.CounterPrefs.saveTimestamp(app);
-            AppSettings.CounterPrefs.addCount(app, 0);
+            AppSettings.CounterPrefs.addCount(app, -AppSettings.CounterPrefs.getCount2(app));
+            return false;
         }
         return true;
     }

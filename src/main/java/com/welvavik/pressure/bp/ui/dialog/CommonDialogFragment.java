@@ -31,7 +31,7 @@ public class CommonDialogFragment extends BaseDialogFragment {
     // Handle positive button click
     private void onPositiveClick(View view) {
         if (listener != null) {
-            listener.onAction(0);
+            listener.onAction(1);
         }
         dismissAllowingStateLoss();
     }
@@ -39,7 +39,7 @@ public class CommonDialogFragment extends BaseDialogFragment {
     // Handle negative button click
     private void onNegativeClick(View view) {
         if (listener != null) {
-            listener.onAction(1);
+            listener.onAction(0);
         }
         dismissAllowingStateLoss();
     }

@@ -45,8 +45,8 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     }
 
     private void observeViewModels() {
-        AppSettings.getInstance().liveData.getCreditStatus().observe(this, v -> onCreditStatusChanged(v));
-        AppSettings.getInstance().liveData.getCreditStatus().observe(this, v -> onCreditRefresh(v));
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, v -> onCreditStatusChanged(v));
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, v -> onCreditRefresh(v));
         viewModel.getLoadFailed().observe(this, b -> GetMoreCreditDialogFragment.this.onAdLoadFailure(b));
         viewModel.getRewardEarned().observe(this, b -> GetMoreCreditDialogFragment.this.onAdLoaded(b));
     }

@@ -47,7 +47,7 @@ public class SignInDialogFragment extends BaseDialogFragment {
             binding.btnSignIn.setClickable(false);
             long nextClaimTime = lastSyncTime + 24 * 60 * 60 * 1000;
             if (viewModel != null) {
-                viewModel.setNextSignInTime(nextClaimTime);
+                viewModel.startCountdown(nextClaimTime);
             }
         }
     }

@@ -90,29 +90,29 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         }
         binding.tvBedtimeValue.setText(binding.timeRangePicker.getStartTime().toString());
         binding.tvWakeUpValue.setText(binding.timeRangePicker.getEndTime().toString());
-        TimeRangePicker.g duration = binding.timeRangePicker.getDuration();
-        binding.tvDurationValue.setText(String.format(getString(R.string.hour_and_min), duration.e(), duration.f()));
-        binding.timeRangePicker.setOnTimeChangeListener(new TimeRangePicker.d_2() {
+        TimeRangePicker.TimeDuration duration = binding.timeRangePicker.getDuration();
+        binding.tvDurationValue.setText(String.format(getString(R.string.hour_and_min), duration.getHour(), duration.getMinute()));
+        binding.timeRangePicker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
             @Override
-            public void a(@NonNull TimeRangePicker.f time) {
+            public void onEndTimeChange(@NonNull TimeRangePicker.Time time) {
                 binding.tvWakeUpValue.setText(time.toString());
             }
 
             @Override
-            public void b(@NonNull TimeRangePicker.f time) {
+            public void onStartTimeChange(@NonNull TimeRangePicker.Time time) {
                 binding.tvBedtimeValue.setText(time.toString());
                 // Vibrate when the whole range is moved without changing its duration
-                if (binding.timeRangePicker.getDurationMinutes() == durationMinutes && lastTimeMinutes != time.e()) {
+                if (binding.timeRangePicker.getDurationMinutes() == durationMinutes && lastTimeMinutes != time.getTotalMinutes()) {
                     ContextUtils.vibrate2(20);
                 }
-                lastTimeMinutes = time.e();
+                lastTimeMinutes = time.getTotalMinutes();
             }
 
             @Override
-            public void c(@NonNull TimeRangePicker.g durationTime) {
-                binding.tvDurationValue.setText(String.format(getString(R.string.hour_and_min), durationTime.e(), durationTime.f()));
-                if (durationMinutes != durationTime.c()) {
-                    durationMinutes = durationTime.c();
+            public void onDurationChange(@NonNull TimeRangePicker.TimeDuration durationTime) {
+                binding.tvDurationValue.setText(String.format(getString(R.string.hour_and_min), durationTime.getHour(), durationTime.getMinute()));
+                if (durationMinutes != durationTime.getDurationMinutes()) {
+                    durationMinutes = durationTime.getDurationMinutes();
                     ContextUtils.vibrate2(20);
                 }
             }

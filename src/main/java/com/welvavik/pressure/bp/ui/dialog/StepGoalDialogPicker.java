@@ -26,7 +26,7 @@ public class StepGoalDialogPicker extends BaseBottomSheetDialogFragment {
     private int selectedIndex;
 
     private void onConfirmClick(View view) {
-        AppSettings.setStepGoalIndex(getContext(), selectedIndex);
+        AppSettings.setDisplayMode(getContext(), selectedIndex);
         dismissAllowingStateLoss();
         if (listener != null) {
             // Index 4 is the customizable goal

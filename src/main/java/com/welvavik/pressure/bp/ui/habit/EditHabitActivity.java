@@ -76,6 +76,7 @@ public class EditHabitActivity extends BaseActivity {
     public void onBackPressed() {
         if (binding == null) {
             super.onBackPressed();
+            return;
         }
         binding.ivBack.callOnClick();
     }
@@ -312,14 +313,14 @@ public class EditHabitActivity extends BaseActivity {
                     getString(R.string.save_editing),
                     getString(R.string.action_save),
                     getString(R.string.discard),
-                    new SaveEditingDialogFragment.SaveEditingListener() {
+                    new SaveEditingDialogFragment.SaveEditingCallback() {
                         @Override
-                        public void onSave() {
+                        public void onYes() {
                             onSaveClicked(null);
                         }
 
                         @Override
-                        public void onDiscard() {
+                        public void onNo() {
                             finish();
                         }
                     }

@@ -229,10 +229,10 @@ public class AddHeartRateActivity extends BaseActivity {
             }
         }
         String[] stateTimes = getResources().getStringArray(R.array.state_time);
-        final String[] filterStr = new String[stateTimes.length];
+        final String[] filterStr = new String[stateTimes.length + 1];
         filterStr[0] = getString(R.string.fasting_default);
         for (int i = 0; i < stateTimes.length; i++) {
-            filterStr[i] = stateTimes[i];
+            filterStr[i + 1] = stateTimes[i];
         }
         // Only notes that match one of the predefined states are kept
         ArrayList<String> removeList = new ArrayList<>();

@@ -121,7 +121,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.tipView.show();
+        binding.tipView.reload();
     }
 
     public static HeartRateAnalyticsFragment newInstance(boolean isTracker) {
@@ -506,8 +506,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         binding.sampleHint.setVisibility(View.VISIBLE);
         binding.sampleBubble.setVisibility(View.VISIBLE);
         binding.sampleBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        updateCharts();
         records = new ArrayList<>(measures);
+        updateCharts();
 
         if (records.size() >= 4) {
             adapter.setItems(new ArrayList<>(records.subList(0, 4)));

@@ -137,7 +137,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onMeasureClick(View view) {
-        MeasureHrActivity.startWithMode(getActivity(), emptyState);
+        MeasureHrActivity.start(getActivity(), emptyState);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -165,7 +165,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onDateRangeClick(View view) {
-        MaterialDatePicker picker = MaterialDatePicker.Builder.<Pair<Long, Long>>dateRangePicker()
+        MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.<Pair<Long, Long>>dateRangePicker()
                 .setTheme(R.style.MdDatePicker)
                 .setCalendarConstraints(new CalendarConstraints.Builder().setOpenAt(DateUtils.toUtcTime(endTime)).build())
                 .setSelection(new Pair<>(DateUtils.toUtcTime(startTime), DateUtils.toUtcTime(endTime))) // 设置要展示的日期范围
@@ -279,7 +279,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
-        ArrayList<InfoCateModel> list2 = InfoRepository.getInfoCategories();
+        ArrayList<InfoCateModel> list2 = InfoRepository.getRecommendations(4, 0);
         View child = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(child);

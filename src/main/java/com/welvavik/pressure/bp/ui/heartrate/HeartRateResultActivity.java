@@ -416,7 +416,7 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.levelIndicator.setBpm(bpm);
         binding.descriptionText.setText(Html.fromHtml(HealthMetrics.getHeartRateDescription(this, (float) bpm)));
         healthLevel = HealthMetrics.getHeartRateLevelModel(colors.first);
-        ArrayList<InfoCateModel> infoCateModels = InfoRepository.getRecommendCategories();
+        ArrayList<InfoCateModel> infoCateModels = InfoRepository.getRecommendations(4, HealthMetrics.getHeartRateLevelIndex(bpm));
         View headView = binding.recommendContainer.getChildAt(0);
         binding.recommendContainer.removeAllViews();
         binding.recommendContainer.addView(headView);
@@ -494,7 +494,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void onLevelInfoClick(View view) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 2);
+        LevelTipsDialogFragment.showDialog(getSupportFragmentManager(), 2);
     }
 
     private void onHistoryClick(View view) {
@@ -545,7 +545,7 @@ public class HeartRateResultActivity extends BaseActivity {
             return;
         }
 
-        AppSettings.incrementLaunchCount(this);
+        AppSettings.incrementPendingCount(this);
 
         AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (isFromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
 

@@ -121,7 +121,7 @@ public class MonitorFragment extends BaseFragment {
 
     private void populateTestInfo() {
         DataBoundListAdapter adapter = new TestInfoAdapter();
-        ArrayList data = ConfigManager.getTestInfoList();
+        ArrayList data = ConfigManager.loadTestModels();
         adapter.setItems(new ArrayList<>(data.subList(0, 4)));
         binding.rvTestInfo.setAdapter(adapter);
     }

@@ -50,7 +50,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.carousel.restart();
+        binding.carousel.reload();
     }
 
     private void startAutoPlay() {
@@ -81,7 +81,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         binding.btnClose.setOnClickListener(this::onCloseClick);
         HealthTipsModel model = HealthTipsProvider.getHealthTipByType(tipType % 4);
         binding.tvTitle.setText(model.getTipsTitle());
-        binding.progressView.setProgress(4, 0, 1);
+        binding.progressView.updateGroupState(4, 0, 1);
 
         binding.btnPrev.setAlpha(0.6f);
         binding.btnPrev.setEnabled(false);
@@ -151,7 +151,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
                 if (indexPageView.getScrollX() != scrollX) {
                     indexPageView.scrollTo(scrollX, 0);
                 }
-                binding.progressView.setProgress(SCALE_DIV, position % 4 + 1, positionOffset);
+                binding.progressView.updateGroupState(SCALE_DIV, position % 4 + 1, positionOffset);
             }
 
             @Override

@@ -76,40 +76,40 @@ public class InfoDetailItemFragment extends BaseFragment {
         switch (insightType) {
             case 0:
                 binding.titleText.setText(R.string.blood_pressure);
-                adapter.setItems(InfoRepository.getBloodPressureList());
+                adapter.setItems(InfoRepository.getBloodPressureInfos());
                 break;
             case 1:
                 binding.titleText.setText(R.string.blood_suger);
-                adapter.setItems(InfoRepository.getBloodSugarList());
+                adapter.setItems(InfoRepository.getBloodSugarInfos());
                 break;
             case 2:
                 binding.titleText.setText(R.string.body_weight);
-                adapter.setItems(InfoRepository.getBodyWeightList());
+                adapter.setItems(InfoRepository.getBodyWeightInfos());
                 break;
             case 3:
                 binding.titleText.setText(R.string.healthy_diet);
-                adapter.setItems(InfoRepository.getHealthyDietList());
+                adapter.setItems(InfoRepository.getHealthyDietInfos());
                 break;
 
             case 4:
                 binding.titleText.setText(R.string.heart_health);
-                adapter.setItems(InfoRepository.getHeartHealthList());
+                adapter.setItems(InfoRepository.getHeartHealthInfos());
                 break;
             case 5:
                 binding.titleText.setText(R.string.stress);
-                adapter.setItems(InfoRepository.getStressList());
+                adapter.setItems(InfoRepository.getStressInfos());
                 break;
             case 6:
                 binding.titleText.setText(R.string.depression);
-                adapter.setItems(InfoRepository.getDepressionList());
+                adapter.setItems(InfoRepository.getDepressionInfos());
                 break;
             case 7:
                 binding.titleText.setText(R.string.anxiety);
-                adapter.setItems(InfoRepository.getAnxietyList());
+                adapter.setItems(InfoRepository.getAnxietyInfos());
                 break;
             case 8:
                 binding.titleText.setText(R.string.distraction_manage);
-                adapter.setItems(InfoRepository.getDistractionManageList());
+                adapter.setItems(InfoRepository.getDistractionInfos());
                 break;
             default:
                 break;

@@ -105,7 +105,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             binding.recycleView.addItemDecoration(listDecoration);
 
             HealthInfoAdapter adapter = new HealthInfoAdapter();
-            adapter.setItems(Arrays.asList(new Integer[0]));
+            adapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
 
             binding.recycleView.setAdapter(adapter);
         } else if (index == 2) {
@@ -361,7 +361,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recyclerViewArticle.setLayoutManager(layoutManager);
             HealthHorizonAdapter adapter = new HealthHorizonAdapter();
-            adapter.setItems(Arrays.asList(new Integer[0]));
+            adapter.setItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
 
             binding.recyclerViewArticle.setAdapter(adapter);
         }
@@ -439,7 +439,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
 
     private void onAiDoctorClick(View view) {
         AiDoctorActivity.start(getActivity());
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
 
     private void scrollToTestTab() {

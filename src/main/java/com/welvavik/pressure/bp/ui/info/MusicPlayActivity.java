@@ -153,7 +153,7 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     private void observeLoadingState() {
-        AppSettings.getInstance().loadingState.getLoadingState().observe(this, this::setLoadingVisible);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::setLoadingVisible);
     }
 
     private void bindClickListeners() {

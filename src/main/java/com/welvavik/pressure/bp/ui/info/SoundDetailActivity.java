@@ -151,7 +151,7 @@ public class SoundDetailActivity extends BaseActivity implements MediaPlayer.OnP
     }
 
     private void observeLoadingState() {
-        AppSettings.getInstance().loadingState.getLoadingState().observe(this, this::setLoadingVisible);
+        AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::setLoadingVisible);
     }
 
     private void bindClickListeners() {

@@ -21,6 +21,6 @@ class LoopAnimationListener extends AnimatorListenerAdapter {
         fragment.binding.lottieHeartbeat.setMinAndMaxFrame(61, 90);
         fragment.binding.lottieHeartbeat.setRepeatCount(LottieDrawable.INFINITE);
         fragment.binding.lottieHeartbeat.setRepeatMode(LottieDrawable.RESTART);
-        fragment.binding.lottieHeartbeat.M();
+        fragment.binding.lottieHeartbeat.resumeAnimation();
     }
 }

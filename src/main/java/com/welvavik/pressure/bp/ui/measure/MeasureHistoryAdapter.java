@@ -65,7 +65,7 @@ public class MeasureHistoryAdapter extends DataBoundListAdapter<HrvRecordModel, 
             binding.tvSdnn.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), item.getSdnn()));
 
             //设置心脏健康状态
-            Pair<Integer, String> overallScorePair = HealthMetrics.getOverallScorePair(
+            Pair<Integer, Integer> overallScorePair = HealthMetrics.getOverallScorePair(
                     item.getPulse(), item.getSdnn(), item.getStress(), item.getEnergy());
             Pair<Integer, Integer> statusTextPair = HealthMetrics.getHeartStatusTextPair(overallScorePair.first);
             binding.tvStatus.setText(statusTextPair.first);

@@ -67,7 +67,12 @@ public class MeasureHrActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBarIcons(this, true);
 
-        showHrFragment();
+        showGuide = getIntent().getBooleanExtra(EXTRA_SHOW_GUIDE, true);
+        if (showGuide) {
+            showGuideFragment();
+        } else {
+            showHrFragment();
+        }
     }
 
     @Override

@@ -249,8 +249,8 @@ public class MeasureHrFragment extends CameraXFragment {
         stopTimer();
         binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleProgress.setProgress(0);
         binding.tvProgress.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), 0f));
         binding.tvPulse.setText(StringDecryptor.decrypt("", ""));
@@ -280,8 +280,8 @@ public class MeasureHrFragment extends CameraXFragment {
         // 停止lottie动画
         binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         // 清除UI待测量数据
         binding.circleProgress.setProgress(0);
         binding.tvProgress.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), 0f));
@@ -322,7 +322,7 @@ public class MeasureHrFragment extends CameraXFragment {
         hrRecordModel.setRecordTime(hrvRecordModel.getRecordTime());
 
         // 统计测量类型
-        AnalyticsLogger.logEvent(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), hrvRecordModel.getPulse() / 10 * 10 + StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), hrvRecordModel.getPulse() / 10 * 10 + StringDecryptor.decrypt("", ""));
 
         //保存到数据库
         ThreadUtils.execute(() -> saveRecords(hrRecordModel, hrvRecordModel));
@@ -346,7 +346,7 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     private void setFingerState(boolean hasFinger){
@@ -361,14 +361,14 @@ public class MeasureHrFragment extends CameraXFragment {
     private void updateLiveHeartRate() {
         // 更新实时心率
         readyForBeats();
-        if (!binding.lottieHeartbeat.w()) {
+        if (!binding.lottieHeartbeat.isAnimating()) {
             // 使用lottie缓存
             binding.lottieHeartbeat.setAnimation(R.raw.lottie_heart_rate);
             binding.lottieHeartbeat.setCacheComposition(true);
             binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
             binding.lottieHeartbeat.setRepeatCount(0);
             binding.lottieHeartbeat.addAnimatorListener(new LoopAnimationListener(this));
-            binding.lottieHeartbeat.D();
+            binding.lottieHeartbeat.playAnimation();
         }
 
         if (measureStamps.size() % 5 != 0 || beatSize == measureStamps.size())

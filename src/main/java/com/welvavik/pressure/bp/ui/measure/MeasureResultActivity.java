@@ -125,7 +125,7 @@ public class MeasureResultActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, backgroundPair.second);
         binding.tvHeartStatusTitle.setTextColor(getResources().getColor(styleColorPair.first));
         binding.tvHeartStatusTitle.setText(titleTextPair.first);
-        binding.statusProgressBar.setProgressColors(getResources().getColor(styleColorPair.second), getResources().getColor(styleColorPair.first));
+        binding.statusProgressBar.setColors(getResources().getColor(styleColorPair.second), getResources().getColor(styleColorPair.first));
         binding.statusProgressBar.setProgress(scorePair.second);
         String statusValueFormat = StringDecryptor.decrypt("", "");
         String formattedStatusValue = String.format(

@@ -50,14 +50,14 @@ public class AddMoodActivity extends BaseActivity {
     
     private void onCloseClicked(View view) {
         if (step == 2) {
-            SaveEditingDialogFragment.showSaveDialog(getSupportFragmentManager(), getString(R.string.save_editing), getString(R.string.action_save), getString(R.string.discard), new SaveEditingDialogFragment.OnSaveEditingListener() {
+            SaveEditingDialogFragment.showSaveDialog(getSupportFragmentManager(), getString(R.string.save_editing), getString(R.string.action_save), getString(R.string.discard), new SaveEditingDialogFragment.SaveEditingCallback() {
                 @Override
-                public void onSave() {
+                public void onYes() {
                     onSaveClicked(null);
                 }
 
                 @Override
-                public void onDiscard() {
+                public void onNo() {
                     finish();
                 }
             });
@@ -292,6 +292,7 @@ public class AddMoodActivity extends BaseActivity {
     public void onBackPressed() {
         if (binding == null) {
             super.onBackPressed();
+            return;
         }
         binding.btnClose.callOnClick();
     }

@@ -86,12 +86,12 @@ public class MoodActivity extends BaseActivity {
         binding.btnDateRange.setOnClickListener(this::showDatePicker);
 
         binding.btnHistory.setOnClickListener(this::openHistory);
-        int[] current = DateUtils.getDateFields(System.currentTimeMillis());
-        endMillis = DateUtils.getMillis(current[0], current[1], current[2], 23, 59);
+        int[] current = DateUtils.toCalendarFields(System.currentTimeMillis());
+        endMillis = DateUtils.getMillisOf(current[0], current[1], current[2], 23, 59);
         startMillis = (endMillis - 30L * 24 * 60 * 60 * 1000) + 1000;
 
-        String start = DateUtils.format(startMillis, StringDecryptor.decrypt("", ""));
-        String end = DateUtils.format(endMillis, StringDecryptor.decrypt("", ""));
+        String start = DateUtils.formatTimestamp(startMillis, StringDecryptor.decrypt("", ""));
+        String end = DateUtils.formatTimestamp(endMillis, StringDecryptor.decrypt("", ""));
         binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
 
         // Previous Month
@@ -102,10 +102,10 @@ public class MoodActivity extends BaseActivity {
 
     private void applyDateRange(Pair<Long, Long> range) {
         String format = StringDecryptor.decrypt("", "");
-        String startText = DateUtils.format(range.first, format);
+        String startText = DateUtils.formatTimestamp(range.first, format);
         binding.tvMonth.setText(startText);
 
-        boolean isCurrentMonth = startText.equalsIgnoreCase(DateUtils.format(System.currentTimeMillis(), format));
+        boolean isCurrentMonth = startText.equalsIgnoreCase(DateUtils.formatTimestamp(System.currentTimeMillis(), format));
         if (isCurrentMonth) {
             // Current month
             binding.btnNext.setEnabled(false);
@@ -138,13 +138,13 @@ public class MoodActivity extends BaseActivity {
     }
 
     private void onDatePicked(Pair<Long, Long> selection) {
-        startMillis = DateUtils.toLocalMillis(selection.first);
+        startMillis = DateUtils.toLocalTime(selection.first);
         // end of the selected day at 23:59
-        endMillis = DateUtils.toLocalMillis(selection.second + 24L * 60 * 60 * 1000 - 60 * 1000);
+        endMillis = DateUtils.toLocalTime(selection.second + 24L * 60 * 60 * 1000 - 60 * 1000);
         viewModel.loadMonthRecords(startMillis, endMillis);
 
-        String start = DateUtils.format(startMillis, StringDecryptor.decrypt("", ""));
-        String end = DateUtils.format(endMillis, StringDecryptor.decrypt("", ""));
+        String start = DateUtils.formatTimestamp(startMillis, StringDecryptor.decrypt("", ""));
+        String end = DateUtils.formatTimestamp(endMillis, StringDecryptor.decrypt("", ""));
         binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
     }
 
@@ -153,9 +153,9 @@ public class MoodActivity extends BaseActivity {
                 MaterialDatePicker.Builder.dateRangePicker()
                         .setTheme(R.style.MdDatePicker)
                         .setCalendarConstraints(new CalendarConstraints.Builder()
-                                .setOpenAt(DateUtils.toUtcMillis(endMillis))
+                                .setOpenAt(DateUtils.toUtcTime(endMillis))
                                 .build())
-                        .setSelection(new Pair<>(DateUtils.toUtcMillis(startMillis), DateUtils.toUtcMillis(endMillis)))
+                        .setSelection(new Pair<>(DateUtils.toUtcTime(startMillis), DateUtils.toUtcTime(endMillis)))
                         .setTitleText(getString(R.string.select_date_range))
                         .build();
 
@@ -243,7 +243,7 @@ public class MoodActivity extends BaseActivity {
             MoodMonthAdapter.MoodDayItem item = new MoodMonthAdapter.MoodDayItem();
             item.setDay(i + 1);
             item.setTimestamp(startMs + (long) i * 86400000L);
-            item.setToday(DateUtils.compareDay(nowMillis, item.getTimestamp()) == 0);
+            item.setToday(DateUtils.daysBetween(nowMillis, item.getTimestamp()) == 0);
 
             if (list == null || list.isEmpty()) {
                 list1.add(item);
@@ -252,7 +252,7 @@ public class MoodActivity extends BaseActivity {
 
             // the latest record of the day decides the icon
             for (int j = 0; j < list.size(); j++) {
-                if (DateUtils.compareDay(item.getTimestamp(), list.get(j).getRecordTime()) == 0) {
+                if (DateUtils.daysBetween(item.getTimestamp(), list.get(j).getRecordTime()) == 0) {
                     item.setFinished(true);
                     if (item.getRecordTime() <= list.get(j).getRecordTime()) {
                         item.setRecordTime(list.get(j).getRecordTime());

@@ -24,7 +24,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
     }
 
     private String formatDateTime(long timestamp) {
-        final int[] date = DateUtils.getDateFields(timestamp);
+        final int[] date = DateUtils.toCalendarFields(timestamp);
 
         final String templates = StringDecryptor.decrypt("", "");
 
@@ -94,20 +94,20 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
         if (items == null || items.isEmpty()) {
             return "";
         }
-        return DateUtils.format(items.get(position).getRecordTime(), StringDecryptor.decrypt("", ""));
+        return DateUtils.formatTimestamp(items.get(position).getRecordTime(), StringDecryptor.decrypt("", ""));
     }
 
     public boolean isDayStart(int position) {
         if (items == null || items.isEmpty()) {
             return false;
         }
-        return position == 0 || DateUtils.compareDay(items.get(position - 1).getRecordTime(), items.get(position).getRecordTime()) != 0;
+        return position == 0 || DateUtils.daysBetween(items.get(position - 1).getRecordTime(), items.get(position).getRecordTime()) != 0;
     }
 
     public boolean isDayEnd(int position) {
         if (items == null || items.isEmpty()) {
             return false;
         }
-        return position == items.size() - 1 || DateUtils.compareDay(items.get(position).getRecordTime(), items.get(position + 1).getRecordTime()) != 0;
+        return position == items.size() - 1 || DateUtils.daysBetween(items.get(position).getRecordTime(), items.get(position + 1).getRecordTime()) != 0;
     }
 }

@@ -71,8 +71,8 @@ public class MoodViewModel extends ViewModel {
         long start = dateRange.getValue() != null ? dateRange.getValue().first : DateUtils.getCurrentMonthRange().first;
         //上一月
         long end = start - 1000L;
-        int[] yearMonth = DateUtils.getYearMonth(end);
-        long newStart = start - DateUtils.getDaysInMonth(yearMonth[0], yearMonth[1]) * ONE_DAY_MS;
+        int[] yearMonth = DateUtils.toCalendarFields(end);
+        long newStart = start - DateUtils.getMonthMaxDay(yearMonth[0], yearMonth[1]) * ONE_DAY_MS;
         dateRange.setValue(new Pair<>(newStart, end));
     }
 
@@ -80,8 +80,8 @@ public class MoodViewModel extends ViewModel {
         long previousEnd = dateRange.getValue() != null ? dateRange.getValue().second : DateUtils.getCurrentMonthRange().second;
         //下一月
         long start = previousEnd + 1000L;
-        int[] yearMonth = DateUtils.getYearMonth(start);
-        long end = previousEnd + DateUtils.getDaysInMonth(yearMonth[0], yearMonth[1]) * ONE_DAY_MS;
+        int[] yearMonth = DateUtils.toCalendarFields(start);
+        long end = previousEnd + DateUtils.getMonthMaxDay(yearMonth[0], yearMonth[1]) * ONE_DAY_MS;
         dateRange.setValue(new Pair<>(start, end));
     }
 

@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 public class RecipeDetailActivity extends BaseActivity implements InterstitialAdListener {
@@ -109,7 +110,7 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
             binding.tvToolbarTitle.setText(recipe.getName());
             binding.tvStar.setText(String.valueOf(recipe.getStar()));
             binding.tvTypeName.setText(recipe.getTypeName());
-            if (TextUtils.isEmpty(recipe.getTag())) {
+            if (recipe.getTag() == 0) {
                 binding.tvTag.setVisibility(View.GONE);
             } else {
                 binding.tvTag.setVisibility(View.VISIBLE);
@@ -127,14 +128,14 @@ public class RecipeDetailActivity extends BaseActivity implements InterstitialAd
             binding.tvProtein.setText(String.format(getString(R.string.dth_g), recipe.getProtein()));
             binding.tvFat.setText(String.format(getString(R.string.dth_g), recipe.getFat()));
             //ingredients
-            ArrayList<String> ingredients = recipe.getIngredients();
+            ArrayList<String> ingredients = new ArrayList<>(Arrays.asList(getResources().getStringArray(recipe.getIngredients())));
             for (int i = 0; i < ingredients.size(); i++) {
                 ItemIngredientViewBinding ingredientBinding = ItemIngredientViewBinding.inflate(getLayoutInflater(), binding.ingredientsContainer,
                         true);
                 ingredientBinding.tvIngredient.setText(ingredients.get(i));
             }
             //steps
-            ArrayList<String> steps = recipe.getSteps();
+            ArrayList<String> steps = new ArrayList<>(Arrays.asList(getResources().getStringArray(recipe.getSteps())));
             for (int i = 0; i < steps.size(); i++) {
                 ItemCookStepViewBinding stepBinding = ItemCookStepViewBinding.inflateAttached(getLayoutInflater(), binding.stepsContainer, true);
                 stepBinding.tvStep.setText(String.format(getString(R.string.dth_step), i + 1));

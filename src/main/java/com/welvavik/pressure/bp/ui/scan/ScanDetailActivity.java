@@ -63,7 +63,7 @@ public class ScanDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityScanResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBar(ScanDetailActivity.this, true);
+        StatusBarUtils.setLightStatusBarIcons(ScanDetailActivity.this, true);
 
         try {
             editMode = getIntent().getBooleanExtra(EXTRA_EDIT_MODE, false);
@@ -132,7 +132,7 @@ public class ScanDetailActivity extends BaseActivity {
             expandDetails();
 
             // 3. 能量信息
-            Pair<String, String> energy = NutritionUtils.getEnergyInfo(food);
+            Pair<Double, String> energy = NutritionUtils.getEnergyInfo(food);
             binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), energy.first));
             binding.tvEnergyUnit.setText(energy.second);
 

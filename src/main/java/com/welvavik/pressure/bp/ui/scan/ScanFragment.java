@@ -231,10 +231,10 @@ public class ScanFragment extends CameraXFragment {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
                 if (currentFood != null) {
-                    if (AppSettings.isVibrationEnabled(App.context())) {
+                    if (AppSettings.isSoundEnabled(App.context())) {
                         ContextUtils.playBeep();
                     }
-                    if (AppSettings.isLightEnabled(App.context())) {
+                    if (AppSettings.isVibrationEnabled(App.context())) {
                         ContextUtils.vibrate2(20);
                     }
                     ThreadUtils.postDelayed(() -> ScanFragment.this.showCurrentResult(), 1500);
@@ -247,10 +247,10 @@ public class ScanFragment extends CameraXFragment {
                     }
                 }
             } else {
-                if (AppSettings.isVibrationEnabled(App.context())) {
+                if (AppSettings.isSoundEnabled(App.context())) {
                     ContextUtils.playBeep();
                 }
-                if (AppSettings.isLightEnabled(App.context())) {
+                if (AppSettings.isVibrationEnabled(App.context())) {
                     ContextUtils.vibrate2(20);
                 }
                 stopCamera();

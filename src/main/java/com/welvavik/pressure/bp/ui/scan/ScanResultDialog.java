@@ -52,7 +52,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
         try {
             binding.toggleLayout.setOnClickListener(this::onToggleClick);
             expand();
-            Pair<Integer, String> energyInfo = NutritionUtils.getEnergyInfo(foodBean);
+            Pair<Double, String> energyInfo = NutritionUtils.getEnergyInfo(foodBean);
             binding.energyValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), energyInfo.first));
             binding.energyLabel.setText(energyInfo.second);
             // product display name

@@ -40,7 +40,7 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
             binding.productName.setText(item.getProductName());
             binding.quantity.setText(item.getQuantity());
             binding.secondaryInfo.setVisibility(View.GONE);
-            Pair<Integer, String> energyInfo = NutritionUtils.getEnergyInfo(item);
+            Pair<Double, String> energyInfo = NutritionUtils.getEnergyInfo(item);
             binding.energyValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), energyInfo.first));
             binding.energyLabel.setText(energyInfo.second);
             if (item.getImages() != null

@@ -108,7 +108,7 @@ public class SleepReminderActivity extends BaseActivity {
 
     private void playFinishAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -116,7 +116,7 @@ public class SleepReminderActivity extends BaseActivity {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     public static void start(Context context) {

@@ -74,7 +74,7 @@ public class SleepSession {
         if (preset > PRESET_MINUTES.length - 1) {
             totalMillis = PRESET_MINUTES[PRESET_MINUTES.length - 1] * 60 * 1000;
         } else {
-            totalMillis = PRESET_MINUTES[preset] * 60 * 1000;
+            totalMillis = PRESET_MINUTES[preset == 0 ? PRESET_MINUTES.length - 1 : preset - 1] * 60 * 1000; // option 0 = default (60), 1..4 = 10..45 min
         }
         alarmSoundEnabled = true;
         if (countDown == null) {

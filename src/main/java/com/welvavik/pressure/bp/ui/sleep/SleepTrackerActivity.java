@@ -68,7 +68,7 @@ public class SleepTrackerActivity extends BaseActivity {
         binding = ActivitySleepTrackerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBarIcons(this, false);
-        if(!SleepingSample.isRecording){
+        if(!SleepingSample.recording){
             insertDefaultSection(this);
         }
         initView();
@@ -172,7 +172,7 @@ public class SleepTrackerActivity extends BaseActivity {
     }
 
     private void refreshSoundState(Integer state) {
-        binding.soundControlView.refresh();
+        binding.soundControlView.refreshView();
     }
 
     private void refreshAlarm(List<AlarmModel> alarms) {
@@ -391,7 +391,7 @@ public class SleepTrackerActivity extends BaseActivity {
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         long endMinute = today.getTimeInMillis();
-        long countDate = SampleDbHelper.getInstance().getCountDate();
+        long countDate = SampleDbHelper.getInstance().findLongByKey();
         long result = SampleDbHelper.getInstance().updateSectionEnd(
                 existingId,
                 endMinute,

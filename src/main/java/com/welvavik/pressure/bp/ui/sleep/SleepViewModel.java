@@ -54,7 +54,7 @@ public class SleepViewModel extends ViewModel {
     private void readSection(long sectionId) {
         SectionModel section = SampleDbHelper.getInstance().getSection(sectionId);
         if (section.sectionId != null) {
-            section.newScore = SleepReportDetailFragment.computeSectionScore(section);
+            section.newScore = SleepReportDetailFragment.computeSleepScore(section);
         } else {
             section = SleepSectionAnalyzer.sampleSections().get(0);
         }

@@ -52,7 +52,7 @@ import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.measure.heartrate.bloodpressure.R;
 import com.vellaria.ad.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.today.step.lib.g;
+import com.today.step.lib.StepListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -283,6 +283,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         binding.tvTotalKms.setText(String.format(StringDecryptor.decrypt("", ""), distance / 1000f));
 
 
+        maxStepCount = (int) max;
         drawBarChart(binding.barChart, labels, barEntries, max);
     }
 
@@ -414,14 +415,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         stepCounterManager.setForceSave(true);
 
         // Listen for step updates
-        StepCounterManager.getInstance().setOnStepCounterListener(new g() {
+        StepCounterManager.getInstance().setOnStepCounterListener(new StepListener() {
             @Override
-            public void a() {
+            public void onStepReset() {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
             }
 
             @Override
-            public void b(int steps) {
+            public void onStepChanged(int steps) {
                 LogUtils.logVerbose(StringDecryptor.decrypt("", "") + steps);
                 currentSteps = steps;
                 updateStepDisplay();

@@ -11,22 +11,22 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.vellaria.ad.util.LogUtils;
-import com.today.step.lib.g;
-import com.today.step.lib.n_2;
+import com.today.step.lib.StepListener;
+import com.today.step.lib.StepCounterListener;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * 步数计算辅助类
  */
-public class StepCounterManager implements g {
+public class StepCounterManager implements StepListener {
     private final String logTag = StringDecryptor.decrypt("", "");
     private static StepCounterManager instance = null;
     private final int initialSteps = 0;
     private SensorManager sensorManager;
     private Context context;
     //步数更改回调接口
-    private g stepListener;
+    private StepListener stepListener;
     private int currentSteps;
     private final long saveIntervalMillis = 1000 * 10;
     private long lastSaveTime = 0;
@@ -39,7 +39,7 @@ public class StepCounterManager implements g {
     private boolean forceSave = false;
     private boolean registered = false;
     private StepSensorListener sensorListener;
-    private n_2 pedometerHelper;
+    private StepCounterListener pedometerHelper;
 
     public StepCounterManager() {
         subscribeStepInfo();
@@ -128,12 +128,12 @@ public class StepCounterManager implements g {
     }
 
     @Override
-    public void a() {
+    public void onStepReset() {
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
     }
 
     @Override
-    public void b(int steps) {
+    public void onStepChanged(int steps) {
         LogUtils.logVerbose(StringDecryptor.decrypt("", "") + steps);
         this.currentSteps = steps;
         if (forceSave || firstSave || ((System.currentTimeMillis() - this.lastSaveTime) > saveIntervalMillis)) {
@@ -142,7 +142,7 @@ public class StepCounterManager implements g {
             saveSteps();
         }
         if (stepListener != null) {
-            stepListener.b(this.currentSteps);
+            stepListener.onStepChanged(this.currentSteps);
         }
     }
 
@@ -182,7 +182,7 @@ public class StepCounterManager implements g {
         registered = sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
         LogUtils.logDebug(StringDecryptor.decrypt("", "") + registered);
         if (stepListener != null) {
-            stepListener.b(currentSteps);
+            stepListener.onStepChanged(currentSteps);
         }
     }
 
@@ -191,7 +191,7 @@ public class StepCounterManager implements g {
         this.forceSave = forceSave;
     }
 
-    public void setOnStepCounterListener(g stepListener) {
+    public void setOnStepCounterListener(StepListener stepListener) {
         this.stepListener = stepListener;
     }
 }

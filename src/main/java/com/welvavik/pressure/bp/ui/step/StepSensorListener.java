@@ -10,10 +10,10 @@ import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
 import com.welvavik.pressure.bp.StringDecryptor;
-import com.today.step.lib.c_2;
-import com.today.step.lib.g;
-import com.today.step.lib.h_2;
-import com.today.step.lib.p_2;
+import com.today.step.lib.DateUtils;
+import com.today.step.lib.StepListener;
+import com.today.step.lib.PreferencesHelper;
+import com.today.step.lib.WakeLockUtils;
 
 public class StepSensorListener implements SensorEventListener {
     private static final String LOG_TAG = StringDecryptor.decrypt("", "");
@@ -28,23 +28,23 @@ public class StepSensorListener implements SensorEventListener {
     private boolean firstEvent = true;
     private boolean separate;
     private Context context;
-    private g stepListener;
-    public StepSensorListener(Context context, g stepListener, boolean separate, boolean boot) {
+    private StepListener stepListener;
+    public StepSensorListener(Context context, StepListener stepListener, boolean separate, boolean boot) {
         this.context = context;
         this.separate = separate;
         this.boot = boot;
         this.stepListener = stepListener;
-        p_2.a(context);
-        steps = (int) h_2.b(this.context);
-        resetPending = h_2.a(this.context);
-        lastDateKey = h_2.h(this.context);
-        stepOffset = (int) h_2.g(this.context);
-        bootCounted = h_2.f(this.context);
+        WakeLockUtils.getLock(context);
+        steps = (int) PreferencesHelper.getCurrentStep(this.context);
+        resetPending = PreferencesHelper.getCleanStep(this.context);
+        lastDateKey = PreferencesHelper.getStepToday(this.context);
+        stepOffset = (int) PreferencesHelper.getStepOffset(this.context);
+        bootCounted = PreferencesHelper.getShutdown(this.context);
 
         boolean rebootSuspected = isRebootSuspected();
         if (boot || rebootSuspected) {
             bootCounted = true;
-            h_2.m(context, true);
+            PreferencesHelper.setShutdown(context, true);
         }
 
         StringDecryptor.decrypt("", "");
@@ -52,7 +52,7 @@ public class StepSensorListener implements SensorEventListener {
                 .append(StringDecryptor.decrypt("", "")).append(lastDateKey)
                 .append(StringDecryptor.decrypt("", "")).append(stepOffset)
                 .append(StringDecryptor.decrypt("", "")).append(bootCounted)
-                .append(StringDecryptor.decrypt("", "")).append(h_2.d(this.context));
+                .append(StringDecryptor.decrypt("", "")).append(PreferencesHelper.getLastSensorStep(this.context));
         checkDateChange();
         registerDateReceiver();
         notifyStepChanged();
@@ -66,9 +66,9 @@ public class StepSensorListener implements SensorEventListener {
     private void resetBaseline(int counterSteps) {
         steps = 0;
         stepOffset = counterSteps;
-        h_2.n(context, stepOffset);
+        PreferencesHelper.setStepOffset(context, stepOffset);
         resetPending = false;
-        h_2.i(context, false);
+        PreferencesHelper.setCleanStep(context, false);
     }
 
     private synchronized void checkDateChange() {
@@ -76,19 +76,19 @@ public class StepSensorListener implements SensorEventListener {
         // If date changes or you are using separate record for each boot
         if (!todayKey.equals(lastDateKey) || separate) {
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(todayKey);
-            p_2.a(context);
+            WakeLockUtils.getLock(context);
             resetPending = true;
-            h_2.i(context, true);
+            PreferencesHelper.setCleanStep(context, true);
             lastDateKey = todayKey;
-            h_2.o(context, todayKey);
+            PreferencesHelper.setStepToday(context, todayKey);
             bootCounted = false;
-            h_2.m(context, false);
+            PreferencesHelper.setShutdown(context, false);
             boot = false;
             separate = false;
             steps = 0;
-            h_2.j(context, steps);
+            PreferencesHelper.setCurrentStep(context, steps);
             if (stepListener != null) {
-                stepListener.a();
+                stepListener.onStepReset();
             }
         }
     }
@@ -111,16 +111,16 @@ public class StepSensorListener implements SensorEventListener {
     }
 
     private void adjustOffset(int counterSteps) {
-        stepOffset = counterSteps - (int) h_2.b(context);
-        h_2.n(context, stepOffset);
+        stepOffset = counterSteps - (int) PreferencesHelper.getCurrentStep(context);
+        PreferencesHelper.setStepOffset(context, stepOffset);
         bootCounted = false;
-        h_2.m(context, false);
+        PreferencesHelper.setShutdown(context, false);
     }
 
     private boolean shouldResync(int counterSteps) {
         if (firstEvent) {
             firstEvent = false;
-            if (counterSteps < h_2.d(context)) {
+            if (counterSteps < PreferencesHelper.getLastSensorStep(context)) {
                 StringDecryptor.decrypt("", "");
                 return true;
             }
@@ -129,7 +129,7 @@ public class StepSensorListener implements SensorEventListener {
     }
 
     private boolean isRebootSuspected() {
-        long lastUptime = h_2.c(context), uptime = SystemClock.elapsedRealtime();
+        long lastUptime = PreferencesHelper.getElapsedRealtime(context), uptime = SystemClock.elapsedRealtime();
         if (lastUptime > uptime) {
             StringDecryptor.decrypt("", "");
             return true;
@@ -156,9 +156,9 @@ public class StepSensorListener implements SensorEventListener {
                 resetBaseline(counterSteps);
                 StringDecryptor.decrypt("", "");
             }
-            h_2.j(context, steps);
-            h_2.k(context, SystemClock.elapsedRealtime());
-            h_2.l(context, counterSteps);
+            PreferencesHelper.setCurrentStep(context, steps);
+            PreferencesHelper.setElapsedRealtime(context, SystemClock.elapsedRealtime());
+            PreferencesHelper.setLastSensorStep(context, counterSteps);
             notifyStepChanged();
         }
     }
@@ -167,16 +167,16 @@ public class StepSensorListener implements SensorEventListener {
     private void notifyStepChanged() {
         checkDateChange();
         if (stepListener != null) {
-            stepListener.b(steps);
+            stepListener.onStepChanged(steps);
         }
     }
 
     public String getDateKey() {
-        return c_2.c(StringDecryptor.decrypt("", ""));
+        return DateUtils.getCurrentDate(StringDecryptor.decrypt("", ""));
     }
 
     public int readSteps() {
-        steps = (int) h_2.b(context);
+        steps = (int) PreferencesHelper.getCurrentStep(context);
         return steps;
     }
 }

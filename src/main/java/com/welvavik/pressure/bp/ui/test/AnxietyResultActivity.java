@@ -149,7 +149,7 @@ public class AnxietyResultActivity extends BaseActivity {
     }
 
     private void populateInsights(int levelIndex) {
-        ArrayList<InfoCateModel> infos = InfoRepository.getInsightsByLevel(levelIndex);
+        ArrayList<InfoCateModel> infos = InfoRepository.getRecommendations(7, levelIndex);
 
         // keep the first child (section header), replace the rest
         View first = viewBinding.insightsContainer.getChildAt(0);
@@ -221,7 +221,7 @@ public class AnxietyResultActivity extends BaseActivity {
             return;
         }
 
-        viewBinding.moodView.bindMood(model);
+        viewBinding.moodView.bindData(model);
     }
 
     private void restartAnimation() {
@@ -229,7 +229,7 @@ public class AnxietyResultActivity extends BaseActivity {
             return;
         }
 
-        viewBinding.animationView.restart();
+        viewBinding.animationView.reload();
     }
 
     @Override

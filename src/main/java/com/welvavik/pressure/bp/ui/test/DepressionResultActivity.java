@@ -86,7 +86,7 @@ public class DepressionResultActivity extends BaseActivity {
 
     private void onMoodChanged(MoodModel moodModel) {
         if(binding == null) return;
-        binding.moodTrackerView.setMood(moodModel);
+        binding.moodTrackerView.bindData(moodModel);
     }
 
     private RecyclerView.ItemDecoration itemDecoration = null;
@@ -197,7 +197,7 @@ public class DepressionResultActivity extends BaseActivity {
     }
 
     private void populateRecommendations(int levelId) {
-        ArrayList<InfoCateModel> recommendations = InfoRepository.getRecommendations(levelId);
+        ArrayList<InfoCateModel> recommendations = InfoRepository.getRecommendations(6, levelId);
 
         // Keep the first child
         View titleView = binding.lyRecommend.getChildAt(0);

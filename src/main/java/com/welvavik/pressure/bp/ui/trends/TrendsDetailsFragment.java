@@ -84,14 +84,14 @@ public class TrendsDetailsFragment extends BaseFragment {
 
         sleepViewModel = new ViewModelProvider(this).get(SleepViewModel.class);
 
-        sleepViewModel.getEmptyLiveData()
+        sleepViewModel.getEmptyState()
                 .observe(this, this::onEmptyChanged);
 
-        sleepViewModel.getDailyDataLiveData()
+        sleepViewModel.getSectionsByDay()
                 .observe(this,
                         this::onDailyDataChanged
                 );
-        sleepViewModel.getSnoreLiveData()
+        sleepViewModel.getBarData()
                 .observe(this, this::onStageDataChanged);
 
         AppSettings.getInstance().liveData.getSelectedIndex2Live()
@@ -148,7 +148,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         } else {
             size = 7;
         }
-        sleepViewModel.prepareDailyData(size, sTime, dailyDataMap);
+        sleepViewModel.loadBars(size, sTime, dailyDataMap);
 
         int totalDurationMinutes = 0;
         int minDurationMinutes = -1;
@@ -454,7 +454,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                 dataItem.setTimestamp(-1);
             } else {
                 dataItem.setTimestamp(startTime + (day - dateDefaultItemCount) * DAY_MILLIS);
-                dataItem.setSleepDurationMinutes(dailySleepMinutes.get(day - dateDefaultItemCount));
+                dataItem.setSleepDurationMinutes(dailySleepMinutes.get(day - dateDefaultItemCount).intValue());
                 dataItem.setSleepGoalMinutes(goalIndex);
                 if (goalIndex > 0 && dailySleepMinutes.get(day - dateDefaultItemCount) >= goalIndex) {
                     goalCompletedCount++;
@@ -919,7 +919,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     private void onStageDataChanged(Pair pair) {
         if (binding != null && pair != null) {
-            updateSnoreSummary(binding.snoreChart, (List) pair.e(), (List) pair.f());
+            updateSnoreSummary(binding.snoreChart, (List) pair.getFirst(), (List) pair.getSecond());
         }
     }
 
@@ -963,7 +963,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
         binding.demoMask.setVisibility(View.GONE);
         if (getParentFragment() instanceof TrendsFragment) {
-            ((TrendsFragment) getParentFragment()).onDemoHidden();
+            ((TrendsFragment) getParentFragment()).hideDemoBanner();
         }
 
         int dayCount = hashMap.size();
@@ -1090,7 +1090,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         animator.start();
         binding.demoMask.setVisibility(View.VISIBLE);
         if (getParentFragment() instanceof TrendsFragment) {
-            ((TrendsFragment) getParentFragment()).onDemoShown();
+            ((TrendsFragment) getParentFragment()).showDemoBanner();
         }
         binding.demoMask.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -1316,7 +1316,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         if (!AppSettings.isVipType(getContext())) {
             this.showDemoData();
         } else if (sleepViewModel != null) {
-            sleepViewModel.loadData(startTime, endTime);
+            sleepViewModel.loadSectionsBetween(startTime, endTime);
         }
     }
 
@@ -1392,7 +1392,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                     gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setHighlightEnabled(true);
             set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
@@ -1473,7 +1473,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                     gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setHighlightEnabled(true);
             set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
@@ -1547,7 +1547,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                     gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setHighlightEnabled(true);
             set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
@@ -1646,7 +1646,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                     gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setHighlightEnabled(true);
             set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
@@ -1724,7 +1724,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                     gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setHighlightEnabled(true);
             set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
@@ -1864,7 +1864,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                     gradients.add(new com.github.mikephil.charting.model.GradientColor(blueColor, blueColor));
                 }
             }
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setHighlightEnabled(true);
             set.setHighLightColor(getResources().getColor(R.color.secondary_teal_press));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
@@ -2002,7 +2002,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                 cColors.add(getResources().getColor(R.color.sleep_dark700));
             }
             set.setCircleColors(cColors);
-            set.I1(gradients);
+            set.setGradientColors(gradients);
             set.setDrawFilled(true);
             set.setFillAlpha(256);
             int bg1 = getResources().getColor(R.color.secondary_teal_20p);

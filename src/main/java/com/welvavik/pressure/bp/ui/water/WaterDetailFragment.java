@@ -373,7 +373,7 @@ public class WaterDetailFragment extends BaseFragment {
         if (!AppSettings.isTypeFlagEnabled(getContext(), 4)) return;
         AppSettings.disableTypeFlag(getContext(), 4);
 
-        SetAlarmDialogFragment.showDialog(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        SetAlarmDialogFragment.showForTypeDetail(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
             @Override
             public void onSaved(AlarmModel alarm) {
 
@@ -527,9 +527,7 @@ public class WaterDetailFragment extends BaseFragment {
 
         String format = StringDecryptor.decrypt("", "");
         binding.tvMax.setText(
-                String.format(Locale.getDefault(), format,
-                        isMetricUnit ? waterList.get(0).getCupVol() :
-                        UnitUtils.mlToFlOz(waterList.get(0).getCupVol()))
+                String.format(Locale.getDefault(), format, max)
         );
         binding.tvMaxUnit.setText(isMetricUnit ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
 
@@ -546,7 +544,7 @@ public class WaterDetailFragment extends BaseFragment {
 
             format = StringDecryptor.decrypt("", "");
 
-            binding.tvAverage.setText(String.format(Locale.getDefault(), format, total / waterList.size()));
+            binding.tvAverage.setText(String.format(Locale.getDefault(), format, total / entries.size()));
         }
 
         renderChart(binding.barChart, labels, entries, max);

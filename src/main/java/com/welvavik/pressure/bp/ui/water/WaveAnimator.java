@@ -30,8 +30,8 @@ public class WaveAnimator {
         if (waveAnimator != null) {
             waveAnimator.end();
         }
-        if (waveAnimator != null)
-            waveAnimator.end();
+        if (levelAnimator != null)
+            levelAnimator.end();
     }
 
     public void animateTo(float todayWater, final float waterReminder, final WaveUpdateListener listener) {

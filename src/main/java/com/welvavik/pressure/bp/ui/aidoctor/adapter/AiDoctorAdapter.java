@@ -1,21 +1,21 @@
 package com.welvavik.pressure.bp.ui.aidoctor.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
 import com.bumptech.glide.Glide;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.common.utils.AiDoctorManager;
-import com.welvavik.pressure.bp.databinding.ItemAiCharacterBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.measure.heartrate.bloodpressure.R;
 
 /**
- * The doctors shown side by side on the AI doctor home: avatar, department badge and name.
+ * The doctors shown side by side on the AI doctor home (item_ai_character): avatar, department badge and name.
  */
-public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoctor, ItemAiCharacterBinding> {
+public class AiDoctorAdapter extends ViewListAdapter<AiDoctorResponse.AiDoctor> {
 
     private final Context context;
     private Consumer<AiDoctorResponse.AiDoctor> onItemClickListener;
@@ -29,32 +29,24 @@ public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoc
     }
 
     @Override
-    protected ItemAiCharacterBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterBinding.inflateViewAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    protected int getLayoutId() {
+        return R.layout.item_ai_character;
     }
 
     @Override
-    protected void bind(ItemAiCharacterBinding binding, AiDoctorResponse.AiDoctor item) {
+    protected void bind(View itemView, AiDoctorResponse.AiDoctor item) {
         if (item == null) {
             return;
         }
-        binding.tvTitle.setText(item.getDoctor_name());
-        Glide.with(context).load(AiDoctorManager.getInstance().getAvatarUrl(item.getSort_id())).into(binding.ivIcon);
-        Glide.with(context).load(AiDoctorManager.getInstance().getDepartmentUrl(item.getSort_id())).into(binding.icDepartment);
-        binding.getRoot().setOnClickListener(v -> {
+        ((TextView) itemView.findViewById(R.id.tv_title)).setText(item.getDoctor_name());
+        Glide.with(context).load(AiDoctorManager.getInstance().getAvatarUrl(item.getSort_id()))
+                .into((ImageView) itemView.findViewById(R.id.iv_icon));
+        Glide.with(context).load(AiDoctorManager.getInstance().getDepartmentUrl(item.getSort_id()))
+                .into((ImageView) itemView.findViewById(R.id.ic_department));
+        itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.accept(item);
             }
         });
-    }
-
-    @Override
-    protected boolean areItemsTheSame(AiDoctorResponse.AiDoctor oldItem, AiDoctorResponse.AiDoctor newItem) {
-        return oldItem.getSort_id() == newItem.getSort_id();
-    }
-
-    @Override
-    protected boolean areContentsTheSame(AiDoctorResponse.AiDoctor oldItem, AiDoctorResponse.AiDoctor newItem) {
-        return oldItem == newItem;
     }
 }

@@ -1,21 +1,22 @@
 package com.welvavik.pressure.bp.ui.aidoctor.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
 import com.bumptech.glide.Glide;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.common.utils.AiDoctorManager;
-import com.welvavik.pressure.bp.databinding.ItemAiCharacterListBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.measure.heartrate.bloodpressure.R;
 
 /**
- * The full doctor list: avatar, department badge, name and introduction; a tap opens a chat with the doctor.
+ * The full doctor list (item_ai_character_list): avatar, department badge, name and introduction; a tap
+ * opens a chat with the doctor.
  */
-public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoctor, ItemAiCharacterListBinding> {
+public class AiDoctorSeeAllAdapter extends ViewListAdapter<AiDoctorResponse.AiDoctor> {
 
     private final Context context;
     private final Consumer<AiDoctorResponse.AiDoctor> onItemClick;
@@ -26,33 +27,25 @@ public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse
     }
 
     @Override
-    protected ItemAiCharacterListBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterListBinding.inflateViewAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    protected int getLayoutId() {
+        return R.layout.item_ai_character_list;
     }
 
     @Override
-    protected void bind(ItemAiCharacterListBinding binding, AiDoctorResponse.AiDoctor item) {
+    protected void bind(View itemView, AiDoctorResponse.AiDoctor item) {
         if (item == null) {
             return;
         }
-        binding.tvDoctorName.setText(item.getDoctor_name());
-        binding.tvContent.setText(item.getIntroduce());
-        Glide.with(context).load(AiDoctorManager.getInstance().getAvatarUrl(item.getSort_id())).into(binding.ivIcon);
-        Glide.with(context).load(AiDoctorManager.getInstance().getDepartmentUrl(item.getSort_id())).into(binding.icDepartment);
-        binding.getRoot().setOnClickListener(v -> {
+        ((TextView) itemView.findViewById(R.id.tv_doctor_name)).setText(item.getDoctor_name());
+        ((TextView) itemView.findViewById(R.id.tv_content)).setText(item.getIntroduce());
+        Glide.with(context).load(AiDoctorManager.getInstance().getAvatarUrl(item.getSort_id()))
+                .into((ImageView) itemView.findViewById(R.id.iv_icon));
+        Glide.with(context).load(AiDoctorManager.getInstance().getDepartmentUrl(item.getSort_id()))
+                .into((ImageView) itemView.findViewById(R.id.ic_department));
+        itemView.setOnClickListener(v -> {
             if (onItemClick != null) {
                 onItemClick.accept(item);
             }
         });
-    }
-
-    @Override
-    protected boolean areItemsTheSame(AiDoctorResponse.AiDoctor oldItem, AiDoctorResponse.AiDoctor newItem) {
-        return oldItem.getSort_id() == newItem.getSort_id();
-    }
-
-    @Override
-    protected boolean areContentsTheSame(AiDoctorResponse.AiDoctor oldItem, AiDoctorResponse.AiDoctor newItem) {
-        return oldItem == newItem;
     }
 }

@@ -1,21 +1,18 @@
 package com.welvavik.pressure.bp.ui.aidoctor.adapter;
 
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
-import com.welvavik.pressure.bp.databinding.ItemAiCharacterListBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.measure.heartrate.bloodpressure.R;
 
 /**
- * Suggested questions of a doctor; a tap hands the question to the listener. A row shows the question text
- * only (the doctor's avatar and name views of the row layout stay hidden).
+ * Suggested questions of a doctor; a tap hands the question to the listener. A row (item_ai_character_list)
+ * shows the question text only; its avatar and name views stay hidden.
  */
-public class AiQuestionListAdapter extends DataBoundListAdapter<AiQuestionResponse.AiQuestion, ItemAiCharacterListBinding> {
+public class AiQuestionListAdapter extends ViewListAdapter<AiQuestionResponse.AiQuestion> {
 
     private Consumer<AiQuestionResponse.AiQuestion> onItemClickListener;
 
@@ -24,33 +21,23 @@ public class AiQuestionListAdapter extends DataBoundListAdapter<AiQuestionRespon
     }
 
     @Override
-    protected ItemAiCharacterListBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterListBinding.inflateViewAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    protected int getLayoutId() {
+        return R.layout.item_ai_character_list;
     }
 
     @Override
-    protected void bind(ItemAiCharacterListBinding binding, AiQuestionResponse.AiQuestion item) {
+    protected void bind(View itemView, AiQuestionResponse.AiQuestion item) {
         if (item == null) {
             return;
         }
-        binding.ivIcon.setVisibility(View.GONE);
-        binding.icDepartment.setVisibility(View.GONE);
-        binding.tvDoctorName.setVisibility(View.GONE);
-        binding.tvContent.setText(item.getQuestion());
-        binding.getRoot().setOnClickListener(v -> {
+        itemView.findViewById(R.id.iv_icon).setVisibility(View.GONE);
+        itemView.findViewById(R.id.ic_department).setVisibility(View.GONE);
+        itemView.findViewById(R.id.tv_doctor_name).setVisibility(View.GONE);
+        ((TextView) itemView.findViewById(R.id.tv_content)).setText(item.getQuestion());
+        itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.accept(item);
             }
         });
-    }
-
-    @Override
-    protected boolean areItemsTheSame(AiQuestionResponse.AiQuestion oldItem, AiQuestionResponse.AiQuestion newItem) {
-        return oldItem.getSort_id() == newItem.getSort_id();
-    }
-
-    @Override
-    protected boolean areContentsTheSame(AiQuestionResponse.AiQuestion oldItem, AiQuestionResponse.AiQuestion newItem) {
-        return TextUtils.equals(oldItem.getQuestion(), newItem.getQuestion());
     }
 }

@@ -1,8 +1,8 @@
 package com.welvavik.pressure.bp.ui.aidoctor.adapter;
 
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
@@ -10,14 +10,13 @@ import com.bumptech.glide.Glide;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.common.utils.AiDoctorManager;
-import com.welvavik.pressure.bp.databinding.ItemAiCharacterListBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.measure.heartrate.bloodpressure.R;
 
 /**
- * Past chats, one row per chat (its latest message): the doctor's avatar and name and the message.
- * The AI doctor home shows the latest few ({@code full == false}), the history screen all of them.
+ * Past chats, one row per chat (its latest message, item_ai_character_list): the doctor's avatar and name and
+ * the message. The AI doctor home shows the latest few ({@code full == false}), the history screen all of them.
  */
-public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemAiCharacterListBinding> {
+public class ChatMainAdapter extends ViewListAdapter<ChatMessage> {
 
     /** Rows shown on the AI doctor home. */
     private static final int PREVIEW_COUNT = 3;
@@ -40,36 +39,28 @@ public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemAiCha
     }
 
     @Override
-    protected ItemAiCharacterListBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterListBinding.inflateViewAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    protected int getLayoutId() {
+        return R.layout.item_ai_character_list;
     }
 
     @Override
-    protected void bind(ItemAiCharacterListBinding binding, ChatMessage item) {
+    protected void bind(View itemView, ChatMessage item) {
         if (item == null) {
             return;
         }
         AiDoctorResponse.AiDoctor doctor = item.getAiDoctor();
         if (doctor != null) {
-            binding.tvDoctorName.setText(doctor.getDoctor_name());
-            Glide.with(binding.getRoot().getContext()).load(AiDoctorManager.getInstance().getAvatarUrl(doctor.getSort_id())).into(binding.ivIcon);
-            Glide.with(binding.getRoot().getContext()).load(AiDoctorManager.getInstance().getDepartmentUrl(doctor.getSort_id())).into(binding.icDepartment);
+            ((TextView) itemView.findViewById(R.id.tv_doctor_name)).setText(doctor.getDoctor_name());
+            Glide.with(itemView.getContext()).load(AiDoctorManager.getInstance().getAvatarUrl(doctor.getSort_id()))
+                    .into((ImageView) itemView.findViewById(R.id.iv_icon));
+            Glide.with(itemView.getContext()).load(AiDoctorManager.getInstance().getDepartmentUrl(doctor.getSort_id()))
+                    .into((ImageView) itemView.findViewById(R.id.ic_department));
         }
-        binding.tvContent.setText(item.getMessage());
-        binding.getRoot().setOnClickListener(v -> {
+        ((TextView) itemView.findViewById(R.id.tv_content)).setText(item.getMessage());
+        itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.accept(item);
             }
         });
-    }
-
-    @Override
-    protected boolean areItemsTheSame(ChatMessage oldItem, ChatMessage newItem) {
-        return TextUtils.equals(oldItem.getChatId(), newItem.getChatId());
-    }
-
-    @Override
-    protected boolean areContentsTheSame(ChatMessage oldItem, ChatMessage newItem) {
-        return oldItem.getMsgId() == newItem.getMsgId() && TextUtils.equals(oldItem.getMessage(), newItem.getMessage());
     }
 }

@@ -88,7 +88,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
 
     private void playFinishAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -96,7 +96,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     @Override

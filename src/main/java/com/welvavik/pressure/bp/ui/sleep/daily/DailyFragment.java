@@ -147,7 +147,7 @@ public class DailyFragment extends BaseFragment {
         viewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
         viewModel.getDailyReports().observe(this, this::onReportsLoaded);
         viewModel.getEmptyState().observe(this, this::onEmptyStateChanged);
-        viewModel.loadReports();
+        viewModel.loadDailyReports();
     }
 
     private void onSleepDataUpdated(Long time) {
@@ -155,7 +155,7 @@ public class DailyFragment extends BaseFragment {
         if (!isHidden()) {
             pendingRefreshTime = 0;
             if (viewModel != null) {
-                viewModel.loadReports();
+                viewModel.loadDailyReports();
             }
         } else {
             // refresh later, once the fragment is shown again
@@ -309,7 +309,7 @@ public class DailyFragment extends BaseFragment {
         if (!hidden && pendingRefreshTime != 0) {
             pendingRefreshTime = 0;
             if (viewModel != null) {
-                viewModel.loadReports();
+                viewModel.loadDailyReports();
             }
         }
     }

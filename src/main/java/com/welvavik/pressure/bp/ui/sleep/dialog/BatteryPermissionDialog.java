@@ -83,7 +83,7 @@ public class BatteryPermissionDialog extends BaseBottomSheetDialogFragment {
         if (callback != null) {
             callback.onCompleted();
         } else {
-            SleepStartTrackerActivity.q(getContext());
+            SleepStartTrackerActivity.start(getContext());
         }
     }
 }

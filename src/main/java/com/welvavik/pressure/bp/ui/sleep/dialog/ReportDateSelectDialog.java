@@ -66,7 +66,7 @@ public class ReportDateSelectDialog extends BaseBottomSheetDialogFragment {
     private void onDateSelected(DailyReportBean selectedDate) {
         dismissAllowingStateLoss();
         if (listener != null) {
-            listener.onItemSelected(selectedDate);
+            listener.onItemSelect(selectedDate);
         }
     }
 

@@ -51,14 +51,14 @@ public class SleepTipsDialog extends BaseBottomSheetDialogFragment {
 
     private void onOpenTrackerClick(View view) {
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
-        SleepTrackerActivity.O(getContext());
+        SleepTrackerActivity.start(getContext());
         dismissAllowingStateLoss();
     }
 
     private void onDontShowAgainClick(View view) {
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         AppSettings.setFlagS(getContext(), false);
-        SleepTrackerActivity.O(getContext());
+        SleepTrackerActivity.start(getContext());
         dismissAllowingStateLoss();
     }
 }

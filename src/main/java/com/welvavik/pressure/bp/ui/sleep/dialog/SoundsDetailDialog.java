@@ -226,7 +226,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
             AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
             SleepTipsDialog.showDialog(getParentFragmentManager());
         } else {
-            SleepTrackerActivity.O(getContext());
+            SleepTrackerActivity.start(getContext());
         }
         dismissAllowingStateLoss();
     }
@@ -275,7 +275,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     }
 
     @Override
-    public void onTimerTick(int remainingSeconds) {
+    public void onTick(int remainingSeconds) {
         updateTimerText(remainingSeconds);
     }
 

@@ -72,23 +72,23 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SleepSession.getInstance().removeTimerListener(this);
+        SleepSession.getInstance().removeListener(this);
         if (this.subscription != null && !this.subscription.isDisposed()) {
             this.subscription.dispose();
         }
     }
 
     private void observeTimer() {
-        SleepSoundManager.getInstance().getPlayStateData().observe(this, Integer -> onPlayStateChanged(Integer));
+        SleepSoundManager.getInstance().getPlaybackState().observe(this, Integer -> onPlayStateChanged(Integer));
     }
 
     @Override
-    public void onRemainingTimeChanged(int i) {
+    public void onTick(int i) {
         updateTimer(i);
     }
 
     private void onSaveMixClick(View view) {
-        SleepSoundsFavoritesModel model = SleepSoundManager.getInstance().buildFavoritesModel();
+        SleepSoundsFavoritesModel model = SleepSoundManager.getInstance().getCurrentFavorite();
         int index = AppSettings.getDisplayFlag(getContext());
         AppSettings.setSelectedIndex(getContext(), index + 1);
         model.setModelName("" + index);
@@ -105,7 +105,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
         super.onViewCreated(view, bundle);
         setupViews();
         observeTimer();
-        SleepSession.getInstance().addTimerListener(this);
+        SleepSession.getInstance().addListener(this);
     }
 
     private void updateTimer(int i) {
@@ -118,19 +118,19 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
         this.binding.tvTimer.setTextColor(getResources().getColor(R.color.white));
         this.binding.tvTimer.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}));
         this.binding.timerProgress.setVisibility(View.VISIBLE);
-        int duration = SleepSession.getInstance().getTimerDuration();
+        int duration = SleepSession.getInstance().getTotalSeconds();
         if (duration > 0) {
             this.binding.timerProgress.setProgress((((float) i) * 100.0f) / ((float) duration));
         }
     }
 
     private void updatePlayState() {
-        String codes = SleepSoundManager.getInstance().getMixCodes();
+        String codes = SleepSoundManager.getInstance().getCurrentCodes();
         if (!codes.equals(this.currentCodes)) {
             this.currentCodes = codes;
             loadSounds(codes);
         }
-        if (!SleepSoundManager.getInstance().isPaused()) {
+        if (!SleepSoundManager.getInstance().isStopped()) {
             if (SleepSoundManager.getInstance().isPlaying()) {
                 this.binding.bpMixLoading.setVisibility(View.INVISIBLE);
                 this.binding.ivMixPlay.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
 
         this.binding.btnClearAll.setOnClickListener(view -> onClearAllClick(view));
         this.binding.timerProgress.setMinProgress(0.0f);
-        updateTimer(SleepSession.getInstance().getRemainingTime());
+        updateTimer(SleepSession.getInstance().getRemainingSeconds());
         this.binding.btnMixTimer.setOnClickListener(view -> onTimerClick(view));
         this.binding.btnMixPlay.setOnClickListener(view -> onPlayPauseClick(view));
         this.binding.btnContinue.setOnClickListener(view -> onStartClicked(view));
@@ -176,10 +176,10 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private static void onPlayPauseClick(View view) {
-        if (SleepSoundManager.getInstance().isPaused()) {
+        if (SleepSoundManager.getInstance().isStopped()) {
             SleepSoundManager.getInstance().resume();
         } else {
-            SleepSoundManager.getInstance().pause();
+            SleepSoundManager.getInstance().stopPlayback();
         }
     }
 

@@ -45,7 +45,7 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
                 AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), SoundsTimeDialog.this.selectedOption);
                 SoundsTimeDialog.this.updateSelection();
                 AppSettings.setStreakCount(SoundsTimeDialog.this.getContext(), i);
-                SleepSession.getInstance().setTimerOption(i);
+                SleepSession.getInstance().start(i);
             }
         }
     };

@@ -452,7 +452,7 @@ public class ReportAdViewModel extends ViewModel {
                 .subscribe(this::onRewardTimeout, ReportAdViewModel::onRewardTimeoutError);
     }
 
-    private void cancelCountdown() {
+    public void cancelCountdown() {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
             countdownDisposable = null;

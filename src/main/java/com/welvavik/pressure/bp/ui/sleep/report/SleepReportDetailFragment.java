@@ -117,11 +117,11 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        AppSettings.getInstance().dataHolder.recorderStateLive().observe(this, this::onRecorderStateChanged);
+        AppSettings.getInstance().liveData.getFavoritesChangedLive().observe(this, this::onRecorderStateChanged);
         AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::onStatusChanged);
 
         sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
-        sleepViewModel.getSection()
+        sleepViewModel.getSelectedSection()
                 .observe(this, this::onSectionLoaded);
 
         sleepViewModel.getAudios().observe(this, this::updateRecorderList);
@@ -176,13 +176,13 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void animateProgressBars() {
         if (binding.lockLayout1.getVisibility() != View.GONE)
-            binding.maskView1.attachTo(binding.maskedContent1, 16F);
+            binding.maskView1.blurBackgroundWithRadius(binding.maskedContent1, 16F);
         if (binding.lockLayout2.getVisibility() != View.GONE)
-            binding.maskView2.attachTo(binding.maskedContent2, 16F);
+            binding.maskView2.blurBackgroundWithRadius(binding.maskedContent2, 16F);
         if (binding.lockLayout3.getVisibility() != View.GONE)
-            binding.maskView3.attachTo(binding.maskedContent3, 16F);
+            binding.maskView3.blurBackgroundWithRadius(binding.maskedContent3, 16F);
         if (binding.lockLayout4.getVisibility() != View.GONE)
-            binding.maskView4.attachTo(binding.maskedContent4, 16F);
+            binding.maskView4.blurBackgroundWithRadius(binding.maskedContent4, 16F);
     }
 
     private void scheduleBarAnimation() {
@@ -197,7 +197,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void showSectionReport(SectionModel sectionModel) {
-        sleepViewModel.selectSection(sectionModel.sectionId);
+        sleepViewModel.loadAudios(sectionModel.sectionId);
 
         List<SectionModel> sectionModels = SleepSectionAnalyzer.getAllSections();
         if (Objects.equals(sectionModel.sectionId, sectionModels.get(0).sectionId)) {
@@ -228,29 +228,29 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.vipButton3.setOnClickListener(v -> openBillingFromW(v));
         binding.vipButton4.setOnClickListener(v -> openBillingFromP(v));
 
-        if (CardVisibilityStore.getInstance().isUnlocked(sectionId, 0)) {
+        if (CardVisibilityStore.getInstance().hasType(sectionId, 0)) {
             binding.lockLayout0.setVisibility(View.GONE);
         }
-        if (CardVisibilityStore.getInstance().isUnlocked(sectionId, 1)) {
+        if (CardVisibilityStore.getInstance().hasType(sectionId, 1)) {
             binding.lockLayout1.setVisibility(View.GONE);
         }
-        if (CardVisibilityStore.getInstance().isUnlocked(sectionId, 2)) {
+        if (CardVisibilityStore.getInstance().hasType(sectionId, 2)) {
             binding.lockLayout2.setVisibility(View.GONE);
         }
-        if (CardVisibilityStore.getInstance().isUnlocked(sectionId, 3)) {
+        if (CardVisibilityStore.getInstance().hasType(sectionId, 3)) {
             binding.lockLayout3.setVisibility(View.GONE);
         }
-        if (CardVisibilityStore.getInstance().isUnlocked(sectionId, 4)) {
+        if (CardVisibilityStore.getInstance().hasType(sectionId, 4)) {
             binding.lockLayout4.setVisibility(View.GONE);
         }
 
         reportAdViewModel = new ViewModelProvider(this).get(ReportAdViewModel.class);
-        reportAdViewModel.setPlacement(StringDecryptor.decrypt("", ""));
+        reportAdViewModel.setEntrance(StringDecryptor.decrypt("", ""));
         reportAdViewModel.getCountdown().observe(this, this::updateAdCountdown);
-        reportAdViewModel.getAdShown().observe(this, this::onAdVisibilityChanged);
-        reportAdViewModel.getAdLoading().observe(this, this::onAdLoadingChanged);
-        reportAdViewModel.getAdEvent().observe(this, SleepReportDetailFragment::observeNoOp);
-        reportAdViewModel.getAdFinished().observe(this, this::onAdFinished);
+        reportAdViewModel.getReportReady().observe(this, this::onAdVisibilityChanged);
+        reportAdViewModel.getLoading().observe(this, this::onAdLoadingChanged);
+        reportAdViewModel.getFallbackShown().observe(this, SleepReportDetailFragment::observeNoOp);
+        reportAdViewModel.getDismissed().observe(this, this::onAdFinished);
 
         binding.vipButton0.setOnClickListener(this::openBillingFromX);
         binding.adButton0.setOnClickListener(this::onDayRangeClick0);
@@ -267,7 +267,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.vipButton4.setOnClickListener(this::openBillingFromQ);
         binding.adButton4.setOnClickListener(this::onDayRangeClick4);
 
-        reportAdViewModel.preloadAd(getActivity());
+        reportAdViewModel.setActivity(getActivity());
         boolean isMultiIndex = AppSettings.isMultiIndex(getContext());
         if (isMultiIndex) {
             binding.lockLayout0.setVisibility(View.GONE);
@@ -278,9 +278,9 @@ public class SleepReportDetailFragment extends BaseFragment {
             binding.skipCountdownButton.setOnClickListener(this::onRefreshAdClick);
 
             if (autoShowAd) {
-                reportAdViewModel.showAdWithCountdown(getActivity(), 0);
+                reportAdViewModel.start(getActivity(), 0);
             } else {
-                reportAdViewModel.preloadAd(getActivity());
+                reportAdViewModel.setActivity(getActivity());
                 reportAdViewModel.cancelCountdown();
             }
         }
@@ -335,11 +335,11 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void onAdShown() {
         binding.adLayout.setVisibility(View.VISIBLE);
 
-        if (reportAdViewModel.isRewarded() || AppSettings.isMultiIndex(getContext())) {
-            reportAdViewModel.setRewarded(false);
+        if (reportAdViewModel.isRewardEarned() || AppSettings.isMultiIndex(getContext())) {
+            reportAdViewModel.setRewardEarned(false);
 
-            int adType = reportAdViewModel.getRewardType();
-            CardVisibilityStore.getInstance().markUnlocked(sectionId, adType);
+            int adType = reportAdViewModel.getReportType();
+            CardVisibilityStore.getInstance().addType(sectionId, adType);
             switch (adType) {
                 case 0:
                     binding.lockLayout0.setVisibility(View.GONE);
@@ -377,23 +377,23 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void onDayRangeClick0(View v) {
-        reportAdViewModel.showRewardAd(0);
+        reportAdViewModel.showAd(0);
     }
 
     private void onDayRangeClick1(View v) {
-        reportAdViewModel.showRewardAd(1);
+        reportAdViewModel.showAd(1);
     }
 
     private void onDayRangeClick2(View v) {
-        reportAdViewModel.showRewardAd(2);
+        reportAdViewModel.showAd(2);
     }
 
     private void onDayRangeClick3(View v) {
-        reportAdViewModel.showRewardAd(3);
+        reportAdViewModel.showAd(3);
     }
 
     private void onDayRangeClick4(View v) {
-        reportAdViewModel.showRewardAd(4);
+        reportAdViewModel.showAd(4);
     }
 
     @Override
@@ -484,8 +484,8 @@ public class SleepReportDetailFragment extends BaseFragment {
         for (int i = 0; i < stateValue.size(); i++) {
             SleepVolume v = stateValue.get(i);
 
-            String timeLabel = DateUtils.formatTime(section.sectionStartDate + i * 5 * 60000L, StringDecryptor.decrypt("", ""));
-            SleepStage stage = SleepStageClassifier.classify(v.getStateValue());
+            String timeLabel = DateUtils.formatTimestamp(section.sectionStartDate + i * 5 * 60000L, StringDecryptor.decrypt("", ""));
+            SleepStage stage = SleepStageClassifier.stageFromCode(v.getStateValue());
             labels.add(timeLabel);
 
             if (stage == SleepStage.REM) {
@@ -494,10 +494,10 @@ public class SleepReportDetailFragment extends BaseFragment {
 
             // 跳过无效状态，状态不变时延长当前段
             if (stage != SleepStage.INVALID && cur != stage) {
-                seg.setStartPosition(sleepSegments.isEmpty() ? 0 : sleepSegments.get(sleepSegments.size() - 1).getEndPosition());
-                seg.setEndPosition(segmentMinutes * 1000 / allInterval + seg.getStartPosition());
+                seg.setStartPercent(sleepSegments.isEmpty() ? 0 : sleepSegments.get(sleepSegments.size() - 1).getPercent());
+                seg.setPercent(segmentMinutes * 1000 / allInterval + seg.getStartPercent());
                 seg.setEndTime(seg.getStartTime() + segmentMinutes * 60000L);
-                seg.setStage(cur);
+                seg.setStages(cur);
                 sleepSegments.add(seg);
 
                 seg = new SleepSegment();
@@ -510,10 +510,10 @@ public class SleepReportDetailFragment extends BaseFragment {
 
             // 如果是最后一个元素，把当前段放进去列表
             if (i == stateValue.size() - 1) {
-                seg.setStartPosition(sleepSegments.isEmpty() ? 0 : sleepSegments.get(sleepSegments.size() - 1).getEndPosition());
-                seg.setEndPosition(segmentMinutes * 1000 / allInterval + seg.getStartPosition());
+                seg.setStartPercent(sleepSegments.isEmpty() ? 0 : sleepSegments.get(sleepSegments.size() - 1).getPercent());
+                seg.setPercent(segmentMinutes * 1000 / allInterval + seg.getStartPercent());
                 seg.setEndTime(section.sectionEndDate);
-                seg.setStage(cur);
+                seg.setStages(cur);
                 sleepSegments.add(seg);
             }
 
@@ -552,8 +552,8 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void updateSleepStateBar(SectionModel section, int interval, List<SleepSegment> sleepSegments) {
         binding.sleepStateView.setTotal(interval);
-        String start = DateUtils.formatTime(section.sectionStartDate, StringDecryptor.decrypt("", ""));
-        String end = DateUtils.formatTime(section.sectionEndDate, StringDecryptor.decrypt("", ""));
+        String start = DateUtils.formatTimestamp(section.sectionStartDate, StringDecryptor.decrypt("", ""));
+        String end = DateUtils.formatTimestamp(section.sectionEndDate, StringDecryptor.decrypt("", ""));
         binding.sleepStateView.setTimeRange(start, end);
         binding.sleepStateView.setItems(sleepSegments);
 
@@ -562,19 +562,19 @@ public class SleepReportDetailFragment extends BaseFragment {
         int deepSeconds = 0;
         for (int i = 0; i < sleepSegments.size(); i++) {
             SleepSegment s = sleepSegments.get(i);
-            if (s.getStage() == SleepStage.AWAKE) {
+            if (s.getStages() == SleepStage.AWAKE) {
                 awakeSeconds += (int) ((s.getEndTime() - s.getStartTime()) / 1000);
-            } else if (s.getStage() == SleepStage.LIGHT) {
+            } else if (s.getStages() == SleepStage.LIGHT) {
                 lightSeconds += (int) ((s.getEndTime() - s.getStartTime()) / 1000);
-            } else if (s.getStage() == SleepStage.DEEP) {
+            } else if (s.getStages() == SleepStage.DEEP) {
                 deepSeconds += (int) ((s.getEndTime() - s.getStartTime()) / 1000);
             }
         }
-        Pair<Integer, Integer> awakes = DateUtils.splitHourMinute(awakeSeconds);
+        Pair<Integer, Integer> awakes = DateUtils.secsToHourMinute(awakeSeconds);
         binding.awakeDurationText.setText(String.format(getString(R.string.hour_and_min), awakes.first, awakes.second) + StringDecryptor.decrypt("", "") + (int) (awakeSeconds * 100F / (interval * 60)) + StringDecryptor.decrypt("", ""));
-        Pair<Integer, Integer> lights = DateUtils.splitHourMinute(lightSeconds);
+        Pair<Integer, Integer> lights = DateUtils.secsToHourMinute(lightSeconds);
         binding.lightDurationText.setText(String.format(getString(R.string.hour_and_min), lights.first, lights.second) + StringDecryptor.decrypt("", "") + (int) (lightSeconds * 100F / (interval * 60)) + StringDecryptor.decrypt("", ""));
-        Pair<Integer, Integer> deeps = DateUtils.splitHourMinute(deepSeconds);
+        Pair<Integer, Integer> deeps = DateUtils.secsToHourMinute(deepSeconds);
         binding.deepDurationText.setText(String.format(getString(R.string.hour_and_min), deeps.first, deeps.second) + StringDecryptor.decrypt("", "") + (int) (deepSeconds * 100F / (interval * 60)) + StringDecryptor.decrypt("", ""));
     }
 
@@ -747,7 +747,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.scoreProgress.setProgress(computeSleepScore);
         binding.scoreText.setText(String.valueOf(computeSleepScore));
         // Synchronize date range and duration copy with the selected section.
-        binding.dateRangeText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), DateUtils.formatTime(s1.sectionStartDate, StringDecryptor.decrypt("", "")), DateUtils.formatTime(s1.sectionEndDate, StringDecryptor.decrypt("", ""))));
+        binding.dateRangeText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), DateUtils.formatTimestamp(s1.sectionStartDate, StringDecryptor.decrypt("", "")), DateUtils.formatTimestamp(s1.sectionEndDate, StringDecryptor.decrypt("", ""))));
 
         long durationSeconds = s1.getDuration();
         long hours = durationSeconds / 3600;
@@ -836,7 +836,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             renderRecorderItems();
 
             if (sleepViewModel != null) {
-                SectionModel section = sleepViewModel.getSection().getValue();
+                SectionModel section = sleepViewModel.getSelectedSection().getValue();
                 if (section != null) {
                     ArrayList<AudioEntity> snoringAudioList = audioByLabel.get(2);
                     if (snoringAudioList != null) {
@@ -1158,12 +1158,12 @@ public class SleepReportDetailFragment extends BaseFragment {
         float perHour = snoringTimes / score;
 
         // 从 sectionStart 起，每小时一个桶
-        HashMap<String, ArrayList<AudioEntity>> buckets = new HashMap<>();
+        HashMap<String, ArrayList<AudioEntity>> buckets = new java.util.LinkedHashMap<>(); // hours in time order
 
-        int count = (int) (Math.ceil(duration) / 3.6E06);
+        int count = (int) Math.ceil(duration / 3.6E06);
 
         for (int i = 0; i < count; i++) {
-            String range = DateUtils.formatTime(section.sectionStartDate + i * 3600000L, StringDecryptor.decrypt("", ""));
+            String range = DateUtils.formatTimestamp(section.sectionStartDate + i * 3600000L, StringDecryptor.decrypt("", ""));
             if (buckets.containsKey(range)) {
                 continue;
             }
@@ -1179,7 +1179,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             for (int i = 0; i < snoringAudioList.size(); i++) {
                 AudioEntity audioEntity = snoringAudioList.get(i);
 
-                String s = DateUtils.formatTime(audioEntity.getCreateDate(), StringDecryptor.decrypt("", ""));
+                String s = DateUtils.formatTimestamp(audioEntity.getCreateDate(), StringDecryptor.decrypt("", ""));
                 ArrayList<AudioEntity> list = buckets.get(s);
                 if (list != null) {
                     list.add(audioEntity);
@@ -1308,7 +1308,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             for (int i = 0; i < section.volumes.size(); i++) {
 
                 long second = section.sectionStartDate + i * 5 * 60000L;
-                labels.add(DateUtils.formatTime(second, StringDecryptor.decrypt("", "")));
+                labels.add(DateUtils.formatTimestamp(second, StringDecryptor.decrypt("", "")));
 
                 // 每个点的高度取自落在该5分钟区间内的打鼾录音
                 float amp;
@@ -1325,14 +1325,12 @@ public class SleepReportDetailFragment extends BaseFragment {
                         long sp = second - snore.getCreateDate();
 
                         if (sp <= 0 || sp >= 300000L) {
-                            colors.add(getResources().getColor(R.color.sleep_norse_low));
                             break;
                         }
                         n += 1;
 
                         amp = snore.getAvgDb().longValue();
                         int color = noiseColor(amp);
-                        colors.add(color);
 
                         // 更新当前最大的噪声
                         if (maxDb < amp) {
@@ -1341,6 +1339,7 @@ public class SleepReportDetailFragment extends BaseFragment {
                         // 更新当前总和噪声
                         sSum += amp;
                     }
+                    colors.add(amp > 0 ? noiseColor(amp) : getResources().getColor(R.color.sleep_norse_low)); // one colour per bar
                 }
 
                 entries.add(new BarEntry(i, amp));
@@ -1676,7 +1675,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     public static int computeSleepRating(int total, int awakeCount, int deepCount, long durationMs, long durationRatings) {
-        int ratings = 0;
+        float ratings = 0;
 
         StringDecryptor.decrypt("", "");
         new StringBuilder()
@@ -1728,7 +1727,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         ratings += 1;
 
-        return MathUtils.clamp(0, ratings, 10);
+        return Math.round(MathUtils.clamp(ratings, 0f, 10f));
     }
 
 }

@@ -30,7 +30,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     private boolean serviceStarted = false;
 
     private SleepSoundManager() {
-        SleepSoundMixer.getInstance().setPreparedListener(this);
+        SleepSoundPlayer2.getInstance().setPreparedListener(this);
         SleepSoundPlayer.getInstance().setPreparedListener(this);
     }
 
@@ -59,7 +59,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
             return;
         }
         serviceStarted = true;
-        if (!SleepSession.getInstance().isStarted()) {
+        if (!SleepSession.getInstance().isRunning()) {
             SleepSession.getInstance().start(AppSettings.getStreakCount(App.context()));
         }
         Context context = App.getInstance();
@@ -74,28 +74,28 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void playSound(SleepSoundsModel sound, int volume) {
         SleepSoundPlayer.getInstance().release();
         stopped = false;
-        SleepSoundMixer.getInstance().addSound(sound, volume);
+        SleepSoundPlayer2.getInstance().play(sound, volume);
         playbackState.postValue(0);
     }
 
     public void release() {
         stopped = true;
         SleepSoundPlayer.getInstance().release();
-        SleepSoundMixer.getInstance().release();
+        SleepSoundPlayer2.getInstance().releaseAll();
         stopPlaybackService();
     }
 
     public void reset() {
-        SleepSoundMixer.getInstance().release();
+        SleepSoundPlayer2.getInstance().releaseAll();
         stopPlayback();
     }
 
     public SleepSoundsFavoritesModel getCurrentFavorite() {
-        return SleepSoundMixer.getInstance().getCurrentFavorite();
+        return SleepSoundPlayer2.getInstance().buildFavoritesModel();
     }
 
     public String getCurrentCodes() {
-        return SleepSoundMixer.getInstance().getCurrentCodes();
+        return SleepSoundPlayer2.getInstance().getResCodesAsString();
     }
 
     public MutableLiveData<Integer> getPlaybackState() {
@@ -103,7 +103,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public Set<String> getSelectedCodes() {
-        return SleepSoundMixer.getInstance().getSelectedCodes();
+        return SleepSoundPlayer2.getInstance().getPlayingCodes();
     }
 
     public SleepSoundsModel getCurrentSound() {
@@ -115,7 +115,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public int getVolume(SleepSoundsModel sound) {
-        return SleepSoundMixer.getInstance().getVolume(sound);
+        return SleepSoundPlayer2.getInstance().getVolume(sound);
     }
 
     public boolean isIdle() {
@@ -127,7 +127,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public boolean isMixing() {
-        return SleepSoundMixer.getInstance().isPrepared();
+        return SleepSoundPlayer2.getInstance().isAnyPrepared();
     }
 
     public boolean isStopped() {
@@ -148,11 +148,11 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public boolean isPlaying() {
-        return SleepSoundPlayer.getInstance().isPrepared() || SleepSoundMixer.getInstance().isPrepared();
+        return SleepSoundPlayer.getInstance().isPrepared() || SleepSoundPlayer2.getInstance().isAnyPrepared();
     }
 
     public boolean isSelected(SleepSoundsModel sound) {
-        return SleepSoundMixer.getInstance().contains(sound);
+        return SleepSoundPlayer2.getInstance().getPlayingCodes().contains(sound.getResCode());
     }
 
     public boolean hasCurrentSound() {
@@ -166,7 +166,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void stopPlayback() {
         stopped = true;
         SleepSoundPlayer.getInstance().pause();
-        SleepSoundMixer.getInstance().pause();
+        SleepSoundPlayer2.getInstance().pauseAll();
         playbackState.postValue(2);
         stopPlaybackService();
     }
@@ -174,7 +174,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void resume() {
         stopped = false;
         SleepSoundPlayer.getInstance().resume();
-        SleepSoundMixer.getInstance().resume();
+        SleepSoundPlayer2.getInstance().resumeAll();
         if (isPlaying()) {
             playbackState.postValue(1);
             startPlaybackService();
@@ -186,19 +186,19 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void playMix(long timestamps, ArrayList<SleepSoundsModel> sounds, ArrayList<Integer> volumes) {
         SleepSoundPlayer.getInstance().release();
         stopped = false;
-        SleepSoundMixer.getInstance().playMix(timestamps, sounds, volumes);
+        SleepSoundPlayer2.getInstance().playSavedFavorites(timestamps, sounds, volumes);
         playbackState.postValue(0);
     }
 
     public void playSingle(SleepSoundsModel sound) {
-        SleepSoundMixer.getInstance().release();
+        SleepSoundPlayer2.getInstance().releaseAll();
         stopped = false;
         SleepSoundPlayer.getInstance().play(sound);
         playbackState.postValue(0);
     }
 
     public void removeSound(SleepSoundsModel sound) {
-        SleepSoundMixer.getInstance().removeSound(sound);
+        SleepSoundPlayer2.getInstance().removeSound(sound);
         if (getSelectedCodes().isEmpty()) {
             stopPlayback();
         } else {
@@ -208,6 +208,6 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public void setVolume(SleepSoundsModel sound, int volume) {
-        SleepSoundMixer.getInstance().setVolume(sound, volume);
+        SleepSoundPlayer2.getInstance().setVolume(sound, volume);
     }
 }

@@ -50,11 +50,11 @@ public class GoalAchievedAdapter extends DataBoundListAdapter<SleepGoalAchievedB
                 if (minutes >= goal) {
                     binding.progressView.setProgress(100.0f);
                     int color = context.getResources().getColor(R.color.secondary_teal);
-                    binding.progressView.setProgressColors(color, color);
+                    binding.progressView.setGradientColors(color, color);
                 } else {
                     binding.progressView.setProgress(minutes * 100.0f / goal);
                     int color = context.getResources().getColor(R.color.blue_color);
-                    binding.progressView.setProgressColors(color, color);
+                    binding.progressView.setGradientColors(color, color);
                 }
             } else {
                 binding.progressView.setProgress(0.0f);

@@ -50,7 +50,7 @@ public class SleepSoundsBigAdapter extends DataBoundListAdapter<SleepSoundsModel
             binding.tvPro.setVisibility(item.isPro() && !AppSettings.isVipType(context) ? View.VISIBLE : View.INVISIBLE);
             binding.tvInfoTitle.setText(SleepSoundsCatalog.getLocalizedName(item));
             if (item.isOnlineRes() && !item.getCover().contains(StringDecryptor.decrypt("", ""))) {
-                Glide.with(binding.ivCover).load(item.isOnlineRes() ? item.getCover() : SleepSoundsCatalog.formatResourceKey(item.getResCode())).i().into(binding.ivCover);
+                Glide.with(binding.ivCover).load(item.isOnlineRes() ? item.getCover() : SleepSoundsCatalog.formatResourceKey(item.getResCode())).centerCrop().into(binding.ivCover);
             } else {
                 Bitmap bitmap = BitmapUtils.loadAssetBitmap(binding.ivCover.getContext(), item.isOnlineRes() ? item.getCover() : SleepSoundsCatalog.formatResourceKey(item.getResCode()));
                 binding.ivCover.setImageBitmap(bitmap);

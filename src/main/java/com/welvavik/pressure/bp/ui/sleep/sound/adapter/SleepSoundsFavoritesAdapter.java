@@ -71,7 +71,7 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
             binding.tvInfoTitle.setText(SleepSoundsCatalog.getLocalizedName(sleepSoundsModel));
             binding.tvInfoDes.setText(SleepSoundsCatalog.getCategoryTitle(sleepSoundsModel.getType()));
             if (sleepSoundsModel.isOnlineRes() && !sleepSoundsModel.getCover().contains(StringDecryptor.decrypt("", ""))) {
-                Glide.with(binding.ivCoverSingle).load(sleepSoundsModel.isOnlineRes() ? sleepSoundsModel.getCover() : SleepSoundsCatalog.formatResourceKey(sleepSoundsModel.getResCode())).i().into(binding.ivCoverSingle);
+                Glide.with(binding.ivCoverSingle).load(sleepSoundsModel.isOnlineRes() ? sleepSoundsModel.getCover() : SleepSoundsCatalog.formatResourceKey(sleepSoundsModel.getResCode())).centerCrop().into(binding.ivCoverSingle);
             } else {
                 Bitmap bitmap = BitmapUtils.loadAssetBitmap(binding.ivCoverSingle.getContext(), sleepSoundsModel.isOnlineRes() ? sleepSoundsModel.getCover() : SleepSoundsCatalog.formatResourceKey(sleepSoundsModel.getResCode()));
                 binding.ivCoverSingle.setImageBitmap(bitmap);

@@ -36,7 +36,7 @@ public class SleepSoundsSmallAdapter extends DataBoundListAdapter<SleepSoundsMod
         AnalyticsLogger.logEventWithMap(StringDecryptor.decrypt("", ""), valueMap);
         if (model.isPro() && !AppSettings.isVipType(context)) {
             //pro的item如果尚未vip则直接跳转购买
-            SleepBillingActivity.launch(context, StringDecryptor.decrypt("", ""));
+            SleepBillingActivity.start(context, StringDecryptor.decrypt("", ""));
         } else {
             //若已选择，反选移除掉该环境音；若未选择，选择该环境音；
             if (SleepSoundManager.getInstance().getSelectedCodes().contains(model.getResCode())) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvavik.pressure.bp.beans.SleepSoundsModel;
+import com.welvavik.pressure.bp.beans.SleepSoundsFavoritesModel;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.databinding.FragmentSleepSoundItemBinding;
 import com.welvavik.pressure.bp.repository.SleepSoundsRepository;
@@ -71,7 +71,7 @@ public class SleepSoundFavoritesFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void onFavoritesLoaded(List<SleepSoundsModel> list) throws Exception {
+    private void onFavoritesLoaded(List<SleepSoundsFavoritesModel> list) throws Exception {
         if (list.isEmpty()) {
             // 无数据，展示空视图
             binding.lyEmpty.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class SleepSoundsSmallItemFragment extends BaseFragment {
      */
     private void observeData() {
         AppSettings.getInstance().soundsHolder.getSoundsLiveData().observe(this, this::refreshAdapterIfChanged);
-        SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::refreshAdapter);
+        SleepSoundManager.getInstance().getPlaybackState().observe(this, this::refreshAdapter);
 
     }
 

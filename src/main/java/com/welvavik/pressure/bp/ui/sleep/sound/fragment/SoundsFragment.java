@@ -35,7 +35,7 @@ public class SoundsFragment extends BaseFragment {
     private FragmentSoundsBinding binding;
 
     private void observeSoundState() {
-        SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::onSoundStateChanged);
+        SleepSoundManager.getInstance().getPlaybackState().observe(this, this::onSoundStateChanged);
     }
 
     private void setupViewPager() {
@@ -211,7 +211,7 @@ public class SoundsFragment extends BaseFragment {
             if (state == 1) {
                 showPlayerBar();
             }
-            binding.soundsControlView.resetControls();
+            binding.soundsControlView.refreshView();
         } else {
             hidePlayerBar();
         }
@@ -223,7 +223,7 @@ public class SoundsFragment extends BaseFragment {
 
     private void onDetailClick(View view) {
         // 查看详情
-        if (SleepSoundManager.getInstance().isMixMode()) {
+        if (SleepSoundManager.getInstance().isMixing()) {
             // 是混音
             SoundsMixDialog.showDialog(getChildFragmentManager());
         } else {
