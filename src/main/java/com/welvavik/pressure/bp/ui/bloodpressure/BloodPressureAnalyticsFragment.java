@@ -434,7 +434,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.guideView.startGuide();
+        binding.guideView.refresh();
     }
 
     private void onSortMode0Selected(PopupWindow popupWindow, View v) {

@@ -147,7 +147,7 @@ public class AddHeartRateActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.guideView.dismiss();
+        binding.guideView.refresh();
     }
 
     private void showFinishAnimation() {

@@ -124,7 +124,7 @@ public class AddMoodActivity extends BaseActivity {
     
     private void animateHeader() {
         if (binding == null) return;
-        binding.gradientHeader.startAnimation();
+        binding.gradientHeader.refresh();
     }
     
     /**
