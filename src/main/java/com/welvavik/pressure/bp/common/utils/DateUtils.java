@@ -33,7 +33,7 @@ public class DateUtils {
         starTime = starTime - fwcdp * DAY_MILLIS;
         starTime = getDayStart(starTime);
         Long startW = Long.valueOf(starTime);
-        Long endW = starTime + 6 * DAY_MILLIS - 1000;
+        Long endW = starTime + 7 * DAY_MILLIS - 1000;
         return new Pair<>(startW, endW);
     }
 

@@ -1,0 +1,164 @@
+package com.welvavik.pressure.bp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.common.utils.ConfigManager;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HealthMetrics;
+import com.welvavik.pressure.bp.common.utils.HeartRateCalc;
+import com.welvavik.pressure.bp.ui.chat.ChatViewModel;
+import com.welvavik.pressure.bp.ui.water.WaveAnimator;
+import com.welvavik.pressure.bp.widget.WaveView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/** The rules the health screens rest on: levels, scores, HRV figures, ranges, and the slips mended in them. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthRulesTest {
+
+    /** Heart rate from RR intervals: mean interval, and the pair that drops artefacts (an interval over 1500 ms). */
+    @Test
+    public void heartRateFromRrIntervals() {
+        assertEquals(75f, HeartRateCalc.calculateHeartRate(new float[]{800, 800, 800}), 0.01f);
+        androidx.core.util.Pair<Float, Float> pair = HeartRateCalc.calculateHeartRatePair(new float[]{800, 800, 1600, 800});
+        assertEquals(75f, pair.first, 0.01f);
+        assertEquals(0.75f, pair.second, 0.001f);
+    }
+
+    /** HRV figures of the finished measurement: pulse, mean RR, SDNN, RMSSD, pNN50 and the overall score. */
+    @Test
+    public void hrvFromRrIntervals() {
+        HrvRecordModel record = new HrvRecordModel();
+        HeartRateCalc.calculateHrv(new float[]{750, 850, 750, 850, 750}, record);
+        assertEquals(76, record.getPulse());
+        assertEquals(790f, record.getMeanrr(), 0.01f);
+        assertEquals(48.99f, record.getSdnn(), 0.01f);
+        assertEquals(100f, record.getRmssd(), 0.01f);
+        assertEquals(100f, record.getPnn50(), 0.01f);
+        assertEquals(HealthMetrics.getOverallScorePair(76, record.getSdnn(), record.getStress(), record.getEnergy()).second,
+                record.getHealth(), 0f);
+        assertTrue(record.getRecordTime() > 0);
+    }
+
+    /** Blood pressure levels: normal, elevated, stage 1 by either value, stage 2, crisis, hypotension. */
+    @Test
+    public void bloodPressureLevels() {
+        assertEquals(1, HealthMetrics.getBloodPressureLevelIndex(115, 75));
+        assertEquals(2, HealthMetrics.getBloodPressureLevelIndex(125, 75));
+        assertEquals(3, HealthMetrics.getBloodPressureLevelIndex(135, 75));
+        assertEquals(3, HealthMetrics.getBloodPressureLevelIndex(125, 85));
+        assertEquals(4, HealthMetrics.getBloodPressureLevelIndex(150, 95));
+        assertEquals(5, HealthMetrics.getBloodPressureLevelIndex(110, 125));
+        assertEquals(0, HealthMetrics.getBloodPressureLevelIndex(85, 55));
+    }
+
+    /** Blood sugar levels against the state's range (the saved ranges' text is hidden, so the code's 72/99/126 apply). */
+    @Test
+    public void bloodSugarLevels() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(0, HealthMetrics.getBloodSugarLevelIndex(app, 70f, 0));
+        assertEquals(1, HealthMetrics.getBloodSugarLevelIndex(app, 90f, 0));
+        assertEquals(2, HealthMetrics.getBloodSugarLevelIndex(app, 110f, 0));
+        assertEquals(3, HealthMetrics.getBloodSugarLevelIndex(app, 126f, 0));
+    }
+
+    /** BMI is kg over the square of the height in m (height kept in cm), and its eight levels. */
+    @Test
+    public void bmiAndLevels() {
+        BmiRecordModel record = new BmiRecordModel(70f, 175f);
+        assertEquals(22.86f, record.getBmi(), 0.01f);
+        assertEquals(0f, new BmiRecordModel(70f, 0f).getBmi(), 0f);
+        assertEquals(3, HealthMetrics.getBmiLevelIndex(record.getBmi()));
+        assertEquals(2, HealthMetrics.getBmiLevelIndex(18.4f));
+        assertEquals(3, HealthMetrics.getBmiLevelIndex(18.5f));
+        assertEquals(4, HealthMetrics.getBmiLevelIndex(new BmiRecordModel(90f, 175f).getBmi()));
+        assertEquals(7, HealthMetrics.getBmiLevelIndex(40f));
+    }
+
+    /** Heart rate levels and the overall score of a measurement (heart-rate part, band). */
+    @Test
+    public void heartRateLevelsAndOverallScore() {
+        assertEquals(0, HealthMetrics.getHeartRateLevelIndex(59));
+        assertEquals(1, HealthMetrics.getHeartRateLevelIndex(100));
+        assertEquals(2, HealthMetrics.getHeartRateLevelIndex(101));
+        assertEquals(Integer.valueOf(70), HealthMetrics.getOverallScorePair(75, 50f, 30f, 60f).second);
+        assertEquals(Integer.valueOf(2), HealthMetrics.getOverallScorePair(75, 50f, 30f, 60f).first);
+        assertEquals(Integer.valueOf(55), HealthMetrics.getOverallScorePair(50, 50f, 30f, 50f).second);
+        assertEquals(Integer.valueOf(1), HealthMetrics.getOverallScorePair(120, 20f, 50f, 40f).first);
+    }
+
+    /** Test score to result: depression (0–63) and anxiety (0–21) bands. */
+    @Test
+    public void testScoreToResult() {
+        assertEquals(Integer.valueOf(0), ConfigManager.depressionLevelColor(13).first);
+        assertEquals(Integer.valueOf(1), ConfigManager.depressionLevelColor(14).first);
+        assertEquals(Integer.valueOf(2), ConfigManager.depressionLevelColor(28).first);
+        assertEquals(Integer.valueOf(3), ConfigManager.depressionLevelColor(29).first);
+        assertEquals(Integer.valueOf(0), ConfigManager.anxietyLevelColor(4).first);
+        assertEquals(Integer.valueOf(1), ConfigManager.anxietyLevelColor(9).first);
+        assertEquals(Integer.valueOf(2), ConfigManager.anxietyLevelColor(10).first);
+        assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
+    }
+
+    /** The week and month ranges cover whole days: the week all 7 days (slip: it ended a day early), the month the 1st to its last day; daysBetween counts calendar days. */
+    @Test
+    public void weekAndMonthRanges() {
+        long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
+        androidx.core.util.Pair<Long, Long> week = DateUtils.getWeekRange(saturdayNoon);
+        assertTrue(week.first <= saturdayNoon && saturdayNoon <= week.second);
+        assertEquals(7 * 24 * 3600 * 1000L - 1000, week.second - week.first);
+
+        long mid = DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 14, 15, 30);
+        androidx.core.util.Pair<Long, Long> month = DateUtils.getMonthRange(mid);
+        assertEquals(DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 1, 0, 0), month.first.longValue());
+        assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 1, 0, 0) - 1000, month.second.longValue());
+        assertEquals(1, DateUtils.daysBetween(DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 14, 23, 59),
+                DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 15, 0, 1)));
+    }
+
+    /** Water level: the wave stands at amp + (1 − 2·amp)·ratio; stop() ends the level animation (slip: it ended the wave twice). */
+    @Test
+    public void waterLevelReachesTargetOnStop() {
+        WaveView waveView = new WaveView(RuntimeEnvironment.getApplication());
+        WaveAnimator animator = new WaveAnimator(waveView);
+        float[] last = new float[2];
+        animator.animateTo(1000f, 2000f, (ratio, waterLevelRatio, level) -> {
+            last[0] = ratio;
+            last[1] = waterLevelRatio;
+        });
+        animator.stop();
+        float amp = waveView.getAmplitudeRatio();
+        assertEquals(0.5f, last[0], 0.0001f);
+        assertEquals(amp + (1f - 2 * amp) * 0.5f, last[1], 0.0001f);
+    }
+
+    /** The chat request lists the history oldest first, then the new text, and leaves the caller's list as it was (slip: it reversed it). */
+    @Test
+    public void chatRequestKeepsHistoryOrder() {
+        ChatMessage newest = new ChatMessage("b", 0, 2, null, false);
+        ChatMessage oldest = new ChatMessage("a", 1, 1, null, false);
+        List<ChatMessage> history = new ArrayList<>(Arrays.asList(newest, oldest));
+        JSONArray request = new ChatViewModel().buildRequestMessages(history, "c");
+        assertEquals(3, request.length());
+        // The key names are hidden (""): each message object keeps its text under that one key.
+        assertEquals("a", request.optJSONObject(0).optString(""));
+        assertEquals("b", request.optJSONObject(1).optString(""));
+        assertEquals("c", request.optJSONObject(2).optString(""));
+        assertEquals(Arrays.asList(newest, oldest), history);
+    }
+}
