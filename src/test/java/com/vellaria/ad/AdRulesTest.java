@@ -1,0 +1,181 @@
+package com.vellaria.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.vellaria.ad.manager.AdConfig;
+import com.vellaria.ad.manager.AdPreferences;
+import com.vellaria.ad.manager.AppOpenAdManager;
+import com.vellaria.ad.manager.ConsentManager;
+import com.vellaria.ad.manager.InterstitialAdListener;
+import com.vellaria.ad.manager.InterstitialAdManager;
+import com.vellaria.ad.manager.InterstitialManager;
+import com.vellaria.ad.manager.InterstitialManager2;
+import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import bus.EventBus;
+import event.ConsentUpdateEvent;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The ad library's rules the screens rest on: each manager tells its listeners load, load failure, show and
+ * dismissal under the one name each has; the interstitial frequency cap; the consent event the waiters take.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdRulesTest {
+
+    private Application app;
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // AppsFlyer's first-impression report needs a class the JVM lacks; the app's own switch turns it off
+        AdPreferences.disableFlag();
+        InterstitialHelper.setAdsEnabled(false);
+        // the unit ids are hidden (""): test ids through the library's own setters
+        AdConfig.setAppKeys("test-unit", "test");
+        AdConfig.setInterstitialKeys("test-unit-2", "test");
+        InterstitialManager.getInstance().reset();
+        InterstitialManager.getInstance().clearListeners();
+        InterstitialManager2.getInstance().reset();
+        InterstitialManager2.getInstance().clearListeners();
+        InterstitialAdManager.getInstance().reset();
+        InterstitialAdManager.getInstance().clearListeners();
+        InterstitialManager2.getInstance().suspendAds(-1000L);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!AdConfig.isInitialized() && System.nanoTime() < deadline) {
+            idle();
+            Thread.yield();
+        }
+        assertTrue(AdConfig.isInitialized());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AdConfig.setAppKeys("", "");
+        AdConfig.setInterstitialKeys("", "");
+        AdConfig.init(app).adUnitKeys("", "").openKeys("", "");
+        InterstitialHelper.setAdsEnabled(true);
+    }
+
+    /** Load, show and dismissal reach the listeners of all four full-screen managers under their own names. */
+    @Test
+    public void managersReportLoadShowAndDismissal() {
+        AdConfig.init(app).adUnitKeys("test-unit-3", "test").openKeys("test-open", "test");
+        InterstitialManager im = InterstitialManager.getInstance();
+        assertEquals(List.of("loaded", "showed", "dismissed"),
+                cycle(im::addListener, im::loadBackup, () -> im.show(activity, "t")));
+        InterstitialManager2 im2 = InterstitialManager2.getInstance();
+        assertEquals(List.of("loaded", "showed", "dismissed"),
+                cycle(im2::addListener, im2::loadAd, () -> im2.tryShow(activity, "t")));
+        InterstitialAdManager iam = InterstitialAdManager.getInstance();
+        assertEquals(List.of("loaded", "showed", "dismissed"),
+                cycle(iam::addListener, iam::loadAd, () -> iam.showAd(activity, "t")));
+        AppOpenAdManager open = AppOpenAdManager.getInstance();
+        assertEquals(List.of("loaded", "showed", "dismissed"),
+                cycle(open::addListener, open::loadAd, () -> open.show(activity, "t")));
+    }
+
+    /** A load that fails reaches the listeners as a load failure (the screens' waits end on it). */
+    @Test
+    public void loadFailureReachesListeners() throws Exception {
+        Object[] managers = {InterstitialManager.getInstance(), InterstitialManager2.getInstance(),
+                InterstitialAdManager.getInstance(), AppOpenAdManager.getInstance()};
+        for (Object manager : managers) {
+            List<String> events = new ArrayList<>();
+            manager.getClass().getMethod("addListener", InterstitialAdListener.class).invoke(manager, recorder(events));
+            // what the SDK does on no fill: it answers the load callback the manager gave it
+            loadCallbackOf(manager).onAdFailedToLoad(new LoadAdError(3, "No fill.", "test", null, null));
+            assertEquals(manager.getClass().getSimpleName(), List.of("loadFailed"), events);
+        }
+    }
+
+    /**
+     * After an interstitial is shown, InterstitialHelper shows none for the cap window although an ad is ready;
+     * once the window has passed it shows again.
+     */
+    @Test
+    public void frequencyCapHoldsTheNextInterstitial() {
+        InterstitialManager.getInstance().loadBackup();
+        idle();
+        assertTrue(InterstitialHelper.showInterstitialOrLoad(activity, "first"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(InterstitialManager.getInstance().isReady());
+
+        assertFalse(InterstitialHelper.showInterstitialOrLoad(activity, "second"));
+
+        // only the clock moves (a looper run past 2 s would reach AdConfig's start-up report, whose hidden
+        // preference key holds the ad flag's boolean here)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        assertTrue(InterstitialHelper.showInterstitialOrLoad(activity, "third"));
+    }
+
+    /** ConsentManager ends its consent request with a ConsentUpdateEvent on bus.EventBus, which AdConfig and the splash wait for. */
+    @Test
+    public void consentRequestPostsTheEventTheWaitersTake() {
+        List<ConsentUpdateEvent> received = new ArrayList<>();
+        Disposable subscription = EventBus.getInstance().toObservable(ConsentUpdateEvent.class).subscribe(received::add);
+        ConsentManager.getInstance().requestConsentUpdate(activity);
+        idle();
+        subscription.dispose();
+        assertFalse(received.isEmpty());
+    }
+
+    private List<String> cycle(Consumer<InterstitialAdListener> addListener, Runnable load, Runnable show) {
+        List<String> events = new ArrayList<>();
+        addListener.accept(recorder(events));
+        load.run();
+        idle();
+        show.run();
+        idle();
+        return events;
+    }
+
+    private static InterstitialAdListener recorder(List<String> events) {
+        return new InterstitialAdListener() {
+            @Override public void onInterstitialAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailedToLoad() { events.add("loadFailed"); }
+            @Override public void onAdFailedToShow() { events.add("showFailed"); }
+            @Override public void onAdDismissed() { events.add("dismissed"); }
+            @Override public void onAdShowed() { events.add("showed"); }
+            @Override public void onAdClicked() { events.add("clicked"); }
+        };
+    }
+
+    @SuppressWarnings("unchecked")
+    private static AdLoadCallback<Object> loadCallbackOf(Object manager) throws Exception {
+        Field field = manager.getClass().getDeclaredField("loadCallback");
+        field.setAccessible(true);
+        return (AdLoadCallback<Object>) field.get(manager);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

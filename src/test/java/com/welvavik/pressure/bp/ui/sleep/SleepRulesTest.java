@@ -1,0 +1,153 @@
+package com.welvavik.pressure.bp.ui.sleep;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+
+import com.welvavik.pressure.bp.beans.SampleModel;
+import com.welvavik.pressure.bp.beans.SectionModel;
+import com.welvavik.pressure.bp.beans.SleepVolume;
+import com.welvavik.pressure.bp.sleep.SleepSectionAnalyzer;
+import com.welvavik.pressure.bp.ui.sleep.report.SleepReportDetailFragment;
+import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
+import com.welvavik.pressure.bp.widget.HeartRateBarView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Rules the sleep jobs rest on, and the slips mended in them: sleep-timer options, the report's score and
+ * rating, the 5-minute volumes and stages of a section, the heart-rate bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SleepRulesTest {
+
+    @After
+    public void stopTimer() {
+        SleepSession.getInstance().stop();
+    }
+
+    /**
+     * Sleep timer (SleepSession, fed the option that SoundsTimeDialog stores): options 1..4 run 10/20/30/45 min,
+     * 0 (default) runs 60, -1 ("never") stops it; when the time is up the sounds stop and listeners get -1.
+     */
+    @Test
+    public void sleepTimerOptions() {
+        SleepSession session = SleepSession.getInstance();
+        int[] minutes = {60, 10, 20, 30, 45};
+        for (int option = 0; option <= 4; option++) {
+            session.start(option);
+            assertEquals(minutes[option] * 60, session.getTotalSeconds());
+        }
+        session.start(-1);
+        assertFalse(session.isRunning());
+
+        List<Integer> ticks = new ArrayList<>();
+        SleepSession.TimerListener listener = ticks::add;
+        session.addListener(listener);
+        SleepSoundManager sounds = SleepSoundManager.getInstance();
+        sounds.resume();
+        session.start(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
+        assertTrue(session.isRunning());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1).plusSeconds(1));
+        session.removeListener(listener);
+        assertFalse(session.isRunning());
+        assertEquals(-1, (int) ticks.get(ticks.size() - 1));
+        assertTrue(sounds.isStopped());
+        assertEquals(2, (int) sounds.getPlaybackState().getValue());
+    }
+
+    /** Report score 0..100: an 8-h night, 30 % deep, 10 min to fall asleep, rating 4 → 45+20+18+8 = 91. */
+    @Test
+    public void sectionScore() {
+        SectionModel section = new SectionModel();
+        section.sectionStartDate = 0L;
+        section.sectionEndDate = 8 * 3600000L;
+        section.totalCount = 100;
+        section.deepCount = 30;
+        section.fallAsleepDuration = 10 * 60000L;
+        section.sectionRatings = 4L;
+        assertEquals(91, SleepSectionAnalyzer.computeSleepScore(section));
+    }
+
+    /** Rating: a 20–30 % deep night adds 1.5 (+1 mostly awake-free, +2 for 6.5–8.5 h, +1 unrated, +1 base) → 6.5 → 7. */
+    @Test
+    public void sleepRatingCountsHalfStep() {
+        assertEquals(7, SleepReportDetailFragment.computeSleepRating(100, 10, 25, 7 * 3600000L, 0));
+    }
+
+    /**
+     * 5-minute volumes of a night section (no motion data): mean dB per slot, -1 for a slot without samples,
+     * the last partial slot counted; stages from the noise level; time to fall asleep = first light/deep slot.
+     */
+    @Test
+    public void analyzeBuildsVolumesAndStages() {
+        Calendar night = Calendar.getInstance();
+        night.set(2025, Calendar.JANUARY, 10, 23, 0, 0);
+        long start = night.getTimeInMillis();
+        SectionModel section = new SectionModel();
+        section.sectionStartDate = start;
+        section.sectionEndDate = start + 17 * 60000L;
+        section.baseDb = 25f; // at 23:00: deep ≤ 27 dB < light < 47 dB ≤ awake
+        section.samples = new ArrayList<>();
+        addSample(section, start + 60000L, 55f);        // slot 0: loud → awake
+        addSample(section, start + 2 * 60000L, 55f);
+        addSample(section, start + 6 * 60000L, 40f);    // slot 1: mean 41 → light
+        addSample(section, start + 7 * 60000L, 42f);
+        addSample(section, start + 16 * 60000L, 26f);   // slot 3 (partial): quiet → deep; slot 2 empty
+
+        SleepSectionAnalyzer.analyze(RuntimeEnvironment.getApplication(), section);
+
+        assertEquals(4, section.volumes.size());
+        float[] volumes = {55f, 41f, -1f, 26f};
+        int[] stages = {3, 2, 0, 1};
+        for (int i = 0; i < 4; i++) {
+            SleepVolume volume = section.volumes.get(i);
+            assertEquals(volumes[i], volume.getVolume(), 0.001f);
+            assertEquals(stages[i], volume.getStateValue());
+        }
+        assertEquals(5 * 60000L, (long) section.fallAsleepDuration);
+        assertEquals(1, section.awakeCount);
+        assertEquals(1, section.lightCount);
+        assertEquals(1, section.emptyCount);
+        assertEquals(1, section.deepCount);
+        assertEquals(4, section.totalCount);
+    }
+
+    /** Heart-rate bar: 60–100 bpm is the middle third, 100–300 the last; 200 bpm sits half-way in it (5/6). */
+    @Test
+    public void heartRateBarPlacesMarker() {
+        float[] progress = new float[1];
+        HeartRateBarView bar = new HeartRateBarView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void setProgress(float value) {
+                progress[0] = value;
+                super.setProgress(value);
+            }
+        };
+        bar.setBpm(80);
+        assertEquals(0.5f, progress[0], 0.0001f);
+        bar.setBpm(200);
+        assertEquals(5f / 6f, progress[0], 0.0001f);
+    }
+
+    private static void addSample(SectionModel section, long date, float avg) {
+        SampleModel sample = new SampleModel();
+        sample.setDate(date);
+        sample.setAvg(avg);
+        section.samples.add(sample);
+    }
+}
