@@ -16,7 +16,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,6 +104,31 @@ public class SettingFragmentTest {
 
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
         assertNull(rateDialog());
+    }
+
+    /** Every row, switch and button that the tab listens to shows a word or an image. */
+    @Test
+    public void everyControlShowsWordOrImage() {
+        assertControlsShow(root);
+    }
+
+    private static void assertControlsShow(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.hasOnClickListeners() || view instanceof CompoundButton) {
+            assertTrue(view.getResources().getResourceEntryName(view.getId()) + " shows nothing", shows(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertControlsShow(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static boolean shows(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private FiveRateTipDialogFragment rateDialog() {
