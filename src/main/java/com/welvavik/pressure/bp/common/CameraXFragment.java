@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.common;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.Camera;
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.measure.heartrate.bloodpressure.R;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -92,6 +94,9 @@ public abstract class CameraXFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), R.string.camera_start_failure, Toast.LENGTH_LONG).show();
+                }
             }
         }, ContextCompat.getMainExecutor(requireContext()));
     }
