@@ -661,8 +661,7 @@ public abstract class HealthDao {
 
             // An energy below 0.001 counts as not yet computed. Records without RR data are left
             // untouched because there is nothing to compute from. A record whose energy stays
-            // below the threshold after calculateHrv is recomputed and queued again on every
-            // emission.
+            // below the threshold after calculateHrv is recomputed on every emission but not saved.
             if (recordModel.getRrdata() != null
                     && recordModel.getEnergy() < 0.001f) {
                 HeartRateCalc.calculateHrv(
@@ -670,9 +669,11 @@ public abstract class HealthDao {
                         recordModel
                 );
 
-                // Only records passed to calculateHrv are saved. Rows that already have energy are
-                // not rewritten.
-                needUpdate.add(recordModel);
+                // Only records whose energy reaches the threshold after calculateHrv are saved. Rows
+                // that already have energy are not rewritten.
+                if (recordModel.getEnergy() >= 0.001f) {
+                    needUpdate.add(recordModel);
+                }
             }
         }
 
