@@ -55,6 +55,10 @@ public class ChatMainAdapter extends ViewListAdapter<ChatMessage> {
                     .into((ImageView) itemView.findViewById(R.id.iv_icon));
             Glide.with(itemView.getContext()).load(AiDoctorManager.getInstance().getDepartmentUrl(doctor.getSort_id()))
                     .into((ImageView) itemView.findViewById(R.id.ic_department));
+        } else {
+            ((TextView) itemView.findViewById(R.id.tv_doctor_name)).setText("");
+            Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(R.id.iv_icon));
+            Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(R.id.ic_department));
         }
         ((TextView) itemView.findViewById(R.id.tv_content)).setText(item.getMessage());
         itemView.setOnClickListener(v -> {
