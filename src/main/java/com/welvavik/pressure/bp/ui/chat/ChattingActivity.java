@@ -92,7 +92,7 @@ public class ChattingActivity extends BaseActivity {
 
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         viewModel.getMessages().observe(this, this::showMessages);
-        viewModel.getLoadingStatus().observe(this, loading -> setWaiting(true));
+        viewModel.getLoadingStatus().observe(this, loading -> setWaiting(Boolean.TRUE.equals(loading)));
         viewModel.getReplyMessage().observe(this, reply -> onReply());
         viewModel.getSuggestedQuestion().observe(this, this::send);
         viewModel.startChat(chatId, doctor);
