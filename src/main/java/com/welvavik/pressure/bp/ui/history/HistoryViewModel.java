@@ -22,6 +22,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import rxtransform.RxTransformers;
 import rx.RxSchedulers;
@@ -58,28 +59,31 @@ public class HistoryViewModel extends ViewModel {
     private final MutableLiveData<List<FoodBean>> foodRecords = new MutableLiveData<>();
     private final MutableLiveData<List<MoodModel>> moodRecords = new MutableLiveData<>();
     /**
-     * Owns every subscription in this class, including the count watchers from the constructor;
-     * any clear() below disposes those too.
+     * Owns every subscription in this class except the count watchers from the constructor;
+     * any clear() below disposes them.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable countDisposables = new CompositeDisposable();
+    private Disposable sampleCountDisposable;
+    private Disposable moodDisposable;
 
     /**
      * Mirrors live row counts into alarm prefs under slots 0, 1 and 2. These match the type codes
-     * loadRecordsByType uses for blood pressure, blood sugar and heart rate. The watchers run only
-     * until the first loader that calls clear().
+     * loadRecordsByType uses for blood pressure, blood sugar and heart rate. The watchers run
+     * until onCleared().
      */
     public HistoryViewModel() {
-        this.disposables.add(
+        this.countDisposables.add(
                 BpRecordRepository.getInstance().getRecordDao().getBpCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(HistoryViewModel::saveSettingValue0));
-        this.disposables.add(
+        this.countDisposables.add(
                 BpRecordRepository.getInstance().getRecordDao().getHrCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(HistoryViewModel::saveSettingValue2));
-        this.disposables.add(
+        this.countDisposables.add(
                 BpRecordRepository.getInstance().getRecordDao().getBsCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
@@ -111,9 +115,16 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        // Each empty emission adds one more count subscription; they pile up until the next
-        // clear() or onCleared().
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHeartRates));
+        this.watchSampleCount(BpRecordRepository.getInstance().getRecordDao().getHrCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHeartRates));
+    }
+
+    // Each empty emission replaces the previous count subscription, so only one stays live.
+    private void watchSampleCount(Disposable watcher) {
+        if (this.sampleCountDisposable != null) {
+            this.disposables.remove(this.sampleCountDisposable);
+        }
+        this.sampleCountDisposable = watcher;
+        this.disposables.add(watcher);
     }
 
     private void fillSampleHrv(Integer count) throws Exception {
@@ -137,7 +148,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getHrvCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHrv));
+        this.watchSampleCount(BpRecordRepository.getInstance().getRecordDao().getHrvCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleHrv));
     }
 
     private void onMoodRecords(List<MoodModel> list) throws Exception {
@@ -212,7 +223,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBmiCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBmi));
+        this.watchSampleCount(BpRecordRepository.getInstance().getRecordDao().getBmiCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBmi));
     }
 
     private void fillSampleBp(Integer count) throws Exception {
@@ -236,7 +247,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBpCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBp));
+        this.watchSampleCount(BpRecordRepository.getInstance().getRecordDao().getBpCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBp));
     }
 
     /**
@@ -248,7 +259,7 @@ public class HistoryViewModel extends ViewModel {
         if (!list.isEmpty()) {
             return;
         }
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBloodSugar));
+        this.watchSampleCount(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(this::fillSampleBloodSugar));
     }
 
     // A state of -1 means "all states"; samples then fall back to state 0.
@@ -302,7 +313,7 @@ public class HistoryViewModel extends ViewModel {
         }
         // Unlike the other loaders, this one passes an extra argument, so it uses a lambda instead
         // of a method reference.
-        this.disposables.add(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(count -> fillSampleBloodSugarByState(state, count)));
+        this.watchSampleCount(BpRecordRepository.getInstance().getRecordDao().getBsCount().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()).subscribe(count -> fillSampleBloodSugarByState(state, count)));
     }
 
     private void fillSampleBloodSugar(Integer count) throws Exception {
@@ -567,14 +578,16 @@ public class HistoryViewModel extends ViewModel {
     }
 
     /**
-     * Adds without clearing and without applyCommon, so earlier mood queries for other ranges keep
-     * emitting into moodRecords.
+     * Adds without clearing and without applyCommon; only the earlier mood query is stopped.
      */
     public void loadMoodRecords(long start, long end) {
-        this.disposables.add(
-                BpRecordRepository.getInstance().observeMoodRange(start, end)
+        if (this.moodDisposable != null) {
+            this.disposables.remove(this.moodDisposable);
+        }
+        this.moodDisposable = BpRecordRepository.getInstance().observeMoodRange(start, end)
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe(this::onMoodRecords));
+                        .subscribe(this::onMoodRecords);
+        this.disposables.add(this.moodDisposable);
     }
 
     /**
@@ -670,5 +683,6 @@ public class HistoryViewModel extends ViewModel {
         // dispose(), not clear(): after this, the composite disposes anything added to it
         // immediately, so a late loader call cannot leak a subscription.
         this.disposables.dispose();
+        this.countDisposables.dispose();
     }
 }
