@@ -18,6 +18,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -43,6 +44,7 @@ public class TodayViewModel extends ViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean habitsLoaded;
+    private Disposable habitsDisposable;
 
     public LiveData<List<EditHabitItemModel>> observeHabits() {
         return habits;
@@ -54,10 +56,12 @@ public class TodayViewModel extends ViewModel {
             return;
         }
         habitsLoaded = true;
-        disposables.add(BpRecordRepository.getInstance().observeHabits()
+        if (habitsDisposable != null) disposables.remove(habitsDisposable);
+        habitsDisposable = BpRecordRepository.getInstance().observeHabits()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(habits::setValue, Throwable::printStackTrace));
+                .subscribe(habits::setValue, Throwable::printStackTrace);
+        disposables.add(habitsDisposable);
     }
 
     public LiveData<Long> observeDate() {
@@ -153,7 +157,7 @@ public class TodayViewModel extends ViewModel {
             boolean[] status = model.getStatusMap().get(trackerId);
             if (status == null) return;
             for (T item : list) {
-                int index = (int) ((DateUtils.getDayStart(timeOf.apply(item)) - DateUtils.getDayStart(model.getStartTime())) / DAY_MILLIS);
+                int index = (int) Math.round((double) (DateUtils.getDayStart(timeOf.apply(item)) - DateUtils.getDayStart(model.getStartTime())) / DAY_MILLIS);
                 if (index >= 0 && index < status.length) status[index] = true;
             }
             weekStatus.setValue(model);
