@@ -165,11 +165,20 @@ public class BodyHeightValueView extends View {
                 // 启动滚动动画
                 fling((int) velocityTracker.getXVelocity());
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                offset += pendingOffset; // 累加待处理偏移量到总偏移量
+                pendingOffset = 0;
+                invalidate(); // 重绘视图
+                break;
         }
 
         // 记录当前移动事件
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                velocityTracker.recycle();
+                velocityTracker = null;
+            }
         }
 
         return true; // 返回true以表示事件已被处理

@@ -138,9 +138,18 @@ public class WaterValueView extends View {
                 int velocityX = (int) velocityTracker.getXVelocity();
                 fling(velocityX);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                offset += dragDelta;
+                dragDelta = 0;
+                invalidate();
+                break;
         }
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                velocityTracker.recycle();
+                velocityTracker = null;
+            }
         }
 
         return true;
