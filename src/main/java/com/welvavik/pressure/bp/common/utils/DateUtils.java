@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 public class DateUtils {
 
@@ -99,8 +98,8 @@ public class DateUtils {
         clearTime(starCalendar);
         clearTime(endCalendar);
         long diff = endCalendar.getTimeInMillis() - starCalendar.getTimeInMillis();
-        long d = TimeUnit.MILLISECONDS.toDays(diff);
-        return (int) d;
+        // rounded: across a daylight-saving change two day starts lie an hour more or less than whole days apart
+        return (int) Math.round((double) diff / DAY_MILLIS);
     }
 
     public static Pair<Long, Long> getCurrentMonthRange() {
