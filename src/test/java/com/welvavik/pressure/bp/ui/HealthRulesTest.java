@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.ChatMessage;
@@ -14,6 +19,7 @@ import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.common.utils.HeartRateCalc;
 import com.welvavik.pressure.bp.ui.chat.ChatViewModel;
 import com.welvavik.pressure.bp.ui.water.WaveAnimator;
+import com.welvavik.pressure.bp.widget.BodyWeightValueView;
 import com.welvavik.pressure.bp.widget.WaveView;
 
 import org.json.JSONArray;
@@ -26,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The rules the health screens rest on: levels, scores, HRV figures, ranges, and the slips mended in them. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +122,7 @@ public class HealthRulesTest {
         assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
     }
 
-    /** The week and month ranges cover whole days: the week all 7 days (slip: it ended a day early), the month the 1st to its last day; daysBetween counts calendar days. */
+    /** The week and month ranges cover whole days: the week all 7 days (slip: it ended a day early), the month the 1st to its last day; daysBetween counts calendar days, also across a daylight-saving change. */
     @Test
     public void weekAndMonthRanges() {
         long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
@@ -129,6 +136,51 @@ public class HealthRulesTest {
         assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 1, 0, 0) - 1000, month.second.longValue());
         assertEquals(1, DateUtils.daysBetween(DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 14, 23, 59),
                 DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 15, 0, 1)));
+
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone newYork = TimeZone.getTimeZone("America/New_York");
+        TimeZone.setDefault(newYork);
+        try {
+            Calendar before = Calendar.getInstance(newYork);
+            before.set(2026, Calendar.MARCH, 7, 12, 0);
+            Calendar after = Calendar.getInstance(newYork);
+            after.set(2026, Calendar.MARCH, 9, 12, 0);
+            assertEquals(2, DateUtils.daysBetween(before.getTimeInMillis(), after.getTimeInMillis()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The weight ruler keeps a drag that the system cancels: the next touch goes on from the dragged value. */
+    @Test
+    public void weightRulerKeepsCancelledDrag() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        BodyWeightValueView ruler = new BodyWeightValueView(RuntimeEnvironment.getApplication(), null);
+        parent.addView(ruler);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1000, 400);
+        ruler.setValue(60f, true);
+        float[] value = new float[1];
+        ruler.setCallback(v -> value[0] = v);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888));
+
+        touch(ruler, MotionEvent.ACTION_DOWN, 500);
+        touch(ruler, MotionEvent.ACTION_MOVE, 400);
+        ruler.draw(canvas);
+        float dragged = value[0];
+        assertTrue(dragged > 60f);
+        touch(ruler, MotionEvent.ACTION_CANCEL, 400);
+        touch(ruler, MotionEvent.ACTION_DOWN, 400);
+        touch(ruler, MotionEvent.ACTION_UP, 400);
+        ruler.draw(canvas);
+        assertEquals(dragged, value[0], 0.001f);
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 200, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Water level: the wave stands at amp + (1 − 2·amp)·ratio; stop() ends the level animation (slip: it ended the wave twice). */
