@@ -45,7 +45,7 @@ import java.util.function.Consumer;
 
 /**
  * The health screens that run as the code stands, each started through its own static start method from a caller
- * activity, as the app starts it. (Most other health jobs stop at a hidden value; see the issue's closing note.)
+ * activity, as the app starts it. (Most other health jobs stop at a hidden value.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
@@ -63,7 +63,7 @@ public class HealthJobsTest {
         RxJavaPlugins.reset();
     }
 
-    /** J29: the recipe detail shows the recipe it is opened with: name, type, nutrients, serving. */
+    /** The recipe detail shows the recipe it is opened with: name, type, nutrients, serving. */
     @Test
     public void recipeDetailShowsRecipe() {
         RecipeModel recipe = RecipeDataProvider.getAllRecipes().get(1);
@@ -75,7 +75,7 @@ public class HealthJobsTest {
         assertEquals(String.format(screen.getString(R.string.dth_slices), recipe.getServing()), binding.tvServing.getText().toString());
     }
 
-    /** J35: 4 tips × 4 cards; the carousel moves on after 3 s, every 4th card starts the next tip, the last card closes. */
+    /** 4 tips × 4 cards; the carousel moves on after 3 s, every 4th card starts the next tip, the last card closes. */
     @Test
     public void healthTipsCarousel() {
         Activity screen = launch(c -> HealthTipsDetailActivity.start(c, 1));
@@ -106,7 +106,7 @@ public class HealthJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J38: without the camera permission the scan screen offers the gallery instead; its history button opens the scan history. */
+    /** Without the camera permission the scan screen offers the gallery instead; its history button opens the scan history. */
     @Test
     public void scanWithoutCameraOffersGalleryAndHistory() {
         FragmentActivity screen = (FragmentActivity) launch(ScanActivity::start);
@@ -119,7 +119,7 @@ public class HealthJobsTest {
         assertEquals("com.welvavik.pressure.bp.ui.history.HistoryActivity", next.getComponent().getClassName());
     }
 
-    /** J45: a chat opened with a doctor is titled with the doctor's name; sending takes the typed text from the input. */
+    /** A chat opened with a doctor is titled with the doctor's name; sending takes the typed text from the input. */
     @Test
     public void chatWithDoctor() {
         AiDoctorResponse.AiDoctor doctor = new AiDoctorResponse.AiDoctor();

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** The rules the health screens rest on: levels, scores, HRV figures, ranges, and the slips mended in them. */
+/** The rules the health screens rest on: levels, scores, HRV figures, ranges. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRulesTest {
 
@@ -122,7 +122,7 @@ public class HealthRulesTest {
         assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
     }
 
-    /** The week and month ranges cover whole days: the week all 7 days (slip: it ended a day early), the month the 1st to its last day; daysBetween counts calendar days, also across a daylight-saving change. */
+    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day; daysBetween counts calendar days, also across a daylight-saving change. */
     @Test
     public void weekAndMonthRanges() {
         long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
@@ -183,7 +183,7 @@ public class HealthRulesTest {
         event.recycle();
     }
 
-    /** Water level: the wave stands at amp + (1 − 2·amp)·ratio; stop() ends the level animation (slip: it ended the wave twice). */
+    /** Water level: the wave stands at amp + (1 − 2·amp)·ratio; stop() ends the level animation. */
     @Test
     public void waterLevelReachesTargetOnStop() {
         WaveView waveView = new WaveView(RuntimeEnvironment.getApplication());
@@ -199,7 +199,7 @@ public class HealthRulesTest {
         assertEquals(amp + (1f - 2 * amp) * 0.5f, last[1], 0.0001f);
     }
 
-    /** The chat request lists the history oldest first, then the new text, and leaves the caller's list as it was (slip: it reversed it). */
+    /** The chat request lists the history oldest first, then the new text, and leaves the caller's list as it was. */
     @Test
     public void chatRequestKeepsHistoryOrder() {
         ChatMessage newest = new ChatMessage("b", 0, 2, null, false);

@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Rules the sleep jobs rest on, and the slips mended in them: sleep-timer options, the report's score and
+ * Rules the sleep jobs rest on: sleep-timer options, the report's score and
  * rating, the 5-minute volumes and stages of a section, the heart-rate bar.
  */
 @RunWith(RobolectricTestRunner.class)
