@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import com.measure.heartrate.bloodpressure.R;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdPreferences;
-import com.vellaria.ad.manager.InterstitialAdListener2;
+import com.vellaria.ad.manager.InterstitialAdListenerAdapter;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager2;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
@@ -45,7 +45,7 @@ public class InterstitialFlowTest {
 
     private Application app;
     private final List<String> events = new ArrayList<>();
-    private final InterstitialAdListener2 probe = new InterstitialAdListener2() {
+    private final InterstitialAdListenerAdapter probe = new InterstitialAdListenerAdapter() {
         @Override public void onInterstitialAdLoaded() { events.add("loaded"); }
         @Override public void onAdShowed() { events.add("showed"); }
         @Override public void onAdDismissed() { events.add("dismissed"); }

@@ -24,7 +24,7 @@ import com.vellaria.ad.manager.InterstitialManager2;
 import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.ConsentManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdListener2;
+import com.vellaria.ad.manager.InterstitialAdListenerAdapter;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.util.AttributionHelper;
 import com.vellaria.ad.util.DeviceUtils;
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         binding.progressBar.setProgress(progress);
     }
 
-    InterstitialAdListener adListener = new InterstitialAdListener2() {
+    InterstitialAdListener adListener = new InterstitialAdListenerAdapter() {
         @Override
         public void onAdShowed() {
             super.onAdShowed();

@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.ui.dialog.SaveEditingDialogFragment;
 import com.vellaria.ad.manager.AdLoaderManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.InterstitialAdListener2;
+import com.vellaria.ad.manager.InterstitialAdListenerAdapter;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.util.AttributionHelper;
 import com.vellaria.ad.view.NativeViewMulti;
@@ -49,7 +49,7 @@ public class LanguageSettingFragment extends BaseFragment {
     private int resumeCount = 0;
     private int changeCount = 0;
 
-    InterstitialAdListener adListener = new InterstitialAdListener2() {
+    InterstitialAdListener adListener = new InterstitialAdListenerAdapter() {
 
         @Override
         public void onAdDismissed() {

@@ -53,7 +53,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.vellaria.ad.manager.InterstitialAdListener2;
+import com.vellaria.ad.manager.InterstitialAdListenerAdapter;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager2;
 import com.vellaria.ad.manager.RewardListener;
@@ -86,7 +86,7 @@ public class HeartRateResultActivity extends BaseActivity {
     private AdLoadingDialogFragment loadingDialog;
     boolean showRateTip = true;
 
-    private InterstitialAdListener2 interstitialListener = new InterstitialAdListener2() {
+    private InterstitialAdListenerAdapter interstitialListener = new InterstitialAdListenerAdapter() {
         @Override
         public void onInterstitialAdLoaded() {
             showRateTip = false;

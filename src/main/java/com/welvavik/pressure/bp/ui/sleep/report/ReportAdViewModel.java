@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.vellaria.ad.manager.InterstitialAdListener2;
+import com.vellaria.ad.manager.InterstitialAdListenerAdapter;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager2;
 import com.vellaria.ad.manager.RewardListener;
@@ -66,7 +66,7 @@ public class ReportAdViewModel extends ViewModel {
     public static final int AD_TIMEOUT_SECONDS = 30;
     public static final int AD_RETRY_TIMEOUT_SECONDS = 30;
 
-    private InterstitialAdListener2 interstitialCallback = new InterstitialAdListener2() {
+    private InterstitialAdListenerAdapter interstitialCallback = new InterstitialAdListenerAdapter() {
         @Override
         public void onAdFailedToLoad() {
             LogUtils.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -149,7 +149,7 @@ public class ReportAdViewModel extends ViewModel {
     }
 
 
-    private InterstitialAdListener2 secondaryInterstitialCallback = new InterstitialAdListener2() {
+    private InterstitialAdListenerAdapter secondaryInterstitialCallback = new InterstitialAdListenerAdapter() {
         @Override
         public void onAdFailedToLoad() {
         }
@@ -181,7 +181,7 @@ public class ReportAdViewModel extends ViewModel {
         }
     };
 
-    private InterstitialAdListener2 adCallback = new InterstitialAdListener2() {
+    private InterstitialAdListenerAdapter adCallback = new InterstitialAdListenerAdapter() {
         @Override
         public void onAdDismissed() {
             super.onAdDismissed();
@@ -190,7 +190,7 @@ public class ReportAdViewModel extends ViewModel {
         }
     };
 
-    private InterstitialAdListener2 fallbackCallback = new InterstitialAdListener2() {
+    private InterstitialAdListenerAdapter fallbackCallback = new InterstitialAdListenerAdapter() {
         @Override
         public void onAdDismissed() {
             super.onAdDismissed();

@@ -3,7 +3,7 @@ package com.vellaria.ad.manager;
 /**
  * InterstitialAdListener with empty bodies: callers override only the callbacks they need.
  */
-public class InterstitialAdListener2 implements InterstitialAdListener {
+public class InterstitialAdListenerAdapter implements InterstitialAdListener {
 
     @Override
     public void onInterstitialAdLoaded() {
