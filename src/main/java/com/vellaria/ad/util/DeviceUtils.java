@@ -189,7 +189,7 @@ public class DeviceUtils {
 
 
     public static String getDeviceId(Context context) {
-        String deviceId = UserPrefs.getUserToken(context);
+        String deviceId = UserPrefs.getDeviceId(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
@@ -204,7 +204,7 @@ public class DeviceUtils {
 
         if (!TextUtils.isEmpty(deviceId)) {
             deviceId = deviceId.toLowerCase();
-            UserPrefs.setUserToken(context, deviceId);
+            UserPrefs.setDeviceId(context, deviceId);
         }
 
         return deviceId;
@@ -236,7 +236,7 @@ public class DeviceUtils {
     }
 
     public static String getGeneratedDeviceId(Context ctx) {
-        String generatedId = UserPrefs.getDeviceId(ctx);
+        String generatedId = UserPrefs.getGeneratedId(ctx);
 
         if (!TextUtils.isEmpty(generatedId)) {
             return generatedId;
@@ -288,7 +288,7 @@ public class DeviceUtils {
             md5 = UUID.randomUUID().toString().replace(StringDecryptor.decrypt("", ""), "");
         }
 
-        UserPrefs.setDeviceId(ctx, md5);
+        UserPrefs.setGeneratedId(ctx, md5);
 
         return md5;
     }
@@ -298,13 +298,13 @@ public class DeviceUtils {
     }
 
     public static String getAdvertisingIdAsync(Context context, Runnable callback) {
-        String val = UserPrefs.getSessionId(context);
-        if (!TextUtils.isEmpty(val)) {
+        String cachedId = UserPrefs.getAdvertisingId(context);
+        if (!TextUtils.isEmpty(cachedId)) {
             if (callback != null) {
                 callback.run();
             }
 
-            return val;
+            return cachedId;
         } else {
             String[] advertisedId = new String[]{""};
             Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, advertisedId, callback));
@@ -347,8 +347,8 @@ public class DeviceUtils {
     }
 
     public static void prefetchRemoteIp(Runnable callback) {
-        String code = UserPrefs.getChannelCode();
-        if (!TextUtils.isEmpty(code)) {
+        String ip = UserPrefs.getRemoteIp();
+        if (!TextUtils.isEmpty(ip)) {
             if (callback != null) {
                 callback.run();
             }
@@ -415,7 +415,7 @@ public class DeviceUtils {
         }
 
         if (!TextUtils.isEmpty(id)) {
-            UserPrefs.setSessionId(context, id);
+            UserPrefs.setAdvertisingId(context, id);
         }
 
         advertisedId[0] = id;
@@ -431,7 +431,7 @@ public class DeviceUtils {
             BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
             String response = reader.readLine().trim();
             if (!TextUtils.isEmpty(response)) {
-                UserPrefs.setChannelCode(response);
+                UserPrefs.setRemoteIp(response);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -8,13 +8,13 @@ import com.welvavik.pressure.bp.StringDecryptor;
 
 public class UserPrefs {
 
+  private static String generatedId;
+  private static String advertisingId;
   private static String deviceId;
-  private static String sessionId;
-  private static String userToken;
-  private static String channelCode;
-  private static final String DEVICE_KEY = StringDecryptor.decrypt("", "");
-  private static final String USER_KEY = StringDecryptor.decrypt("", "");
-  private static final String SESSION_KEY = StringDecryptor.decrypt("", "");
+  private static String remoteIp;
+  private static final String GENERATED_ID_KEY = StringDecryptor.decrypt("", "");
+  private static final String DEVICE_ID_KEY = StringDecryptor.decrypt("", "");
+  private static final String ADVERTISING_ID_KEY = StringDecryptor.decrypt("", "");
   private static final String CHANNEL_KEY = StringDecryptor.decrypt("", "");
 
   private static SharedPreferences prefs(Context context) {
@@ -25,35 +25,35 @@ public class UserPrefs {
     return prefs(context).edit();
   }
 
-  public static void setChannelCode(String code) {
-    channelCode = code;
+  public static void setRemoteIp(String ip) {
+    remoteIp = ip;
   }
 
-  public static String getChannelCode() {
-    return channelCode;
-  }
-
-  public static String getUserToken(Context context) {
-    return TextUtils.isEmpty(userToken) ? (userToken = prefs(context).getString(USER_KEY, null)) : userToken;
+  public static String getRemoteIp() {
+    return remoteIp;
   }
 
   public static String getDeviceId(Context context) {
-    return TextUtils.isEmpty(deviceId) ? (deviceId = prefs(context).getString(DEVICE_KEY, null)) : deviceId;
+    return TextUtils.isEmpty(deviceId) ? (deviceId = prefs(context).getString(DEVICE_ID_KEY, null)) : deviceId;
   }
 
-  public static String getSessionId(Context context) {
-    return TextUtils.isEmpty(sessionId) ? (sessionId = prefs(context).getString(SESSION_KEY, null)) : sessionId;
+  public static String getGeneratedId(Context context) {
+    return TextUtils.isEmpty(generatedId) ? (generatedId = prefs(context).getString(GENERATED_ID_KEY, null)) : generatedId;
+  }
+
+  public static String getAdvertisingId(Context context) {
+    return TextUtils.isEmpty(advertisingId) ? (advertisingId = prefs(context).getString(ADVERTISING_ID_KEY, null)) : advertisingId;
+  }
+
+  public static void setGeneratedId(Context context, String value) {
+    editor(context).putString(GENERATED_ID_KEY, value).apply();
+  }
+
+  public static void setAdvertisingId(Context context, String value) {
+    editor(context).putString(ADVERTISING_ID_KEY, value).apply();
   }
 
   public static void setDeviceId(Context context, String value) {
-    editor(context).putString(DEVICE_KEY, value).apply();
-  }
-
-  public static void setSessionId(Context context, String value) {
-    editor(context).putString(SESSION_KEY, value).apply();
-  }
-
-  public static void setUserToken(Context context, String value) {
-    editor(context).putString(USER_KEY, value).apply();
+    editor(context).putString(DEVICE_ID_KEY, value).apply();
   }
 }
