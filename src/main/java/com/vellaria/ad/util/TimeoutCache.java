@@ -41,7 +41,7 @@ public final class TimeoutCache<KEY> implements Cloneable {
     return this.maxMillis;
   }
 
-  public boolean isRunning() {
+  public boolean isTimerReleased() {
     return timer != null ? timer.isReleased() : false;
   }
 
@@ -58,7 +58,7 @@ public final class TimeoutCache<KEY> implements Cloneable {
     return this;
   }
 
-  public void startTimer() {
+  public void pauseTimer() {
     if (timer != null) timer.pause();
   }
 
@@ -67,8 +67,8 @@ public final class TimeoutCache<KEY> implements Cloneable {
       return;
     }
     timestamps.put(key, now());
-    scheduleTimer();
-    refreshTimer();
+    resetTimer();
+    startTimer();
   }
 
   public synchronized void putWithOffset(KEY key, long durationMillis) {
@@ -83,15 +83,15 @@ public final class TimeoutCache<KEY> implements Cloneable {
     timestamps.remove(key);
   }
 
-  public void scheduleTimer() {
+  public void resetTimer() {
     if (timer != null) timer.reset();
   }
 
-  public void refreshTimer() {
+  public void startTimer() {
     if (timer != null) timer.start();
   }
 
-  public void pauseTimer() {
+  public void releaseTimer() {
     if (timer != null) timer.release();
   }
 
