@@ -56,8 +56,8 @@ public class AdEventTracker {
         debugEnabled = enabled;
     }
 
-    public static void setEventListener(EventListener listener2) {
-        listener = listener2;
+    public static void setEventListener(EventListener eventListener) {
+        listener = eventListener;
     }
 
     public interface EventCallback {
@@ -294,15 +294,15 @@ public class AdEventTracker {
 
     private static boolean isNewDailyPeriod(Context context) {
         try {
-            SharedPreferences preferences2 = getPreferences(context);
-            String lastDateStr = preferences2.getString(dailyDateKey, "");
+            SharedPreferences prefs = getPreferences(context);
+            String lastDateStr = prefs.getString(dailyDateKey, "");
             boolean isNewDay = true;
             String currentDateStr = new SimpleDateFormat(StringDecryptor.decrypt("", ""), Locale.getDefault()).format(new Date());
             if (!TextUtils.isEmpty(lastDateStr) && lastDateStr.equalsIgnoreCase(currentDateStr)) {
                 isNewDay = false;
             }
             if (isNewDay) {
-                preferences2.edit().putString(dailyDateKey, currentDateStr).apply();
+                prefs.edit().putString(dailyDateKey, currentDateStr).apply();
             }
             return isNewDay;
         } catch (Exception e) {
@@ -314,9 +314,9 @@ public class AdEventTracker {
     public static void reportAdValue(AdValue adValue, double pendingValue) {
         if (adValue != null || pendingValue > 0.0d) {
             try {
-                double valueMicros = adValue != null ? ((double) adValue.getValueMicros()) / 1000000.0d : pendingValue;
-                LogUtils.logVerbose(StringDecryptor.decrypt("", "") + valueMicros + StringDecryptor.decrypt("", "") + (adValue != null));
-                accumulatePendingRevenue(AdConfig.appContext, valueMicros);
+                double revenue = adValue != null ? ((double) adValue.getValueMicros()) / 1000000.0d : pendingValue;
+                LogUtils.logVerbose(StringDecryptor.decrypt("", "") + revenue + StringDecryptor.decrypt("", "") + (adValue != null));
+                accumulatePendingRevenue(AdConfig.appContext, revenue);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -326,9 +326,9 @@ public class AdEventTracker {
     private static void accumulatePendingRevenue(Context context, double increment) {
         if (context != null) {
             try {
-                SharedPreferences preferences2 = getPreferences(context);
-                SharedPreferences.Editor editor = preferences2.edit();
-                float newValue = (float) (((double) preferences2.getFloat(pendingValueKey, 0.0f)) + increment);
+                SharedPreferences prefs = getPreferences(context);
+                SharedPreferences.Editor editor = prefs.edit();
+                float newValue = (float) (((double) prefs.getFloat(pendingValueKey, 0.0f)) + increment);
                 if (((double) newValue) >= 0.01d) {
                     LogUtils.logVerbose(StringDecryptor.decrypt("", "") + newValue);
                     logAccumulatedRevenue(newValue);
@@ -545,17 +545,17 @@ public class AdEventTracker {
         }
     }
 
-    private static void checkConfigThresholds(Context context, double valueMicros, ArrayList<AdrConfigBean> configs) {
+    private static void checkConfigThresholds(Context context, double revenue, ArrayList<AdrConfigBean> configs) {
         try {
             if (context != null && configs != null && !configs.isEmpty()) {
-                SharedPreferences preferences2 = getPreferences(context);
-                SharedPreferences.Editor editor = preferences2.edit();
+                SharedPreferences prefs = getPreferences(context);
+                SharedPreferences.Editor editor = prefs.edit();
                 String eventName = configs.get(0).getEventName();
                 String levelKey = StringDecryptor.decrypt("", "") + eventName;
-                int lastLevel = preferences2.getInt(levelKey, -1);
-                float lastValue = preferences2.getFloat(eventName, 0.0f);
-                float newValue = (float) (((double) lastValue) + valueMicros);
-                LogUtils.logDebug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + lastLevel + StringDecryptor.decrypt("", "") + valueMicros + StringDecryptor.decrypt("", "") + lastValue);
+                int lastLevel = prefs.getInt(levelKey, -1);
+                float lastValue = prefs.getFloat(eventName, 0.0f);
+                float newValue = (float) (((double) lastValue) + revenue);
+                LogUtils.logDebug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + lastLevel + StringDecryptor.decrypt("", "") + revenue + StringDecryptor.decrypt("", "") + lastValue);
                 editor.putFloat(eventName, newValue);
                 editor.apply();
                 if (lastLevel >= configs.size() - 1) {
@@ -653,7 +653,7 @@ public class AdEventTracker {
         }
     }
 
-    public static void logPlaceholder(String param1, String param2, String param3, String param4) {
+    public static void logPlaceholder(String adUnitId, String adType, String adPlacement, String version) {
     }
 
     public static void logRevenueSummary(AdValue adValue, String adPlacement) {
@@ -682,10 +682,10 @@ public class AdEventTracker {
             try {
                 double[] thresholds = revenueThresholds;
                 if (thresholds != null && thresholds.length >= 5) {
-                    SharedPreferences preferences2 = getPreferences(context);
-                    SharedPreferences.Editor editor = preferences2.edit();
-                    float lastRevenue = preferences2.getFloat(totalRevenueKey, 0.0f);
-                    int lastLevel = preferences2.getInt(lastLevelKey, -1);
+                    SharedPreferences prefs = getPreferences(context);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    float lastRevenue = prefs.getFloat(totalRevenueKey, 0.0f);
+                    int lastLevel = prefs.getInt(lastLevelKey, -1);
                     if (isNewDailyPeriod(context)) {
                         editor.putInt(lastLevelKey, -1);
                         lastLevel = -1;
@@ -741,22 +741,22 @@ public class AdEventTracker {
         }
     }
 
-    private static void trackEventRevenue(Context context, double valueMicros) {
+    private static void trackEventRevenue(Context context, double revenue) {
         if (context != null) {
             try {
-                SharedPreferences preferences2 = getPreferences(context);
-                SharedPreferences.Editor editor = preferences2.edit();
+                SharedPreferences prefs = getPreferences(context);
+                SharedPreferences.Editor editor = prefs.edit();
 
                 try {
                     if (eventConfigs != null && !eventConfigs.isEmpty()) {
                         for (int i = 0; i < eventConfigs.size(); i++) {
                             AdrConfigBean config = eventConfigs.get(i);
-                            float storedValue = preferences2.getFloat(config.getEventName(), 0.0f);
-                            float newValue = (float) (((double) storedValue) + valueMicros);
+                            float storedValue = prefs.getFloat(config.getEventName(), 0.0f);
+                            float newValue = (float) (((double) storedValue) + revenue);
                             if (!config.isSingleEvent()) {
                                 if (((double) newValue) >= config.getValueThreshold()) {
                                     logRevenueEvent((double) newValue, config.getEventName(), config.isSingleEvent(), config.getTimeLimit());
-                                    LogUtils.logVerbose(StringDecryptor.decrypt("", "") + newValue + StringDecryptor.decrypt("", "") + valueMicros + StringDecryptor.decrypt("", "") + config.getEventName());
+                                    LogUtils.logVerbose(StringDecryptor.decrypt("", "") + newValue + StringDecryptor.decrypt("", "") + revenue + StringDecryptor.decrypt("", "") + config.getEventName());
                                     editor.putFloat(config.getEventName(), 0.0f);
                                 } else {
                                     editor.putFloat(config.getEventName(), newValue);
@@ -775,7 +775,7 @@ public class AdEventTracker {
                     int shortTermLimit = shortTermConfigs.get(0).getTimeLimit();
                     if (currentTimestamp - lastTimestamp > 0 && (currentTimestamp - lastTimestamp) < ((long) shortTermLimit) * oneHourMillis) {
                         LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
-                        checkConfigThresholds(context, valueMicros, shortTermConfigs);
+                        checkConfigThresholds(context, revenue, shortTermConfigs);
                     }
                 }
                 if (longTermConfigs != null && !longTermConfigs.isEmpty()) {
@@ -783,7 +783,7 @@ public class AdEventTracker {
 
                     if (currentTimestamp - lastTimestamp > 0 && (currentTimestamp - lastTimestamp) < ((long) longTermLimit) * oneHourMillis) {
                         LogUtils.logVerbose(StringDecryptor.decrypt("", ""));
-                        checkConfigThresholds(context, valueMicros, longTermConfigs);
+                        checkConfigThresholds(context, revenue, longTermConfigs);
                     }
                 }
             } catch (Exception e) {
@@ -795,9 +795,9 @@ public class AdEventTracker {
     private static void trackPendingRevenue(Context context, double revenue) {
         if (context != null) {
             try {
-                SharedPreferences preferences2 = getPreferences(context);
-                SharedPreferences.Editor editor = preferences2.edit();
-                float newValue = (float) (((double) preferences2.getFloat(pendingRevenueKey, 0.0f)) + revenue);
+                SharedPreferences prefs = getPreferences(context);
+                SharedPreferences.Editor editor = prefs.edit();
+                float newValue = (float) (((double) prefs.getFloat(pendingRevenueKey, 0.0f)) + revenue);
                 if (((double) newValue) >= 0.01d) {
                     logPendingRevenue(newValue);
                     editor.putFloat(pendingRevenueKey, 0.0f);
