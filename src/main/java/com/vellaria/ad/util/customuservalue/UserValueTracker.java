@@ -352,13 +352,13 @@ public class UserValueTracker {
     }
 
     public static int getEventLogCount(String eventName, String eventId) {
-        List<EventCountBean> behaviorCounts = UserValueStore.getEventCounts();
-        if (behaviorCounts == null && UserValueStore.isEventLoadFailed()) {
+        List<EventCountBean> eventCounts = UserValueStore.getEventCounts();
+        if (eventCounts == null && UserValueStore.isEventLoadFailed()) {
             return -1;
         }
-        if (behaviorCounts != null) {
-            for (int i = 0; i < behaviorCounts.size(); i++) {
-                EventCountBean bean = behaviorCounts.get(i);
+        if (eventCounts != null) {
+            for (int i = 0; i < eventCounts.size(); i++) {
+                EventCountBean bean = eventCounts.get(i);
                 if (bean != null) {
                     String name = bean.getEventName();
                     String id = bean.getEventId();
@@ -371,14 +371,14 @@ public class UserValueTracker {
         return 0;
     }
 
-    private static long cachedDuration = 0;
+    private static long cachedInstallTime = 0;
 
-    public static long getDuration() {
-        if (cachedDuration == 0) {
+    public static long getInstallTime() {
+        if (cachedInstallTime == 0) {
             // load from ad event tracker
-            cachedDuration = AdEventTracker.getLastTimestamp(AdConfig.appContext);
+            cachedInstallTime = AdEventTracker.getLastTimestamp(AdConfig.appContext);
         }
-        return cachedDuration;
+        return cachedInstallTime;
     }
 
     private static boolean enabled = true;
@@ -390,19 +390,19 @@ public class UserValueTracker {
     /**
      * Reloads the event definitions and reports the number of days passed since the stored timestamp.
      */
-    public static void checkAndReport(Context context, long... duration) {
+    public static void checkAndReport(Context context, long... installTime) {
         if (!canTrack()) {
             return;
         }
-        if (duration.length > 0) {
-            setDuration(duration[0]);
+        if (installTime.length > 0) {
+            setInstallTime(installTime[0]);
         }
-        if (getDuration() <= 0) {
+        if (getInstallTime() <= 0) {
             return;
         }
-        long appInstalledDuration = getDuration();
+        long installedAt = getInstallTime();
         long now = System.currentTimeMillis();
-        int diff = DateDiffUtil.diffInDays(appInstalledDuration, now);
+        int diff = DateDiffUtil.diffInDays(installedAt, now);
         if (diff > 0) {
             UserValueEventStore.loadAll(false);
             String triggerActionId = StringDecryptor.decrypt("", "");
@@ -442,7 +442,7 @@ public class UserValueTracker {
             UserValueEvent event = UserValueEventStore.events.get(i);
             if (event != null) {
                 // 首先判断是否在报告收入的时间范围内
-                int duration = DateDiffUtil.diffInHours(getDuration(), System.currentTimeMillis());
+                int duration = DateDiffUtil.diffInHours(getInstallTime(), System.currentTimeMillis());
                 int startDuration = event.getMinHours();
                 if (startDuration != -1) {
                     if (duration < startDuration) {
@@ -626,28 +626,28 @@ public class UserValueTracker {
     }
 
     public static void recordEvent(String eventName, String eventId) {
-        List<EventCountBean> behaviorCounts = UserValueStore.getEventCounts();
-        if (behaviorCounts == null && UserValueStore.isEventLoadFailed()) {
+        List<EventCountBean> eventCounts = UserValueStore.getEventCounts();
+        if (eventCounts == null && UserValueStore.isEventLoadFailed()) {
             return;
         }
-        if (behaviorCounts == null) {
-            behaviorCounts = new ArrayList<>();
+        if (eventCounts == null) {
+            eventCounts = new ArrayList<>();
             EventCountBean bean = new EventCountBean();
             bean.setEventName(eventName);
             bean.setEventId(eventId);
             bean.setLogCount(1);
-            behaviorCounts.add(bean);
-            UserValueStore.saveEventCounts(behaviorCounts);
+            eventCounts.add(bean);
+            UserValueStore.saveEventCounts(eventCounts);
         } else {
-            for (int i = 0; i < behaviorCounts.size(); i++) {
-                EventCountBean bean = behaviorCounts.get(i);
+            for (int i = 0; i < eventCounts.size(); i++) {
+                EventCountBean bean = eventCounts.get(i);
                 if (bean != null) {
                     String name = bean.getEventName();
                     String id = bean.getEventId();
                     if (ObjectsCompat.equals(eventName, name) && ObjectsCompat.equals(eventId, id)) {
                         int times = bean.getLogCount();
                         bean.setLogCount(times + 1);
-                        UserValueStore.saveEventCounts(behaviorCounts);
+                        UserValueStore.saveEventCounts(eventCounts);
                         return;
                     }
                 }
@@ -656,8 +656,8 @@ public class UserValueTracker {
             bean.setEventName(eventName);
             bean.setEventId(eventId);
             bean.setLogCount(1);
-            behaviorCounts.add(bean);
-            UserValueStore.saveEventCounts(behaviorCounts);
+            eventCounts.add(bean);
+            UserValueStore.saveEventCounts(eventCounts);
         }
     }
 
@@ -678,8 +678,8 @@ public class UserValueTracker {
         }
     }
 
-    public static void setDuration(long duration) {
-        UserValueTracker.cachedDuration = duration;
+    public static void setInstallTime(long installTime) {
+        UserValueTracker.cachedInstallTime = installTime;
     }
 
 }
