@@ -540,7 +540,7 @@ public final class NativeAdSlot  {
         }
     }
 
-    public void destroy2() {
+    public void destroy() {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();

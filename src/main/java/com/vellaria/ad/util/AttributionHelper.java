@@ -65,7 +65,7 @@ public class AttributionHelper {
      * Register an AppsFlyer conversion listener to collect attribution data
      * when no value is cached yet.
      */
-    public static void registerConversionListener2(Context context) {
+    public static void registerConversionListener(Context context) {
         try {
             if (AdConfig.appContext != null) {
                 context = AdConfig.appContext;

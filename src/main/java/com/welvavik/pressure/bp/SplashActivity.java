@@ -372,7 +372,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         long installTime = AppSettings.SessionPrefs.getLastTimestamp(this);
         InstallTimeHelper.setInstallTime(this, installTime);
         UserValueTracker.checkAndReport(this, installTime);
-        AttributionHelper.registerConversionListener2(this);
+        AttributionHelper.registerConversionListener(this);
     }
 
     private void fetchInstallReferrer() {
