@@ -31,7 +31,7 @@ public final class InterstitialAdManager {
     private FullScreenContentCallback fullScreenCallback;
     private boolean loaded = false;
     private CopyOnWriteArrayList<InterstitialAdListener> listeners;
-    private boolean pendingShow = false;
+    private boolean pendingLoad = false;
     private Disposable eventSubscription;
     private String currentPlacement = null;
     private long retryIntervalMs = 200;
@@ -228,8 +228,8 @@ public final class InterstitialAdManager {
             eventSubscription.dispose();
         }
         // 如果有待加载请求，立即加载
-        if (pendingShow) {
-            pendingShow = false;
+        if (pendingLoad) {
+            pendingLoad = false;
             startLoad();
         }
     }
@@ -313,7 +313,7 @@ public final class InterstitialAdManager {
     public void loadAd() {
         // 如果配置未完成，等待
         if (!AdConfig.isInitialized()) {
-            pendingShow = true;
+            pendingLoad = true;
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             return;
         }

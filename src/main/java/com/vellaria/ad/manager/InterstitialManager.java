@@ -31,7 +31,7 @@ public final class InterstitialManager {
     private boolean loading = false;
     private long requestStartTime = 0;
     private boolean loaded = false;
-    private boolean pendingShow = false;
+    private boolean pendingLoad = false;
     private String currentPlacement = null;
     private InterstitialAd interstitialAd;
     private long reloadDelay = 200;
@@ -187,7 +187,7 @@ public final class InterstitialManager {
                 interstitialAd = null;
                 currentPlacement = null;
 
-                new Handler().postDelayed(this::retryShow, reloadDelay);
+                new Handler().postDelayed(this::retryLoad, reloadDelay);
 
                 try {
                     if (listeners != null) {
@@ -202,7 +202,7 @@ public final class InterstitialManager {
                 }
             }
 
-            private void retryShow() {
+            private void retryLoad() {
                 loadBackup();
             }
 
@@ -263,8 +263,8 @@ public final class InterstitialManager {
             configSubscription.dispose();
         }
 
-        if (pendingShow) {
-            pendingShow = false;
+        if (pendingLoad) {
+            pendingLoad = false;
             requestAd();
         }
     }
@@ -321,7 +321,7 @@ public final class InterstitialManager {
 
     public void loadWithType(@ScopeType  int type) {
         if (!AdConfig.isInitialized()) {
-            pendingShow = true;
+            pendingLoad = true;
             LogUtils.logVerbose(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             return;
