@@ -33,9 +33,9 @@ public class HeaderInterceptor implements Interceptor {
                 case DEVICE:
                     Context ctx = AppConfig.getContext();
                     String oaid = DeviceUtils.getDeviceId(ctx);
-                    String androidId = DeviceUtils.getDeviceName(ctx);
+                    String deviceName = DeviceUtils.getDeviceName(ctx);
                     claims.put(StringDecryptor.decrypt("", ""), oaid);
-                    claims.put(StringDecryptor.decrypt("", ""), androidId);
+                    claims.put(StringDecryptor.decrypt("", ""), deviceName);
                     claims.put(StringDecryptor.decrypt("", ""), oaid);
                     secret = StringDecryptor.decrypt("", "");
                     break;
