@@ -68,9 +68,9 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (adView != null) {
                 // find out the corresponding AdBannerView
                 if (adView.getParent() instanceof AdBannerView) {
-                    AdBannerView rel = (AdBannerView) adView.getParent();
-                    if (rel.callback != null) {
-                        rel.callback.onClicked();
+                    AdBannerView bannerView = (AdBannerView) adView.getParent();
+                    if (bannerView.callback != null) {
+                        bannerView.callback.onClicked();
                     }
                     if (getContext() != null && reloadAfterClick) {
                         loadAd(getContext());
@@ -103,9 +103,9 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (adView != null) {
                 // find out the corresponding AdBannerView
                 if (adView.getParent() instanceof AdBannerView) {
-                    AdBannerView rel = (AdBannerView) adView.getParent();
-                    if (rel.callback != null) {
-                        rel.callback.onLoadFailed();
+                    AdBannerView bannerView = (AdBannerView) adView.getParent();
+                    if (bannerView.callback != null) {
+                        bannerView.callback.onLoadFailed();
                     }
                 }
             }
@@ -128,11 +128,11 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (adView != null) {
                 // find out the corresponding AdBannerView
                 if (adView.getParent() instanceof AdBannerView) {
-                    AdBannerView rel = (AdBannerView) adView.getParent();
+                    AdBannerView bannerView = (AdBannerView) adView.getParent();
                     if (awaitingFirstImpression) {
                         awaitingFirstImpression = false;
-                        if (rel.callback != null) {
-                            rel.callback.onFirstImpression();
+                        if (bannerView.callback != null) {
+                            bannerView.callback.onFirstImpression();
                         }
                     }
                 }
@@ -222,14 +222,14 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
 
     private Lifecycle getLifecycle() {
         if (getParent() instanceof LifecycleOwner) {
-            LifecycleOwner tmp = (LifecycleOwner) getParent();
-            return tmp.getLifecycle();
+            LifecycleOwner owner = (LifecycleOwner) getParent();
+            return owner.getLifecycle();
         } else if (getContext() instanceof LifecycleOwner) {
-            LifecycleOwner tmp = (LifecycleOwner) getContext();
-            return tmp.getLifecycle();
+            LifecycleOwner owner = (LifecycleOwner) getContext();
+            return owner.getLifecycle();
         } else if (getActivity() instanceof LifecycleOwner) {
-            LifecycleOwner tmp = (LifecycleOwner) getActivity();
-            return tmp.getLifecycle();
+            LifecycleOwner owner = (LifecycleOwner) getActivity();
+            return owner.getLifecycle();
         }
         return null;
     }

@@ -273,9 +273,9 @@ public final class AdConfig {
         }
     }
 
-    public static String getPlacement(String s) {
+    public static String getPlacement(String adId) {
         if (adIdToPlacement == null) return null;
-        return adIdToPlacement.get(s);
+        return adIdToPlacement.get(adId);
     }
 
     private static void start() {
@@ -315,7 +315,7 @@ public final class AdConfig {
                 Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
                 Bundle map = new Bundle();
                 int maxLatency = 0;
-                String fastestKey = StringDecryptor.decrypt("", "");
+                String slowestKey = StringDecryptor.decrypt("", "");
                 for (String key : adapterStatusMap.keySet()) {
                     AdapterStatus value = adapterStatusMap.get(key);
                     StringDecryptor.decrypt("", "");
@@ -326,19 +326,19 @@ public final class AdConfig {
                             latency);
                     if (value == null) continue;
 
-                    int latency1 = value.getLatency();
+                    int adapterLatency = value.getLatency();
                     String raw = key;
                     String short_key = normalizeAdapterName(raw);
-                    String reason = formatLatencySeconds(latency1);
+                    String reason = formatLatencySeconds(adapterLatency);
                     map.putString(short_key, reason);
-                    if (latency1 > maxLatency) {
-                        maxLatency = latency1;
-                        fastestKey = short_key;
+                    if (adapterLatency > maxLatency) {
+                        maxLatency = adapterLatency;
+                        slowestKey = short_key;
                     }
                 }
                 AdEventTracker.logEventBundle(StringDecryptor.decrypt("", ""), map);
                 String reason = formatLatencySeconds(maxLatency);
-                AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), fastestKey, reason);
+                AdEventTracker.logSingleParamEvent(StringDecryptor.decrypt("", ""), slowestKey, reason);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -274,8 +274,8 @@ public class DeviceUtils {
         if (deviceId.length() > 0) {
             try {
 
-                byte[] e = digestBytes(deviceId.toString());
-                md5 = bytesToHex(e);
+                byte[] digest = digestBytes(deviceId.toString());
+                md5 = bytesToHex(digest);
                 if (null == md5 || md5.length() <= 0) {
                     md5 = deviceId.toString();
                 }
@@ -315,10 +315,10 @@ public class DeviceUtils {
 
     private static byte[] digestBytes(String s) {
         try {
-            MessageDigest e = MessageDigest.getInstance(StringDecryptor.decrypt("", ""));
-            e.reset();
-            e.update(s.getBytes(StringDecryptor.decrypt("", "")));
-            return e.digest();
+            MessageDigest digest = MessageDigest.getInstance(StringDecryptor.decrypt("", ""));
+            digest.reset();
+            digest.update(s.getBytes(StringDecryptor.decrypt("", "")));
+            return digest.digest();
         } catch (Exception e) {
             return "".getBytes();
         }

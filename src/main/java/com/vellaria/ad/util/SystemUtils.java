@@ -91,19 +91,19 @@ public class SystemUtils {
     /**
      * Returns true when a network is connected or connecting; also true for a null context.
      */
-    public static boolean isNetworkAvailable(Context paramContext) {
+    public static boolean isNetworkAvailable(Context context) {
 
-        if (null == paramContext) {
+        if (null == context) {
             return true;
         }
 
         try {
-            ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext.getSystemService(StringDecryptor.decrypt("", ""));
-            NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
-            boolean isConnected = localNetworkInfo != null && localNetworkInfo.isConnectedOrConnecting();
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
             return isConnected;
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        } catch (Throwable t) {
+            t.printStackTrace();
         }
         return false;
     }
