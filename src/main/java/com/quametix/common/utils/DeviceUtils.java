@@ -297,8 +297,7 @@ public class DeviceUtils {
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecryptor.decrypt("", ""));
             messageDigest.reset();
             messageDigest.update(pString.getBytes(StringDecryptor.decrypt("", "")));
-            byte[] byteArray = messageDigest.digest();
-            return byteArray;
+            return messageDigest.digest();
         } catch (Exception e) {
         }
 

@@ -327,8 +327,7 @@ public final class AdConfig {
                     if (value == null) continue;
 
                     int adapterLatency = value.getLatency();
-                    String raw = key;
-                    String short_key = normalizeAdapterName(raw);
+                    String short_key = normalizeAdapterName(key);
                     String reason = formatLatencySeconds(adapterLatency);
                     map.putString(short_key, reason);
                     if (adapterLatency > maxLatency) {

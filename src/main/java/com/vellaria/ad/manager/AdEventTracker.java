@@ -158,7 +158,7 @@ public class AdEventTracker {
         try {
             Bundle bundle = new Bundle();
             for (Pair<String, String> pair : params) {
-                putChunkedString(bundle, (String) pair.first, (String) pair.second);
+                putChunkedString(bundle, pair.first, pair.second);
             }
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(eventName, bundle);
         } catch (Exception e) {

@@ -170,8 +170,7 @@ public class ProgressTimer {
 
     public int getRemainingSteps() {
         int totalSteps = Math.round(1.0f * this.durationMillis / intervalMillis);
-        int remained = totalSteps - this.reportedSteps;
-        return remained;
+        return totalSteps - this.reportedSteps;
     }
 
 

@@ -100,8 +100,7 @@ public class SystemUtils {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecryptor.decrypt("", ""));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-            boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
-            return isConnected;
+            return networkInfo != null && networkInfo.isConnectedOrConnecting();
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -406,8 +406,7 @@ public class UserValueTracker {
         if (diff > 0) {
             UserValueEventStore.loadAll(false);
             String triggerActionId = StringDecryptor.decrypt("", "");
-            double revenue = diff;
-            trackEvent(triggerActionId, revenue, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            trackEvent(triggerActionId, diff, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
 
