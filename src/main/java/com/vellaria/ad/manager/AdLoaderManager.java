@@ -110,7 +110,7 @@ public final class AdLoaderManager {
             pendingShow = true;
         }
 
-        NativeAdLoader loader = obtainLoader(key, unitId, null, 2);
+        NativeAdLoader loader = obtainLoader(key, unitId, null, NativeViewMulti.AD_TYPE_LARGE);
         loader.refresh();
     }
 
@@ -123,7 +123,7 @@ public final class AdLoaderManager {
     }
 
     public NativeAdLoader getOrCreateLoader(String key, String unitId, TimeoutCache<String> cache){
-        return obtainLoader(key, unitId, cache, 0);
+        return obtainLoader(key, unitId, cache, NativeViewMulti.AD_TYPE_DEFAULT);
     }
 
     public NativeAdLoader obtainLoader(String key, String unitId, TimeoutCache<String> cache, @NativeViewMulti.AdTypeDef Integer type) {
@@ -158,7 +158,7 @@ public final class AdLoaderManager {
     }
 
     public  NativeAdLoader getOrCreateDefaultLoader(String key, String unitId, String pageTag){
-        return obtainLoader(key, unitId, null, 0);
+        return obtainLoader(key, unitId, null, NativeViewMulti.AD_TYPE_DEFAULT);
     }
 
     public Context getContext() {
@@ -187,7 +187,7 @@ public final class AdLoaderManager {
             pendingShow = true;
         }
 
-        NativeAdLoader loader = obtainLoader(key, unitId, null, 2);
+        NativeAdLoader loader = obtainLoader(key, unitId, null, NativeViewMulti.AD_TYPE_LARGE);
 
         loader.loadAdOnce();
     }
@@ -198,7 +198,7 @@ public final class AdLoaderManager {
             pendingShow = true;
         }
 
-        NativeAdLoader loader = obtainLoader(key, unitId, null, 2);
+        NativeAdLoader loader = obtainLoader(key, unitId, null, NativeViewMulti.AD_TYPE_LARGE);
 
         loader.loadAd(enabled);
     }
