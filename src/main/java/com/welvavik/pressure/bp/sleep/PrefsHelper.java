@@ -23,46 +23,46 @@ public class PrefsHelper {
        return cx.getSharedPreferences(StringDecryptor.decrypt("",""), 0);
     }
 
-    public static void putLong2(String label, long val) {
+    public static void putLong(String label, long val) {
        Context cx = App.context();
        getEditor(cx).putLong(label, val).apply();
     }
 
-    public static long getLong2(String label, long val) {
+    public static long getLong(String label, long val) {
        Context cx = App.context();
        return getPrefs(cx).getLong(label, val);
     }
-    public static int    getInt2(String label, int val) {
+    public static int    getInt(String label, int val) {
        Context cx = App.context();
        return getPrefs(cx).getInt(label, val);
     }
-    public static void putInt2(String label, int val) {
+    public static void putInt(String label, int val) {
        Context cx = App.context();
        getEditor(cx).putInt(label, val).apply();
     }
 
-    public static void putString2(String str, String val) {
+    public static void putString(String str, String val) {
        Context cx = App.context();
        getEditor(cx).putString(str, val).apply();
     }
 
-    public static String getString2(String label, String val) {
+    public static String getString(String label, String val) {
        Context cx = App.context();
        return getPrefs(cx).getString(label, val);
     }
-    public static void putBoolean2(String str, boolean val) {
+    public static void putBoolean(String str, boolean val) {
        Context cx = App.context();
        getEditor(cx).putBoolean(str, val).apply();
     }
-    public static boolean getBoolean2(String label, boolean val) {
+    public static boolean getBoolean(String label, boolean val) {
        Context cx = App.context();
        return getPrefs(cx).getBoolean(label, val);
     }
-    public static void putFloat2(String str, float val) {
+    public static void putFloat(String str, float val) {
        Context cx = App.context();
        getEditor(cx).putFloat(str, val).apply();
     }
-    public static float getFloat2(String label, float val) {
+    public static float getFloat(String label, float val) {
        Context cx = App.context();
        return getPrefs(cx).getFloat(label, val);
     }

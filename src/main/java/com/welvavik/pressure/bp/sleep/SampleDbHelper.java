@@ -119,7 +119,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
             values.put(StringDecryptor.decrypt("", ""), percent);
             values.put(StringDecryptor.decrypt("", ""), json);
             values.put(StringDecryptor.decrypt("", ""), baseDb);
-            values.put(StringDecryptor.decrypt("", ""), PrefsHelper.getLong2(StringDecryptor.decrypt("", ""), 1800000L));
+            values.put(StringDecryptor.decrypt("", ""), PrefsHelper.getLong(StringDecryptor.decrypt("", ""), 1800000L));
             values.put(StringDecryptor.decrypt("", ""), fallSleep);
             values.put(StringDecryptor.decrypt("", ""), stayUp);
             values.put(StringDecryptor.decrypt("", ""), relyBed);
@@ -408,7 +408,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
                     bean.baseDb = cursor.getFloat(17);
                     bean.pushed = cursor.getInt(18);
 
-                    bean.durationGoal = PrefsHelper.getLong2(StringDecryptor.decrypt("", ""), 28800000L);
+                    bean.durationGoal = PrefsHelper.getLong(StringDecryptor.decrypt("", ""), 28800000L);
 
                     bean.fallAsleepDuration = CursorReader.getLongOrDefault(cursor, StringDecryptor.decrypt("", ""), -1);
 
@@ -690,7 +690,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
                 bean.baseDb = cursor.getFloat(17);
                 bean.pushed = cursor.getInt(18);
 
-                bean.durationGoal = PrefsHelper.getLong2(StringDecryptor.decrypt("", ""), 28800000L);
+                bean.durationGoal = PrefsHelper.getLong(StringDecryptor.decrypt("", ""), 28800000L);
 
                 bean.fallAsleepDuration = CursorReader.getLongOrDefault(cursor, StringDecryptor.decrypt("", ""), -1);
 

@@ -19,10 +19,10 @@ public class SleepStageClassifier {
   public static final String daylightKey = StringDecryptor.decrypt("", "");
 
   public SleepStageClassifier() {
-    baseVolume = PrefsHelper.getFloat2(StringDecryptor.decrypt("", ""), 25F);
-    dayMargin = PrefsHelper.getFloat2(StringDecryptor.decrypt("", ""), 2.0F);
-    dayUpperMargin = PrefsHelper.getFloat2(StringDecryptor.decrypt("", ""), 22.0F);
-    daylightLevel = PrefsHelper.getFloat2(StringDecryptor.decrypt("", ""), 30F);
+    baseVolume = PrefsHelper.getFloat(StringDecryptor.decrypt("", ""), 25F);
+    dayMargin = PrefsHelper.getFloat(StringDecryptor.decrypt("", ""), 2.0F);
+    dayUpperMargin = PrefsHelper.getFloat(StringDecryptor.decrypt("", ""), 22.0F);
+    daylightLevel = PrefsHelper.getFloat(StringDecryptor.decrypt("", ""), 30F);
   }
 
   public static float getLowerBound(float base, long timestamp) {
@@ -86,7 +86,7 @@ public class SleepStageClassifier {
   }
 
   public static void saveBaseVolume(float volume) {
-    PrefsHelper.putFloat2(volumeKey, volume);
+    PrefsHelper.putFloat(volumeKey, volume);
   }
 
   public void updateBaseVolume(double noiseLevel) {
@@ -100,7 +100,7 @@ public class SleepStageClassifier {
   }
 
   public void saveDaylight(float daylight) {
-    PrefsHelper.putFloat2(daylightKey, daylight);
+    PrefsHelper.putFloat(daylightKey, daylight);
   }
 
   public int addStageCount(SectionModel model, SleepStage stage, int increment) {

@@ -98,7 +98,7 @@ public class SleepingSample extends Service {
     public static void noopStart(Context ctx) { }
 
     public static long loadStartTime(long fallback) {
-        return PrefsHelper.getLong2(StringDecryptor.decrypt("", ""), fallback);
+        return PrefsHelper.getLong(StringDecryptor.decrypt("", ""), fallback);
     }
 
     // Largest change between consecutive readings; clears the list afterwards.
@@ -123,7 +123,7 @@ public class SleepingSample extends Service {
         super.onCreate();
 
         notificationManager = (NotificationManager) getSystemService(StringDecryptor.decrypt("", ""));
-        thresholdDb = PrefsHelper.getFloat2(THRESHOLD_PREF_KEY, 30);
+        thresholdDb = PrefsHelper.getFloat(THRESHOLD_PREF_KEY, 30);
         StringDecryptor.decrypt("", "");
         StringBuilder _sb = new StringBuilder(); _sb.append(StringDecryptor.decrypt("", "")); _sb.append(thresholdDb);
         begin();
@@ -146,13 +146,13 @@ public class SleepingSample extends Service {
         if (thresholdHistory.size() > 0) {
             float sumThresh = 0f;
             for (int i = 0; i < thresholdHistory.size(); i++) sumThresh += thresholdHistory.get(i);
-            PrefsHelper.putFloat2(THRESHOLD_PREF_KEY, sumThresh / thresholdHistory.size());
+            PrefsHelper.putFloat(THRESHOLD_PREF_KEY, sumThresh / thresholdHistory.size());
         }
         if (sleepEnded) {
             notificationManager.cancel(-1545582432);
         }
         SensorStepCounter.getInstance(getAppContext()).stopListening();
-        PrefsHelper.putLong2(StringDecryptor.decrypt("", ""), 0);
+        PrefsHelper.putLong(StringDecryptor.decrypt("", ""), 0);
         SleepingSample.sleepState = SleepStage.AWAKE;
     }
 
@@ -409,7 +409,7 @@ public class SleepingSample extends Service {
     }
 
     public static void saveSectionId(long id) {
-        PrefsHelper.putLong2(StringDecryptor.decrypt("", ""), id);
+        PrefsHelper.putLong(StringDecryptor.decrypt("", ""), id);
     }
 
     public static boolean verifySectionId(long id) {
@@ -417,14 +417,14 @@ public class SleepingSample extends Service {
         StringBuilder _sb11 = new StringBuilder(); _sb11.append(StringDecryptor.decrypt("", "")); _sb11.append(id);
         try {
             String key = StringDecryptor.decrypt("", "");
-            PrefsHelper.putLong2(key, id);
-            return PrefsHelper.getLong2(key, -1) == id;
+            PrefsHelper.putLong(key, id);
+            return PrefsHelper.getLong(key, -1) == id;
         } catch (Throwable e) { e.printStackTrace(); }
         return false;
     }
 
     public static long loadSectionId(long defaultId) {
-        return PrefsHelper.getLong2(StringDecryptor.decrypt("", ""), defaultId);
+        return PrefsHelper.getLong(StringDecryptor.decrypt("", ""), defaultId);
     }
 
     private int encodeFrame(short[] samples, int length, byte[] output) {
