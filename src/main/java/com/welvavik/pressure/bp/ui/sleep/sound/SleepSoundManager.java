@@ -30,7 +30,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     private boolean serviceStarted = false;
 
     private SleepSoundManager() {
-        SleepSoundPlayer2.getInstance().setPreparedListener(this);
+        SleepSoundMixPlayer.getInstance().setPreparedListener(this);
         SleepSoundPlayer.getInstance().setPreparedListener(this);
     }
 
@@ -74,28 +74,28 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void playSound(SleepSoundsModel sound, int volume) {
         SleepSoundPlayer.getInstance().release();
         stopped = false;
-        SleepSoundPlayer2.getInstance().play(sound, volume);
+        SleepSoundMixPlayer.getInstance().play(sound, volume);
         playbackState.postValue(0);
     }
 
     public void release() {
         stopped = true;
         SleepSoundPlayer.getInstance().release();
-        SleepSoundPlayer2.getInstance().releaseAll();
+        SleepSoundMixPlayer.getInstance().releaseAll();
         stopPlaybackService();
     }
 
     public void reset() {
-        SleepSoundPlayer2.getInstance().releaseAll();
+        SleepSoundMixPlayer.getInstance().releaseAll();
         stopPlayback();
     }
 
     public SleepSoundsFavoritesModel getCurrentFavorite() {
-        return SleepSoundPlayer2.getInstance().buildFavoritesModel();
+        return SleepSoundMixPlayer.getInstance().buildFavoritesModel();
     }
 
     public String getCurrentCodes() {
-        return SleepSoundPlayer2.getInstance().getResCodesAsString();
+        return SleepSoundMixPlayer.getInstance().getResCodesAsString();
     }
 
     public MutableLiveData<Integer> getPlaybackState() {
@@ -103,7 +103,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public Set<String> getSelectedCodes() {
-        return SleepSoundPlayer2.getInstance().getPlayingCodes();
+        return SleepSoundMixPlayer.getInstance().getPlayingCodes();
     }
 
     public SleepSoundsModel getCurrentSound() {
@@ -115,7 +115,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public int getVolume(SleepSoundsModel sound) {
-        return SleepSoundPlayer2.getInstance().getVolume(sound);
+        return SleepSoundMixPlayer.getInstance().getVolume(sound);
     }
 
     public boolean isIdle() {
@@ -127,7 +127,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public boolean isMixing() {
-        return SleepSoundPlayer2.getInstance().isAnyPrepared();
+        return SleepSoundMixPlayer.getInstance().isAnyPrepared();
     }
 
     public boolean isStopped() {
@@ -148,11 +148,11 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public boolean isPlaying() {
-        return SleepSoundPlayer.getInstance().isPrepared() || SleepSoundPlayer2.getInstance().isAnyPrepared();
+        return SleepSoundPlayer.getInstance().isPrepared() || SleepSoundMixPlayer.getInstance().isAnyPrepared();
     }
 
     public boolean isSelected(SleepSoundsModel sound) {
-        return SleepSoundPlayer2.getInstance().getPlayingCodes().contains(sound.getResCode());
+        return SleepSoundMixPlayer.getInstance().getPlayingCodes().contains(sound.getResCode());
     }
 
     public boolean hasCurrentSound() {
@@ -166,7 +166,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void stopPlayback() {
         stopped = true;
         SleepSoundPlayer.getInstance().pause();
-        SleepSoundPlayer2.getInstance().pauseAll();
+        SleepSoundMixPlayer.getInstance().pauseAll();
         playbackState.postValue(2);
         stopPlaybackService();
     }
@@ -174,7 +174,7 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void resume() {
         stopped = false;
         SleepSoundPlayer.getInstance().resume();
-        SleepSoundPlayer2.getInstance().resumeAll();
+        SleepSoundMixPlayer.getInstance().resumeAll();
         if (isPlaying()) {
             playbackState.postValue(1);
             startPlaybackService();
@@ -186,19 +186,19 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     public void playMix(long timestamps, ArrayList<SleepSoundsModel> sounds, ArrayList<Integer> volumes) {
         SleepSoundPlayer.getInstance().release();
         stopped = false;
-        SleepSoundPlayer2.getInstance().playSavedFavorites(timestamps, sounds, volumes);
+        SleepSoundMixPlayer.getInstance().playSavedFavorites(timestamps, sounds, volumes);
         playbackState.postValue(0);
     }
 
     public void playSingle(SleepSoundsModel sound) {
-        SleepSoundPlayer2.getInstance().releaseAll();
+        SleepSoundMixPlayer.getInstance().releaseAll();
         stopped = false;
         SleepSoundPlayer.getInstance().play(sound);
         playbackState.postValue(0);
     }
 
     public void removeSound(SleepSoundsModel sound) {
-        SleepSoundPlayer2.getInstance().removeSound(sound);
+        SleepSoundMixPlayer.getInstance().removeSound(sound);
         if (getSelectedCodes().isEmpty()) {
             stopPlayback();
         } else {
@@ -208,6 +208,6 @@ public class SleepSoundManager implements MediaPlayer.OnPreparedListener {
     }
 
     public void setVolume(SleepSoundsModel sound, int volume) {
-        SleepSoundPlayer2.getInstance().setVolume(sound, volume);
+        SleepSoundMixPlayer.getInstance().setVolume(sound, volume);
     }
 }

@@ -17,17 +17,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class SleepSoundPlayer2 implements MediaPlayer.OnPreparedListener {
-    private static SleepSoundPlayer2 instance;
+public class SleepSoundMixPlayer implements MediaPlayer.OnPreparedListener {
+    private static SleepSoundMixPlayer instance;
     private final LinkedHashMap<String, MediaPlayer> players = new LinkedHashMap<>();
     private final HashMap<String, Boolean> preparedStates = new HashMap<>();
     private final HashMap<String, Integer> volumes = new HashMap<>();
 
-    static SleepSoundPlayer2 getInstance() {
+    static SleepSoundMixPlayer getInstance() {
         if (instance == null) {
-            synchronized (SleepSoundPlayer2.class) {
+            synchronized (SleepSoundMixPlayer.class) {
                 if (instance == null) {
-                    instance = new SleepSoundPlayer2();
+                    instance = new SleepSoundMixPlayer();
                 }
             }
         }
