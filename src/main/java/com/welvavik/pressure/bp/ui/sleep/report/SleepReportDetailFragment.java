@@ -710,46 +710,46 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void updateDurationText(SectionModel section) {
 
-        int index = AppSettings.getCurrentIndex(getContext());
+        int goalMinutes = AppSettings.getCurrentIndex(getContext());
 
         // 右侧目标文本
-        int goalAll = index / 60;
-        int goalText1 = goalAll % 24;
-        int goalText2 = index % 60;
-        binding.goalText.setText(String.format(getString(R.string.hour_and_min), goalText1, goalText2));
+        int goalHours = goalMinutes / 60;
+        int goalHourPart = goalHours % 24;
+        int goalMinutePart = goalMinutes % 60;
+        binding.goalText.setText(String.format(getString(R.string.hour_and_min), goalHourPart, goalMinutePart));
 
         // 左侧当前睡眠时长
         int all = (int) (section.getDuration() / 60);
         int hour = all / 60;
-        int hour1 = hour % 24;
-        int min1 = all % 60;
+        int hourPart = hour % 24;
+        int minutePart = all % 60;
 
-        binding.sleepDurationText.setText(String.format(getString(R.string.hour_and_min), hour1, min1));
-        float per = Math.min(100, all * 1F / index * 100);
+        binding.sleepDurationText.setText(String.format(getString(R.string.hour_and_min), hourPart, minutePart));
+        float per = Math.min(100, all * 1F / goalMinutes * 100);
         binding.goalProgress.setProgress(per);
         binding.goalPercentText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), per));
     }
 
     private void updateGoalText() {
-        int sleepGoalAll = sleepGoalMinutes / 60;
-        int sleepGoalText1 = sleepGoalAll % 24;
-        int sleepGoalText2 = sleepGoalMinutes % 60;
-        binding.goalSetupText.setText(String.format(getString(R.string.hour_and_min), sleepGoalText1, sleepGoalText2));
+        int sleepGoalHours = sleepGoalMinutes / 60;
+        int hourPart = sleepGoalHours % 24;
+        int minutePart = sleepGoalMinutes % 60;
+        binding.goalSetupText.setText(String.format(getString(R.string.hour_and_min), hourPart, minutePart));
     }
 
-    private void updateScoreView(SectionModel s1) {
-        float computeSleepScore = SleepSectionAnalyzer.computeSleepScore(s1);
-        if (computeSleepScore < 80.0F) {
+    private void updateScoreView(SectionModel section) {
+        float sleepScore = SleepSectionAnalyzer.computeSleepScore(section);
+        if (sleepScore < 80.0F) {
             binding.scoreProgress.setGradientColors(getResources().getColor(R.color.sleep_low_score_start), getResources().getColor(R.color.sleep_low_score_end));
         } else {
             binding.scoreProgress.setGradientColors(getResources().getColor(R.color.sleep_high_score_start), getResources().getColor(R.color.sleep_high_score_end));
         }
-        binding.scoreProgress.setProgress(computeSleepScore);
-        binding.scoreText.setText(String.valueOf(computeSleepScore));
+        binding.scoreProgress.setProgress(sleepScore);
+        binding.scoreText.setText(String.valueOf(sleepScore));
         // Synchronize date range and duration copy with the selected section.
-        binding.dateRangeText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), DateUtils.formatTimestamp(s1.sectionStartDate, StringDecryptor.decrypt("", "")), DateUtils.formatTimestamp(s1.sectionEndDate, StringDecryptor.decrypt("", ""))));
+        binding.dateRangeText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), DateUtils.formatTimestamp(section.sectionStartDate, StringDecryptor.decrypt("", "")), DateUtils.formatTimestamp(section.sectionEndDate, StringDecryptor.decrypt("", ""))));
 
-        long durationSeconds = s1.getDuration();
+        long durationSeconds = section.getDuration();
         long hours = durationSeconds / 3600;
         long minutes = (durationSeconds % 3600) / 60;
 
@@ -762,16 +762,16 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.durationText.setText(durationTextValue);
     }
 
-    private void updateEfficiency(SectionModel s1) {
-        float d = (s1.totalCount - s1.awakeCount - s1.emptyCount) * 60L * 1f / ((s1.sectionEndDate - s1.sectionStartDate) / 1000L) * 100;
+    private void updateEfficiency(SectionModel section) {
+        float efficiency = (section.totalCount - section.awakeCount - section.emptyCount) * 60L * 1f / ((section.sectionEndDate - section.sectionStartDate) / 1000L) * 100;
         // 睡眠效率
         String statusTitle;
         int statusType;
 
-        if (d >= 85) {
+        if (efficiency >= 85) {
             statusTitle = StringDecryptor.decrypt("", "");
             statusType = 2;
-        } else if (d >= 70) {
+        } else if (efficiency >= 70) {
             statusTitle = StringDecryptor.decrypt("", "");
             statusType = 1;
         } else {
@@ -781,7 +781,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         binding.efficiencyProgressView.setProgressType(statusType);
 
-        String fmtEff = getString(R.string.sleep_efficiency_tips, statusTitle, d);
+        String fmtEff = getString(R.string.sleep_efficiency_tips, statusTitle, efficiency);
         binding.efficiencyTipsText.setText(Html.fromHtml(fmtEff));
     }
 
