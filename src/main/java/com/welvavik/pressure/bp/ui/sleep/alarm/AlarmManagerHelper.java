@@ -29,7 +29,7 @@ public class AlarmManagerHelper {
         notificationManager.cancel(10088);
     }
 
-    private void createNotificationChannel3(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = CHANNEL_ID;
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -46,7 +46,7 @@ public class AlarmManagerHelper {
     }
 
     private void showNotification(Context context) {
-        createNotificationChannel3(context);
+        createNotificationChannel(context);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.icon_small_noti)
