@@ -32,7 +32,7 @@ import java.util.Locale;
 public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     private int hour, minute, amPm;
 
-    private final String[] amPmLabels = new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
+    private final String[] dayLabels = new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")};
     private final String[] repeatDayLabels = new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")};
@@ -48,37 +48,37 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
         public void onClick(View v) {
             if (v == binding.btnMon) {
                 binding.btnMon.setSelected(!binding.btnMon.isSelected());
-                repeatDayLabels[1] = binding.btnMon.isSelected() ? amPmLabels[1] : "";
+                repeatDayLabels[1] = binding.btnMon.isSelected() ? dayLabels[1] : "";
                 return;
             }
             if (v == binding.btnTus) {
                 binding.btnTus.setSelected(!binding.btnTus.isSelected());
-                repeatDayLabels[2] = binding.btnTus.isSelected() ? amPmLabels[2] : "";
+                repeatDayLabels[2] = binding.btnTus.isSelected() ? dayLabels[2] : "";
                 return;
             }
             if (v == binding.btnWed) {
                 binding.btnWed.setSelected(!binding.btnWed.isSelected());
-                repeatDayLabels[3] = binding.btnWed.isSelected() ? amPmLabels[3] : "";
+                repeatDayLabels[3] = binding.btnWed.isSelected() ? dayLabels[3] : "";
                 return;
             }
             if (v == binding.btnThu) {
                 binding.btnThu.setSelected(!binding.btnThu.isSelected());
-                repeatDayLabels[4] = binding.btnThu.isSelected() ? amPmLabels[4] : "";
+                repeatDayLabels[4] = binding.btnThu.isSelected() ? dayLabels[4] : "";
                 return;
             }
             if (v == binding.btnFri) {
                 binding.btnFri.setSelected(!binding.btnFri.isSelected());
-                repeatDayLabels[5] = binding.btnFri.isSelected() ? amPmLabels[5] : "";
+                repeatDayLabels[5] = binding.btnFri.isSelected() ? dayLabels[5] : "";
                 return;
             }
             if (v == binding.btnSat) {
                 binding.btnSat.setSelected(!binding.btnSat.isSelected());
-                repeatDayLabels[6] = binding.btnSat.isSelected() ? amPmLabels[6] : "";
+                repeatDayLabels[6] = binding.btnSat.isSelected() ? dayLabels[6] : "";
                 return;
             }
             if (v == binding.btnSun) {
                 binding.btnSun.setSelected(!binding.btnSun.isSelected());
-                repeatDayLabels[0] = binding.btnSun.isSelected() ? amPmLabels[0] : "";
+                repeatDayLabels[0] = binding.btnSun.isSelected() ? dayLabels[0] : "";
             }
         }
     };
@@ -119,32 +119,32 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
 
     private void setupPickers() {
         try {
-            String[] strings1 = new String[12];
+            String[] hourLabels = new String[12];
             for (int i = 0; i < 12; i++) {
-                strings1[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i + 1);
+                hourLabels[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i + 1);
             }
             binding.npViewHour.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
             binding.npViewHour.postInvalidate();
-            binding.npViewHour.setDisplayedValues(strings1);
+            binding.npViewHour.setDisplayedValues(hourLabels);
             binding.npViewHour.setMinValue(1);
             binding.npViewHour.setMaxValue(12);
             binding.npViewHour.setValue(hour);
             binding.npViewHour.setOnValueChangedListener(this::onHourChanged);
-            String[] strings = new String[60];
+            String[] minuteLabels = new String[60];
             for (int i = 0; i < 60; i++) {
-                strings[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i);
+                minuteLabels[i] = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), i);
             }
             binding.npViewMinute.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
             binding.npViewMinute.postInvalidate();
-            binding.npViewMinute.setDisplayedValues(strings);
+            binding.npViewMinute.setDisplayedValues(minuteLabels);
             binding.npViewMinute.setMinValue(0);
             binding.npViewMinute.setMaxValue(59);
             binding.npViewMinute.setValue(minute);
             binding.npViewMinute.setOnValueChangedListener(this::onMinuteChanged);
-            String[] strings2 = new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")};
+            String[] amPmLabels = new String[]{StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")};
             binding.npViewFormat.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
             binding.npViewFormat.postInvalidate();
-            binding.npViewFormat.setDisplayedValues(strings2);
+            binding.npViewFormat.setDisplayedValues(amPmLabels);
             binding.npViewFormat.setMinValue(0);
             binding.npViewFormat.setMaxValue(1);
             binding.npViewFormat.setValue(amPm);
@@ -198,13 +198,13 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
             binding.btnFri.setSelected(alarm.getRepeatDays().charAt(5) == '1');
             binding.btnSat.setSelected(alarm.getRepeatDays().charAt(6) == '1');
             binding.btnSun.setSelected(alarm.getRepeatDays().charAt(0) == '1');
-            repeatDayLabels[1] = binding.btnMon.isSelected() ? amPmLabels[1] : "";
-            repeatDayLabels[2] = binding.btnTus.isSelected() ? amPmLabels[2] : "";
-            repeatDayLabels[3] = binding.btnWed.isSelected() ? amPmLabels[3] : "";
-            repeatDayLabels[4] = binding.btnThu.isSelected() ? amPmLabels[4] : "";
-            repeatDayLabels[5] = binding.btnFri.isSelected() ? amPmLabels[5] : "";
-            repeatDayLabels[6] = binding.btnSat.isSelected() ? amPmLabels[6] : "";
-            repeatDayLabels[0] = binding.btnSun.isSelected() ? amPmLabels[0] : "";
+            repeatDayLabels[1] = binding.btnMon.isSelected() ? dayLabels[1] : "";
+            repeatDayLabels[2] = binding.btnTus.isSelected() ? dayLabels[2] : "";
+            repeatDayLabels[3] = binding.btnWed.isSelected() ? dayLabels[3] : "";
+            repeatDayLabels[4] = binding.btnThu.isSelected() ? dayLabels[4] : "";
+            repeatDayLabels[5] = binding.btnFri.isSelected() ? dayLabels[5] : "";
+            repeatDayLabels[6] = binding.btnSat.isSelected() ? dayLabels[6] : "";
+            repeatDayLabels[0] = binding.btnSun.isSelected() ? dayLabels[0] : "";
         } catch (Exception e) {
             e.printStackTrace();
         }
