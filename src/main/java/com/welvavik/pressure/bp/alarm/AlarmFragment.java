@@ -70,8 +70,8 @@ public class AlarmFragment extends BaseFragment {
         // counts alarms per type (the list also holds sleep alarms, types 7 and 8); types 0..3 are stored
         int[] mainFunArray = new int[9];
         for (AlarmModel alarmModel : alarms) {
-            int alarmType1 = alarmModel.getAlarmType();
-            mainFunArray[alarmType1]++;
+            int type = alarmModel.getAlarmType();
+            mainFunArray[type]++;
         }
         AppSettings.AlarmPrefs.setAlarm(getContext(), 0, mainFunArray[0] != 0);
         AppSettings.AlarmPrefs.setAlarm(getContext(), 1, mainFunArray[1] != 0);

@@ -24,12 +24,12 @@ public final class DailySampleRecorder {
    public void recordDailySample(Context cx) {
       try {
          int count = SampleDbHelper.getInstance().countSections();
-         long secondary = SampleDbHelper.getInstance().getLastSampleTime();
+         long lastSampleTime = SampleDbHelper.getInstance().getLastSampleTime();
          String logTag = StringDecryptor.decrypt("","");
          StringBuilder logMessage = new StringBuilder().append(StringDecryptor.decrypt("","")).append(count);
-         if (secondary == 1L) {
-            long secStract = SleepingSample.loadStartTime(0L);
-            if (System.currentTimeMillis() - secStract >= 86400*1000) {
+         if (lastSampleTime == 1L) {
+            long startTime = SleepingSample.loadStartTime(0L);
+            if (System.currentTimeMillis() - startTime >= 86400*1000) {
                long sectionId = (new SnowflakeIdGenerator(0L, 0L)).nextId();
                long currentTime = System.currentTimeMillis();
                PackageInfo pkg = cx.getPackageManager().getPackageInfo(cx.getPackageName(), 0);

@@ -41,26 +41,26 @@ public class PrefsHelper {
        getEditor(cx).putInt(label, val).apply();
     }
 
-    public static void putString(String str, String val) {
+    public static void putString(String label, String val) {
        Context cx = App.context();
-       getEditor(cx).putString(str, val).apply();
+       getEditor(cx).putString(label, val).apply();
     }
 
     public static String getString(String label, String val) {
        Context cx = App.context();
        return getPrefs(cx).getString(label, val);
     }
-    public static void putBoolean(String str, boolean val) {
+    public static void putBoolean(String label, boolean val) {
        Context cx = App.context();
-       getEditor(cx).putBoolean(str, val).apply();
+       getEditor(cx).putBoolean(label, val).apply();
     }
     public static boolean getBoolean(String label, boolean val) {
        Context cx = App.context();
        return getPrefs(cx).getBoolean(label, val);
     }
-    public static void putFloat(String str, float val) {
+    public static void putFloat(String label, float val) {
        Context cx = App.context();
-       getEditor(cx).putFloat(str, val).apply();
+       getEditor(cx).putFloat(label, val).apply();
     }
     public static float getFloat(String label, float val) {
        Context cx = App.context();

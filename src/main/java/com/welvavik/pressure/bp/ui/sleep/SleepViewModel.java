@@ -134,14 +134,14 @@ public class SleepViewModel extends ViewModel {
      * 累計標籤為 2 的錄音時長（秒）
      */
     private static ObservableSource<BarEntry> toBarEntry(Pair pair, List<AudioEntity> audios) throws Exception {
-        float db = 0;
+        float totalDuration = 0;
         for (int i = 0; i < audios.size(); i++) {
             if (audios.get(i).getLabelIndex() == 2) {
-                db += audios.get(i).getTotalDur();
+                totalDuration += audios.get(i).getTotalDur();
             }
         }
         return Observable.just(new BarEntry(((Integer) pair.getFirst()).intValue(),
-                db / 1000));
+                totalDuration / 1000));
     }
 
     /**

@@ -65,8 +65,8 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
         }
     }
 
-    private void loadSounds(String str) {
-        this.subscription = SleepSoundsRepository.getInstance().getFavoritesByCodes(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> onFavoritesLoaded(list));
+    private void loadSounds(String codes) {
+        this.subscription = SleepSoundsRepository.getInstance().getFavoritesByCodes(codes).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> onFavoritesLoaded(list));
     }
 
     @Override

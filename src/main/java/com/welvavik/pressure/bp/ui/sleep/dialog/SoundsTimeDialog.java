@@ -70,7 +70,7 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
 
     private void setupViews() {
         this.binding.switchAutoStart.setChecked(AppSettings.hasRated(getContext()));
-        this.binding.switchAutoStart.setOnCheckedChangeListener((compoundButton, z) -> onAutoStartChanged(compoundButton, z));
+        this.binding.switchAutoStart.setOnCheckedChangeListener((compoundButton, isChecked) -> onAutoStartChanged(compoundButton, isChecked));
         this.selectedOption = AppSettings.getStreakCount(getContext());
         this.binding.tvNever.setText(R.string.never);
         this.binding.tv10Min.setText(String.format(getString(R.string.th_minutes), new Object[]{Integer.valueOf(10)}));
@@ -91,8 +91,8 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    private void onAutoStartChanged(CompoundButton compoundButton, boolean z) {
-        AppSettings.setFlagF0(getContext(), z);
+    private void onAutoStartChanged(CompoundButton compoundButton, boolean isChecked) {
+        AppSettings.setFlagF0(getContext(), isChecked);
     }
 
     private void updateSelection() {
