@@ -90,7 +90,7 @@ public class NoiseView extends View {
     }
 
     private double toRadians(double degrees) {
-        return degrees / (double) 180.0 * Math.PI;
+        return degrees / 180.0 * Math.PI;
     }
 
     private void initPaints() {

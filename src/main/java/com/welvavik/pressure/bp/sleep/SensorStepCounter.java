@@ -34,9 +34,9 @@ public class SensorStepCounter {
 
     private void onSensorData(SensorEvent sensorEvent) {
         if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            float x = (float) sensorEvent.values[0];
-            float y = (float) sensorEvent.values[1];
-            float z = (float) sensorEvent.values[2];
+            float x = sensorEvent.values[0];
+            float y = sensorEvent.values[1];
+            float z = sensorEvent.values[2];
             float dx = Math.abs(this.lastX - x);
             float dy = Math.abs(this.lastY - y);
             float dz = Math.abs(this.lastZ - z);
