@@ -79,12 +79,12 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private void observeTimer() {
-        SleepSoundManager.getInstance().getPlaybackState().observe(this, Integer -> onPlayStateChanged(Integer));
+        SleepSoundManager.getInstance().getPlaybackState().observe(this, state -> onPlayStateChanged(state));
     }
 
     @Override
-    public void onTick(int i) {
-        updateTimer(i);
+    public void onTick(int remainingSeconds) {
+        updateTimer(remainingSeconds);
     }
 
     private void onSaveMixClick(View view) {
@@ -108,19 +108,19 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
         SleepSession.getInstance().addListener(this);
     }
 
-    private void updateTimer(int i) {
-        if (i < 0) {
+    private void updateTimer(int seconds) {
+        if (seconds < 0) {
             this.binding.tvTimer.setTextColor(getResources().getColor(R.color.transparent_50p));
             this.binding.tvTimer.setText(R.string.timer);
             this.binding.timerProgress.setVisibility(View.INVISIBLE);
             return;
         }
         this.binding.tvTimer.setTextColor(getResources().getColor(R.color.white));
-        this.binding.tvTimer.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}));
+        this.binding.tvTimer.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}));
         this.binding.timerProgress.setVisibility(View.VISIBLE);
         int duration = SleepSession.getInstance().getTotalSeconds();
         if (duration > 0) {
-            this.binding.timerProgress.setProgress((((float) i) * 100.0f) / ((float) duration));
+            this.binding.timerProgress.setProgress((((float) seconds) * 100.0f) / ((float) duration));
         }
     }
 
@@ -171,7 +171,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
         SoundsTimeDialog.showDialog(getChildFragmentManager());
     }
 
-    private void onPlayStateChanged(Integer num) {
+    private void onPlayStateChanged(Integer state) {
         updatePlayState();
     }
 
