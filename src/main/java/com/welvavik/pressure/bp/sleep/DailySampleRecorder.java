@@ -47,7 +47,6 @@ public final class DailySampleRecorder {
    }
 
    static {
-      DailySampleRecorder recorder = new DailySampleRecorder();
-      INSTANCE = recorder;
+      INSTANCE = new DailySampleRecorder();
    }
 }
