@@ -15,7 +15,7 @@ public class SleepSession {
 
     private CountDownTimer countDown;
     private final ArrayList<TimerListener> listeners = new ArrayList<>();
-    private boolean alarmSoundEnabled; // 是否在結束後停止播放聲音
+    private boolean stopSoundOnFinish; // 是否在結束後停止播放聲音
     private boolean paused = false;
 
     public static SleepSession getInstance() {
@@ -76,12 +76,12 @@ public class SleepSession {
         } else {
             totalMillis = PRESET_MINUTES[preset == 0 ? PRESET_MINUTES.length - 1 : preset - 1] * 60 * 1000; // option 0 = default (60), 1..4 = 10..45 min
         }
-        alarmSoundEnabled = true;
+        stopSoundOnFinish = true;
         if (countDown == null) {
             countDown = new CountDownTimer(totalMillis, 1000, new CountDownTimer.CountDownListener() {
                 @Override
                 public void onFinish() {
-                    if (alarmSoundEnabled) {
+                    if (stopSoundOnFinish) {
                         SleepSoundManager.getInstance().stopPlayback();
                     }
                     for (TimerListener listener : listeners) {
@@ -133,7 +133,7 @@ public class SleepSession {
     }
 
     public void stop() {
-        alarmSoundEnabled = false;
+        stopSoundOnFinish = false;
         cancel();
     }
 
