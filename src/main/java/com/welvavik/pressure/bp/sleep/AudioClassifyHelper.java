@@ -86,12 +86,12 @@ public class AudioClassifyHelper {
     /**
      * 运行分类
      *
-     * @param sampleAndSize 采样数据
+     * @param samples 采样数据
      * @param sampleSize    采样大小
      * @return {@link List}<{@link Category}>
      */
-    public List<Category> classify(short[] sampleAndSize, int sampleSize) {
-        if (sampleAndSize == null) {
+    public List<Category> classify(short[] samples, int sampleSize) {
+        if (samples == null) {
             return null;
         }
 
@@ -107,7 +107,7 @@ public class AudioClassifyHelper {
             return null;
         }
 
-        audioTensor.load(sampleAndSize, 0, sampleSize);
+        audioTensor.load(samples, 0, sampleSize);
 
         List<Classifications> output = classifier.classify(audioTensor);
         if (output.size() > 0) {

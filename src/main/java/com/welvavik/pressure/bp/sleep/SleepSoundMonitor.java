@@ -98,17 +98,17 @@ public class SleepSoundMonitor {
       return -100;
     }
 
-    Map<Integer, Float> thresholds = new HashMap<>();
-    thresholds.put(1, coughCount * 1.0f / sampleCount);
-    thresholds.put(2, bodyMoveCount * 1.0f / sampleCount);
-    thresholds.put(5, laughCount * 1.0f / sampleCount);
-    thresholds.put(13, snoreCount * 1.0f / sampleCount);
-    thresholds.put(3, sleepTalkCount * 1.0f / sampleCount);
-    thresholds.put(6, breathingCount * 1.0f / sampleCount);
-    thresholds.put(8, turningCount * 1.0f / sampleCount);
-    thresholds.put(10, silenceCount * 1.0f / sampleCount);
-    thresholds.put(11, ignoredCount * 1.0f / sampleCount);
-    thresholds.put(12, coughLikeCount * 1.0f / sampleCount);
+    Map<Integer, Float> shares = new HashMap<>();
+    shares.put(1, coughCount * 1.0f / sampleCount);
+    shares.put(2, bodyMoveCount * 1.0f / sampleCount);
+    shares.put(5, laughCount * 1.0f / sampleCount);
+    shares.put(13, snoreCount * 1.0f / sampleCount);
+    shares.put(3, sleepTalkCount * 1.0f / sampleCount);
+    shares.put(6, breathingCount * 1.0f / sampleCount);
+    shares.put(8, turningCount * 1.0f / sampleCount);
+    shares.put(10, silenceCount * 1.0f / sampleCount);
+    shares.put(11, ignoredCount * 1.0f / sampleCount);
+    shares.put(12, coughLikeCount * 1.0f / sampleCount);
 
     bodyMoveCount = 0;
     coughCount = 0;
@@ -123,16 +123,16 @@ public class SleepSoundMonitor {
     coughLikeCount = 0;
 
     Float value;
-    if ((value = thresholds.get(1)) != null && value > 0f) return 1;
-    if ((value = thresholds.get(10)) != null && value > 0f) return 10;
-    if ((value = thresholds.get(11)) != null && value > 0f) return 11;
-    if ((value = thresholds.get(3)) != null && value > 0f) return 3;
-    if ((value = thresholds.get(5)) != null && value > 0f) return 5;
-    if ((value = thresholds.get(12)) != null && value > 0f) return 12;
-    if ((value = thresholds.get(2)) != null && value > 0f) return 2;
-    if ((value = thresholds.get(8)) != null && value > 0f) return 8;
-    if ((value = thresholds.get(6)) != null && value > 0f) return 6;
-    if ((value = thresholds.get(5)) != null && value > 0f) return 5;
+    if ((value = shares.get(1)) != null && value > 0f) return 1;
+    if ((value = shares.get(10)) != null && value > 0f) return 10;
+    if ((value = shares.get(11)) != null && value > 0f) return 11;
+    if ((value = shares.get(3)) != null && value > 0f) return 3;
+    if ((value = shares.get(5)) != null && value > 0f) return 5;
+    if ((value = shares.get(12)) != null && value > 0f) return 12;
+    if ((value = shares.get(2)) != null && value > 0f) return 2;
+    if ((value = shares.get(8)) != null && value > 0f) return 8;
+    if ((value = shares.get(6)) != null && value > 0f) return 6;
+    if ((value = shares.get(5)) != null && value > 0f) return 5;
 
     return -100;
   }
