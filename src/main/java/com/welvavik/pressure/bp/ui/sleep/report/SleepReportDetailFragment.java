@@ -253,19 +253,19 @@ public class SleepReportDetailFragment extends BaseFragment {
         reportAdViewModel.getDismissed().observe(this, this::onAdFinished);
 
         binding.vipButton0.setOnClickListener(this::openBillingFromX);
-        binding.adButton0.setOnClickListener(this::onDayRangeClick0);
+        binding.adButton0.setOnClickListener(this::onAdButtonClick0);
 
         binding.vipButton1.setOnClickListener(this::openBillingFromY);
-        binding.adButton1.setOnClickListener(this::onDayRangeClick1);
+        binding.adButton1.setOnClickListener(this::onAdButtonClick1);
 
         binding.vipButton2.setOnClickListener(this::openBillingFromZ);
-        binding.adButton2.setOnClickListener(this::onDayRangeClick2);
+        binding.adButton2.setOnClickListener(this::onAdButtonClick2);
 
         binding.vipButton3.setOnClickListener(this::openBillingFromJ);
-        binding.adButton3.setOnClickListener(this::onDayRangeClick3);
+        binding.adButton3.setOnClickListener(this::onAdButtonClick3);
 
         binding.vipButton4.setOnClickListener(this::openBillingFromQ);
-        binding.adButton4.setOnClickListener(this::onDayRangeClick4);
+        binding.adButton4.setOnClickListener(this::onAdButtonClick4);
 
         reportAdViewModel.setActivity(getActivity());
         boolean isMultiIndex = AppSettings.isMultiIndex(getContext());
@@ -376,23 +376,23 @@ public class SleepReportDetailFragment extends BaseFragment {
         reportAdViewModel.cancelCountdown();
     }
 
-    private void onDayRangeClick0(View v) {
+    private void onAdButtonClick0(View v) {
         reportAdViewModel.showAd(0);
     }
 
-    private void onDayRangeClick1(View v) {
+    private void onAdButtonClick1(View v) {
         reportAdViewModel.showAd(1);
     }
 
-    private void onDayRangeClick2(View v) {
+    private void onAdButtonClick2(View v) {
         reportAdViewModel.showAd(2);
     }
 
-    private void onDayRangeClick3(View v) {
+    private void onAdButtonClick3(View v) {
         reportAdViewModel.showAd(3);
     }
 
-    private void onDayRangeClick4(View v) {
+    private void onAdButtonClick4(View v) {
         reportAdViewModel.showAd(4);
     }
 
