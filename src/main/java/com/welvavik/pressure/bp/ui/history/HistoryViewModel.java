@@ -77,17 +77,17 @@ public class HistoryViewModel extends ViewModel {
                 BpRecordRepository.getInstance().getRecordDao().getBpCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe(HistoryViewModel::saveSettingValue0));
+                        .subscribe(HistoryViewModel::saveBpAlarmCount));
         this.countDisposables.add(
                 BpRecordRepository.getInstance().getRecordDao().getHrCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe(HistoryViewModel::saveSettingValue2));
+                        .subscribe(HistoryViewModel::saveHrAlarmCount));
         this.countDisposables.add(
                 BpRecordRepository.getInstance().getRecordDao().getBsCount()
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe(HistoryViewModel::saveSettingValue1));
+                        .subscribe(HistoryViewModel::saveBsAlarmCount));
     }
 
     // Placeholder samples, only published while no records exist at all.
@@ -172,15 +172,15 @@ public class HistoryViewModel extends ViewModel {
         this.waterIntake.setValue(list);
     }
 
-    private static void saveSettingValue0(Integer count) throws Exception {
+    private static void saveBpAlarmCount(Integer count) throws Exception {
         AppSettings.AlarmPrefs.setAlarmCount(App.context(), 0, count);
     }
 
-    private static void saveSettingValue2(Integer count) throws Exception {
+    private static void saveHrAlarmCount(Integer count) throws Exception {
         AppSettings.AlarmPrefs.setAlarmCount(App.context(), 2, count);
     }
 
-    private static void saveSettingValue1(Integer count) throws Exception {
+    private static void saveBsAlarmCount(Integer count) throws Exception {
         AppSettings.AlarmPrefs.setAlarmCount(App.context(), 1, count);
     }
 
