@@ -437,7 +437,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         binding.guideView.refresh();
     }
 
-    private void onSortMode0Selected(PopupWindow popupWindow, View v) {
+    private void onTrackerBpSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -448,7 +448,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onSortMode1Selected(PopupWindow popupWindow, View v) {
+    private void onTrackerBsSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -459,7 +459,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onSortMode3Selected(PopupWindow popupWindow, View v) {
+    private void onTrackerBmiSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }
@@ -566,9 +566,9 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.menuAnchor, 0, ContextUtils.dpToPx(getContext(), 10f));
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onSortMode0Selected(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onSortMode1Selected(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSortMode3Selected(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpSelected(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsSelected(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiSelected(popupWindow, v));
     }
 
     @Override

@@ -711,12 +711,12 @@ public class BloodPressureDetailFragment extends BaseFragment {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.titleText, 0, ContextUtils.dpToPx(getContext(), 10));
 
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onSelectModeZero(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onSelectModeOne(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpSelected(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsSelected(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiSelected(popupWindow, v));
     }
 
-    private void onSelectModeZero(PopupWindow popupWindow, View v) {
+    private void onTrackerBpSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -727,7 +727,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeOne(PopupWindow popupWindow, View v) {
+    private void onTrackerBsSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -738,7 +738,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeThree(PopupWindow popupWindow, View v) {
+    private void onTrackerBmiSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }

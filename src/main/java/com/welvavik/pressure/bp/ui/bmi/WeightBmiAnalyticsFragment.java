@@ -155,12 +155,12 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, ContextUtils.dpToPx(getContext(), 10));
-        menuBinding.btnTrackerBp.setOnClickListener(v -> this.onMenuOptionZero(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> this.onMenuOptionOne(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> this.onMenuOptionThree(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> this.onTrackerBpSelected(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> this.onTrackerBsSelected(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> this.onTrackerBmiSelected(popupWindow, v));
     }
 
-    private void onMenuOptionZero(PopupWindow popupWindow, View v) {
+    private void onTrackerBpSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -171,7 +171,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuOptionOne(PopupWindow popupWindow, View v) {
+    private void onTrackerBsSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -182,7 +182,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuOptionThree(PopupWindow popupWindow, View v) {
+    private void onTrackerBmiSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }

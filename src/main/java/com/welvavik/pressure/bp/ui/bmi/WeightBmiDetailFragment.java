@@ -455,7 +455,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         hideBubble();
     }
 
-    private void onTrackerOptionFirst(PopupWindow popupWindow, View v) {
+    private void onTrackerBpSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -466,7 +466,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
     }
 
-    private void onTrackerOptionSecond(PopupWindow popupWindow, View v) {
+    private void onTrackerBsSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
 
@@ -478,7 +478,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
     }
 
-    private void onTrackerOptionThird(PopupWindow popupWindow, View v) {
+    private void onTrackerBmiSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
 
@@ -670,13 +670,13 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 ContextUtils.dpToPx(getContext(), 10));
 
         menuBinding.btnTrackerBp.setOnClickListener(v -> {
-            onTrackerOptionFirst(popupWindow, v);
+            onTrackerBpSelected(popupWindow, v);
         });
         menuBinding.btnTrackerBs.setOnClickListener(v -> {
-            onTrackerOptionSecond(popupWindow, v);
+            onTrackerBsSelected(popupWindow, v);
         });
         menuBinding.btnTrackerBmi.setOnClickListener(v -> {
-            onTrackerOptionThird(popupWindow, v);
+            onTrackerBmiSelected(popupWindow, v);
         });
     }
 

@@ -205,12 +205,12 @@ public class HeartRateDetailFragment extends BaseFragment {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, ContextUtils.dpToPx(getContext(), 10.0F));
-        trackerMenuBinding.btnTrackerBp.setOnClickListener(v -> onSelectModeAll(popupWindow, v));
-        trackerMenuBinding.btnTrackerBs.setOnClickListener(v -> onSelectModeTwo(popupWindow, v));
-        trackerMenuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        trackerMenuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpSelected(popupWindow, v));
+        trackerMenuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsSelected(popupWindow, v));
+        trackerMenuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiSelected(popupWindow, v));
     }
 
-    private void onSelectModeAll(PopupWindow popupWindow, View v) {
+    private void onTrackerBpSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -221,7 +221,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeTwo(PopupWindow popupWindow, View v) {
+    private void onTrackerBsSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -232,7 +232,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeThree(PopupWindow popupWindow, View v) {
+    private void onTrackerBmiSelected(PopupWindow popupWindow, View v) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }
