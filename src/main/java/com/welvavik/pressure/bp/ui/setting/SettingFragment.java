@@ -67,28 +67,28 @@ public class SettingFragment extends BaseFragment {
                         .observeBpAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportRecords);
+                        .subscribe(this::exportBpRecords);
                 break;
             case 1:
                 disposable = BpRecordRepository.getInstance()
                         .observeBsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportHeartRates);
+                        .subscribe(this::exportBsRecords);
                 break;
             case 2:
                 disposable = BpRecordRepository.getInstance()
                         .observeHrAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBloodPressures);
+                        .subscribe(this::exportHrRecords);
                 break;
             case 3:
                 disposable = BpRecordRepository.getInstance()
                         .observeBmiAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportWeights);
+                        .subscribe(this::exportBmiRecords);
                 break;
         }
         AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
@@ -155,19 +155,19 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    private void exportRecords(List records) throws Exception {
+    private void exportBpRecords(List records) throws Exception {
         RecordExporter.exportBpRecords(getContext(), records);
     }
 
-    private void exportHeartRates(List records) throws Exception {
+    private void exportBsRecords(List records) throws Exception {
         RecordExporter.exportBsRecords(getContext(), records);
     }
 
-    private void exportBloodPressures(List records) throws Exception {
+    private void exportHrRecords(List records) throws Exception {
         RecordExporter.exportHrRecords(getContext(), records);
     }
 
-    private void exportWeights(List records) throws Exception {
+    private void exportBmiRecords(List records) throws Exception {
         RecordExporter.exportBmiRecords(getContext(), records);
     }
 
