@@ -133,7 +133,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         int launchCount = AppSettings.getPendingCount(this);
         if ((!AppSettings.ChancePrefs.hasFlagA(this) && launchCount >= 2)
                 || ((!AppSettings.ChancePrefs.hasFlagB(this)) && !AppSettings.ChancePrefs.hasFlagC(this) && (launchCount % 10 == 0))) {
-            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
+            FiveRateTipDialogFragment.show(getSupportFragmentManager());
         }
     }
 

@@ -127,7 +127,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         int count = AppSettings.getPendingCount(this);
         if ((!AppSettings.ChancePrefs.hasFlagA(this) && count >= 2) || (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && count % 10 == 0)) {
-            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
+            FiveRateTipDialogFragment.show(getSupportFragmentManager());
         }
 
     }

@@ -36,7 +36,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
 
         if (!AppSettings.UserProfilePrefs.hasSeenProfile(this)) {
             if (AppSettings.UserProfilePrefs.getAge(this) == 0) {
-                UserProfileDialogFragment.show3(getSupportFragmentManager());
+                UserProfileDialogFragment.show(getSupportFragmentManager());
             }
         }
 

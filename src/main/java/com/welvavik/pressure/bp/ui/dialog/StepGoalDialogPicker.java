@@ -57,7 +57,7 @@ public class StepGoalDialogPicker extends BaseBottomSheetDialogFragment {
         void onStepGoalSelected(int stepGoal);
     }
 
-    public static void show2(FragmentManager fm, OnStepGoalListener listener) {
+    public static void show(FragmentManager fm, OnStepGoalListener listener) {
         try {
             StepGoalDialogPicker fragment = new StepGoalDialogPicker();
             fragment.listener = listener;

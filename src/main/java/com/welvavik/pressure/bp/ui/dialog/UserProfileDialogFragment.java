@@ -92,7 +92,7 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
         binding.nameText.setText(name);
     }
 
-    public static void show3(FragmentManager fragmentManager) {
+    public static void show(FragmentManager fragmentManager) {
         UserProfileDialogFragment dialog = new UserProfileDialogFragment();
         dialog.show(fragmentManager, "");
     }

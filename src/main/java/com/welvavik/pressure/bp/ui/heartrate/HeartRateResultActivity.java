@@ -183,7 +183,7 @@ public class HeartRateResultActivity extends BaseActivity {
                         (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && lauchCount % 10 == 0);
         if (shouldShowNowTip) {
             if(showRateTip) {
-                FiveRateTipDialogFragment.show4(getSupportFragmentManager());
+                FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
                 AppSettings.decrementPendingCount(this);
             }

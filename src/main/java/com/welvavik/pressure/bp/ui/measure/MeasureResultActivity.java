@@ -316,7 +316,7 @@ public class MeasureResultActivity extends BaseActivity {
         }
         int tally = AppSettings.getPendingCount(this);
         if (!AppSettings.ChancePrefs.hasFlagA(this) && tally >= 2 || !AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && tally % 10 == 0) {
-            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
+            FiveRateTipDialogFragment.show(getSupportFragmentManager());
         }
     }
 

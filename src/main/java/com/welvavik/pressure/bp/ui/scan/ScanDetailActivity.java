@@ -81,7 +81,7 @@ public class ScanDetailActivity extends BaseActivity {
         int count = AppSettings.getPendingCount(this);
         // 满足条件时弹出评分提示
         if ((!AppSettings.ChancePrefs.hasFlagA(this) && count >=2) || (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && count  % 10 == 0)) {
-            FiveRateTipDialogFragment.show4(getSupportFragmentManager());
+            FiveRateTipDialogFragment.show(getSupportFragmentManager());
         }
 
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));

@@ -109,7 +109,7 @@ public class FiveRateTipDialogFragment extends BaseDialogFragment {
         binding.btnRate.setEnabled(true);
     }
 
-    public static void show4(FragmentManager manager) {
+    public static void show(FragmentManager manager) {
         try {
             FiveRateTipDialogFragment fragment = new FiveRateTipDialogFragment();
             fragment.show(manager, "");

@@ -225,7 +225,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onRateClick(View v) {
-        FiveRateTipDialogFragment.show4(getFragmentManager());
+        FiveRateTipDialogFragment.show(getFragmentManager());
     }
 
     private void onExportClick(View v) {

@@ -522,7 +522,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     private void onGoalClick(View v) {
-        StepGoalDialogPicker.show2(getSupportFragmentManager(), newGoal -> {
+        StepGoalDialogPicker.show(getSupportFragmentManager(), newGoal -> {
             updateGoal(newGoal);
         });
 
