@@ -501,12 +501,12 @@ public class WeightBmiDetailFragment extends BaseFragment {
                               ArrayList<Integer> colors,
                               float maxValue, float minValue) {
         float diff = maxValue - minValue;
-        float diff2 = maxValue / 5;
-        float diff3 = Math.max(diff, diff2) / 5;
+        float minRange = maxValue / 5;
+        float padding = Math.max(diff, minRange) / 5;
 
         try {
-            float min = (int) Math.floor(Math.max(minValue - diff3, 0f) / 5) * 5;
-            float max = maxValue + diff3 - min;
+            float min = (int) Math.floor(Math.max(minValue - padding, 0f) / 5) * 5;
+            float max = maxValue + padding - min;
             if (max < 25) {
                 max = (int) Math.ceil(max / 5) * 5;
             } else {
@@ -710,9 +710,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private SpannableString buildCenterText() {
         String centerText = String.valueOf(bmiRecords.size());
-        String centerText2 = getString(R.string.in_total);
+        String inTotal = getString(R.string.in_total);
         SpannableString centerTextSpannable = new SpannableString(String.format(Locale.getDefault(),
-                StringDecryptor.decrypt("", ""), centerText, centerText2));
+                StringDecryptor.decrypt("", ""), centerText, inTotal));
         if (Build.VERSION.SDK_INT >= 28) {
             centerTextSpannable.setSpan(new CustomTypefaceSpan(TypefaceProvider.getBoldTypeface()), 0, centerText.length(), 0);
             centerTextSpannable.setSpan(new CustomTypefaceSpan(TypefaceProvider.getLightTypeface()), centerText.length() + 1, centerTextSpannable.length(), 0);

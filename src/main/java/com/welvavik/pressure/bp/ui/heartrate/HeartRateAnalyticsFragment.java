@@ -193,8 +193,8 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     private SpannableString buildCenterText() {
         String number = String.valueOf(records.size());
-        String text2 = getString(R.string.in_total);
-        SpannableString centerText = new SpannableString(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), number, text2));
+        String inTotal = getString(R.string.in_total);
+        SpannableString centerText = new SpannableString(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), number, inTotal));
         if (Build.VERSION.SDK_INT >= 28) {
             centerText.setSpan(new CustomTypefaceSpan(TypefaceProvider.getBoldTypeface()), 0, number.length(), 0);
             centerText.setSpan(new CustomTypefaceSpan(TypefaceProvider.getLightTypeface()), number.length() + 1, centerText.length(), 0);

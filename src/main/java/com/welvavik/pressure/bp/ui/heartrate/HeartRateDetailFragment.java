@@ -279,11 +279,11 @@ public class HeartRateDetailFragment extends BaseFragment {
             adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
-        ArrayList<InfoCateModel> list2 = InfoRepository.getRecommendations(4, 0);
+        ArrayList<InfoCateModel> recommendations = InfoRepository.getRecommendations(4, 0);
         View child = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(child);
-        for (InfoCateModel cate : list2) {
+        for (InfoCateModel cate : recommendations) {
             ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             item.ivCover.setImageResource(cate.getInfoCover());
             item.tvTitle.setText(cate.getInfoTitle());
@@ -556,18 +556,18 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     // 按数据范围计算Y轴上下限，跨度取5或25的倍数
     private void updateBarChart(BarChart mChart, ArrayList<BarEntry> allEntries, ArrayList<Integer> colors, float max, float min) {
-        final float m = max - min;
-        final float n = Math.max(max / 5, m);
+        final float range = max - min;
+        final float spread = Math.max(max / 5, range);
         try {
-            float yLeft = (int) Math.floor(Math.max(min - n / 5, 0) / 5) * 5;
-            float yRight = max + n / 5;
-            float l = yRight - yLeft;
-            if (l < 25) {// 5,10,15,20,25,30,35,40
-                l = (int) Math.ceil(l / 5) * 5;
+            float yLeft = (int) Math.floor(Math.max(min - spread / 5, 0) / 5) * 5;
+            float yRight = max + spread / 5;
+            float span = yRight - yLeft;
+            if (span < 25) {// 5,10,15,20,25,30,35,40
+                span = (int) Math.ceil(span / 5) * 5;
             } else { // 25,50,75,100
-                l = (int) Math.ceil(l / 25) * 25;
+                span = (int) Math.ceil(span / 25) * 25;
             }
-            mChart.getAxisLeft().setAxisMaximum(l + yLeft);
+            mChart.getAxisLeft().setAxisMaximum(span + yLeft);
             mChart.getAxisLeft().setAxisMinimum(yLeft);
             // 若不足一周，则显示文字一直向左，若超过一周则时间轴一直向右，右边的空出来显示空的
             mChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));

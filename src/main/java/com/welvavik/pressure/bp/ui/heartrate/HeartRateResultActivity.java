@@ -177,10 +177,10 @@ public class HeartRateResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int lauchCount = AppSettings.getPendingCount(this);
+        int launchCount = AppSettings.getPendingCount(this);
         boolean shouldShowNowTip =
-                (!AppSettings.ChancePrefs.hasFlagA(this) && lauchCount >= 2) ||
-                        (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && lauchCount % 10 == 0);
+                (!AppSettings.ChancePrefs.hasFlagA(this) && launchCount >= 2) ||
+                        (!AppSettings.ChancePrefs.hasFlagB(this) && !AppSettings.ChancePrefs.hasFlagC(this) && launchCount % 10 == 0);
         if (shouldShowNowTip) {
             if(showRateTip) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());

@@ -229,12 +229,12 @@ public class MoodActivity extends BaseActivity {
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + totalDay + StringDecryptor.decrypt("", "") + startCol);
 
         // blank cells before the first day of the range
-        ArrayList<MoodMonthAdapter.MoodDayItem> list1 = new ArrayList<>();
+        ArrayList<MoodMonthAdapter.MoodDayItem> dayItems = new ArrayList<>();
         for (int i = 1; i < startCol; i++) {
             MoodMonthAdapter.MoodDayItem emptyItem = new MoodMonthAdapter.MoodDayItem();
             emptyItem.setDay(-1);
             emptyItem.setToday(false);
-            list1.add(emptyItem);
+            dayItems.add(emptyItem);
         }
 
         long nowMillis = System.currentTimeMillis();
@@ -246,7 +246,7 @@ public class MoodActivity extends BaseActivity {
             item.setToday(DateUtils.daysBetween(nowMillis, item.getTimestamp()) == 0);
 
             if (list == null || list.isEmpty()) {
-                list1.add(item);
+                dayItems.add(item);
                 continue;
             }
 
@@ -261,10 +261,10 @@ public class MoodActivity extends BaseActivity {
                 }
             }
 
-            list1.add(item);
+            dayItems.add(item);
         }
 
-        monthAdapter.setItems(list1);
+        monthAdapter.setItems(dayItems);
     }
 
     private void updateHistoryPreview(List<MoodModel> list) {
