@@ -108,7 +108,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             float bmi = record.getBmi();
 
             // Colors based on BMI Level
-            colors.add(0, getResources().getColor((Integer) HealthMetrics.getBmiColorPair(bmi).second));
+            colors.add(0, getResources().getColor(HealthMetrics.getBmiColorPair(bmi).second));
 
             // Dates
             String dateStr = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", ""));

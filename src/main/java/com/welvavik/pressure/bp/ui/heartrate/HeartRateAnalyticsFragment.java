@@ -290,7 +290,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
                     mColors.add(chartType == 1 ? R.color.blue_color : R.color.bpm_color);
                     float pulse = (float) data.getPulse();
                     if (chartType == 1) {
-                        pulse = (float) data.getSdnn();
+                        pulse = data.getSdnn();
                     }
                     yValues.add(0, new Entry(records.size() - 1 - i, pulse));
 

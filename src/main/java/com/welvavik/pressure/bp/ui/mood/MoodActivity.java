@@ -388,7 +388,7 @@ public class MoodActivity extends BaseActivity {
                 return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
             }
         });
-        data.setValueTextSize((int) getResources().getInteger(R.integer.text_size_sp12));
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceProvider.getLightTypeface());
         data.setDrawValues(moods.size() != 0);

@@ -573,7 +573,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = chart.getData().getDataSetByIndex(0);
                 int index = iBarDataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int i = 0; i < iBarDataSet.getEntryCount(); i++) {
@@ -584,7 +584,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
             @Override
             public void onNothingSelected() {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = chart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
                 iBarDataSet.setValueTextColors(colors);
@@ -649,7 +649,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = chart.getData().getDataSetByIndex(0);
                 int index = iBarDataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int i = 0; i < iBarDataSet.getEntryCount(); i++) {
@@ -660,7 +660,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
             @Override
             public void onNothingSelected() {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = chart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
                 iBarDataSet.setValueTextColors(colors);
@@ -733,7 +733,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = chart.getData().getDataSetByIndex(0);
                 int index = iBarDataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int i = 0; i < iBarDataSet.getEntryCount(); i++) {
@@ -744,7 +744,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
             @Override
             public void onNothingSelected() {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet iBarDataSet = chart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
                 iBarDataSet.setValueTextColors(colors);
@@ -884,7 +884,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
 
-                LineDataSet iLineDataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                LineDataSet iLineDataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
                 int index = iLineDataSet.getEntryIndex(e);
                 int colorPrimary = getResources().getColor(R.color.sleep_blue);
                 int colorTrans = Color.argb(0, Color.red(colorPrimary), Color.blue(colorPrimary), Color.green(colorPrimary));
@@ -897,7 +897,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
             @Override
             public void onNothingSelected() {
-                com.github.mikephil.charting.data.LineDataSet iLineDataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.data.LineDataSet iLineDataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
                 int colorPrimary = getResources().getColor(R.color.sleep_blue);
                 int colorTrans = Color.argb(0, Color.red(colorPrimary), Color.blue(colorPrimary), Color.green(colorPrimary));
                 ArrayList<Integer> colors = new ArrayList<>();

@@ -76,7 +76,7 @@ public class TrendsFragment extends BaseFragment {
             return;
         }
         int curItem = binding.viewPager.getCurrentItem();
-        Fragment fragment = (Fragment) pagerAdapter.getItem(curItem);
+        Fragment fragment = pagerAdapter.getItem(curItem);
         if (fragment instanceof TrendsDetailsFragment) {
             ((TrendsDetailsFragment) fragment).refreshData();
         }
@@ -97,7 +97,7 @@ public class TrendsFragment extends BaseFragment {
             @Override
             public void onPageSelected(int index) {
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index));
-                Fragment fragment = (Fragment) pagerAdapter.getItem(index);
+                Fragment fragment = pagerAdapter.getItem(index);
                 if (fragment instanceof TrendsDetailsFragment) {
                     ((TrendsDetailsFragment) fragment).refreshData();
                 }
