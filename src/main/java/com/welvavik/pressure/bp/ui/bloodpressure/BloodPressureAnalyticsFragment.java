@@ -88,7 +88,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getBpRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getSampleBpRecords().observe(this, this::onRecordsRefreshing);
+        historyViewModel.getSampleBpRecords().observe(this, this::onSampleRecordsLoaded);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
@@ -320,7 +320,7 @@ public class BloodPressureAnalyticsFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private void onRecordsRefreshing(List<BpRecordModel> models) {
+    private void onSampleRecordsLoaded(List<BpRecordModel> models) {
         if (binding == null) {
             return;
         }

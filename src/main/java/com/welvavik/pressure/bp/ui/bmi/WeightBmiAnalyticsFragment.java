@@ -332,7 +332,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
 
     private void bindViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onHistoryChanged);
-        historyViewModel.getSampleBmiRecords().observe(this, this::onLatestChanged);
+        historyViewModel.getSampleBmiRecords().observe(this, this::onSampleRecordsLoaded);
         AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onUnitChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
@@ -382,7 +382,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onLatestChanged(List<BmiRecordModel> all) {
+    private void onSampleRecordsLoaded(List<BmiRecordModel> all) {
         if (binding == null) {
             return;
         }

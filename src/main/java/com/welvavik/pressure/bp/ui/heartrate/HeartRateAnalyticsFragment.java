@@ -68,7 +68,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     private long startTime;
     private long endTime;
     private MeasureHistoryAdapter adapter;
-    private boolean isLoaded = false;
+    private boolean showingSamples = false;
 
     @Nullable
     @Override
@@ -187,7 +187,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getHrvRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getSampleHrvRecords().observe(this, this::onLatestRecordsLoaded);
+        historyViewModel.getSampleHrvRecords().observe(this, this::onSampleRecordsLoaded);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
@@ -428,7 +428,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     private void openMeasureHr(View view) {
-        MeasureHrActivity.start(getActivity(), isLoaded);
+        MeasureHrActivity.start(getActivity(), showingSamples);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -474,7 +474,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        isLoaded = false;
+        showingSamples = false;
         binding.sampleBubble.clearAnimation();
         binding.sampleHint.setVisibility(View.GONE);
         binding.sampleBubble.setVisibility(View.GONE);
@@ -497,11 +497,11 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onLatestRecordsLoaded(List<HrvRecordModel> measures) {
+    private void onSampleRecordsLoaded(List<HrvRecordModel> measures) {
         if (binding == null) {
             return;
         }
-        isLoaded = true;
+        showingSamples = true;
         binding.scrollView.scrollTo(0, 0);
         binding.sampleHint.setVisibility(View.VISIBLE);
         binding.sampleBubble.setVisibility(View.VISIBLE);
