@@ -139,7 +139,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             if (which == 1) {
                 dismissAllowingStateLoss();
                 ThreadUtils.execute(()->{
-                    removeRecord();
+                    removeAlarm();
                 });
                 if (callback != null) {
                     callback.onDeleted();
@@ -148,7 +148,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         }).show(getChildFragmentManager(),"");
     }
 
-    private void removeRecord() {
+    private void removeAlarm() {
         BpRecordRepository.getInstance().getRecordDao().deleteAlarm(alarmModel.getRecordTime());
     }
 
