@@ -368,7 +368,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
     }
 
-    private void onFilteredRecordsChanged(List<BmiRecordModel> bmiRecordModels) {
+    private void onSampleRecordsLoaded(List<BmiRecordModel> bmiRecordModels) {
         if (binding == null) return;
         binding.scrollView.scrollTo(0, 0);
         binding.lyGuideMask.setVisibility(View.VISIBLE);
@@ -686,7 +686,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             onRecordsChanged(records);
         });
         historyViewModel.getSampleBmiRecords().observe(this, records -> {
-            onFilteredRecordsChanged(records);
+            onSampleRecordsLoaded(records);
         });
         AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, unit -> {
             onUnitChanged(unit);

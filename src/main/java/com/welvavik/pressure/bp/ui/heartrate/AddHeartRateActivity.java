@@ -69,7 +69,7 @@ public class AddHeartRateActivity extends BaseActivity {
         finish();
     }
 
-    private void saveRecordToRepository() {
+    private void deleteRecord() {
         try {
             BpRecordRepository.getInstance().getRecordDao().deleteHr(record.getRecordTime());
             LogUtils.logDebug(StringDecryptor.decrypt("", ""));
@@ -80,7 +80,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int which) {
         if (which == 1) {
-            ThreadUtils.execute(this::saveRecordToRepository);
+            ThreadUtils.execute(this::deleteRecord);
             finish();
         }
     }

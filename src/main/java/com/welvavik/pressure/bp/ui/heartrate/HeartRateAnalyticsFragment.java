@@ -382,7 +382,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     private void setupViews() {
         binding.tipView.setPredicate(this::isResumedState);
-        binding.ivBack.setOnClickListener(this::onRefreshClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
         binding.ivBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, isTracker ? getResources().getDimensionPixelSize(R.dimen.text_size_sp22) : getResources().getDimensionPixelSize(R.dimen.text_size_sp18));
         binding.btnAlarm.setOnClickListener(this::openAlarm);
@@ -521,7 +521,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRefreshClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 }

@@ -100,7 +100,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
-        binding.btnBack.setOnClickListener(this::onTipClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         setupTrackerButton();
@@ -314,7 +314,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private void onTipClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
