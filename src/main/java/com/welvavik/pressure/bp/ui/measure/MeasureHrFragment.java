@@ -403,7 +403,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void refreshHeartRate() {
-        runOnUiThread2(this::updateLiveHeartRate);
+        runOnUiThreadSafely(this::updateLiveHeartRate);
     }
 
     private void stopTimer() {
@@ -412,7 +412,7 @@ public class MeasureHrFragment extends CameraXFragment {
         }
     }
 
-    private void runOnUiThread2(@NonNull Runnable runnable) {
+    private void runOnUiThreadSafely(@NonNull Runnable runnable) {
         if (getActivity() == null)
             return;
         getActivity().runOnUiThread(() -> runSafely(runnable));
@@ -483,7 +483,7 @@ public class MeasureHrFragment extends CameraXFragment {
                     if (binding.tvGuideTips0.getVisibility() != View.VISIBLE
                             || binding.tvGuideTips1.getVisibility() == View.VISIBLE
                             || binding.viewMask.getVisibility() == View.VISIBLE) {
-                        runOnUiThread2(this::showNoFingerHint);
+                        runOnUiThreadSafely(this::showNoFingerHint);
                     }
 
                     if (nearComplete) {
@@ -504,7 +504,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 if (binding.tvGuideTips0.getVisibility() == View.VISIBLE
                         || binding.tvGuideTips1.getVisibility() != View.VISIBLE
                         || binding.viewMask.getVisibility() != View.VISIBLE) {
-                    runOnUiThread2(this::showFingerHint);
+                    runOnUiThreadSafely(this::showFingerHint);
                 }
 
                 if (!isDetecting) {
@@ -608,7 +608,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void onInvalidPulse() {
         measuring = false;
-        runOnUiThread2(() -> {
+        runOnUiThreadSafely(() -> {
             resetMeasurement();
         });
     }
@@ -616,20 +616,20 @@ public class MeasureHrFragment extends CameraXFragment {
     private void onNoFinger() {
         measuring = false;
         nearComplete = false; // 重置标记
-        runOnUiThread2(() -> {
+        runOnUiThreadSafely(() -> {
             resetMeasurementUi();
         });
     }
 
     private void showCalculating() {
-        runOnUiThread2(() -> {
+        runOnUiThreadSafely(() -> {
             resetDisplay();
         });
     }
 
     private void completeMeasurement() {
         measuring = false;
-        runOnUiThread2(() -> {
+        runOnUiThreadSafely(() -> {
             finishMeasurement();
         });
     }

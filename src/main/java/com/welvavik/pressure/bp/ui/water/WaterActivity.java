@@ -252,7 +252,7 @@ public class WaterActivity extends BaseActivity {
         binding.btnAllHistory.setOnClickListener(this::openHistory);
         waveView = new WaveAnimator(binding.waveView);
         binding.btnAddCup.setOnClickListener(this::addCup);
-        binding.btnReduceCup.setOnClickListener(this::hideBubble2);
+        binding.btnReduceCup.setOnClickListener(this::removeLatestCup);
         binding.lyDailyGoal.setOnClickListener(this::showTargetPicker);
         binding.btnCupSize.setOnClickListener(this::showCupPicker);
         binding.btnHistory.setOnClickListener(this::openDetail);
@@ -389,7 +389,7 @@ public class WaterActivity extends BaseActivity {
         viewModel.addWater(cupSize);
     }
 
-    private void hideBubble2(View view) {
+    private void removeLatestCup(View view) {
         viewModel.deleteLatest();
     }
 
