@@ -55,7 +55,7 @@ public class WaterActivity extends BaseActivity {
     private boolean metric = true;
     private ActivityWaterBinding binding;
     private WaterViewModel viewModel;
-    private WaveAnimator waveView;
+    private WaveAnimator waveAnimator;
     private ArrayList<WaterModel> records;
 
     @Override
@@ -93,8 +93,8 @@ public class WaterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (waveView != null) {
-            waveView.stop();
+        if (waveAnimator != null) {
+            waveAnimator.stop();
         }
         if (binding != null) {
             binding.lyAlarmBubble.clearAnimation();
@@ -105,16 +105,16 @@ public class WaterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (waveView != null) {
-            waveView.resume();
+        if (waveAnimator != null) {
+            waveAnimator.resume();
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (waveView != null) {
-            waveView.stop();
+        if (waveAnimator != null) {
+            waveAnimator.stop();
         }
     }
 
@@ -250,7 +250,7 @@ public class WaterActivity extends BaseActivity {
         binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.btnReminder.setOnClickListener(this::openAlarm);
         binding.btnAllHistory.setOnClickListener(this::openHistory);
-        waveView = new WaveAnimator(binding.waveView);
+        waveAnimator = new WaveAnimator(binding.waveView);
         binding.btnAddCup.setOnClickListener(this::addCup);
         binding.btnReduceCup.setOnClickListener(this::removeLatestCup);
         binding.lyDailyGoal.setOnClickListener(this::showTargetPicker);
@@ -505,7 +505,7 @@ public class WaterActivity extends BaseActivity {
         context.startActivity(new Intent(context, WaterActivity.class));
     }
     private void updateWaveProgress(float totalVol) {
-        waveView.animateTo(totalVol, target, new WaveAnimator.WaveUpdateListener() {
+        waveAnimator.animateTo(totalVol, target, new WaveAnimator.WaveUpdateListener() {
             @Override
             public void onWaveUpdate(float progress, float level, float drinkContent) {
                 // fraction display with percent = fraction*100
