@@ -192,8 +192,8 @@ public class UserProfileActivity extends BaseActivity {
 
     private void goToMainAfterSave() {
         if (ContextUtils.isSdkAtLeast(33)) {
-            NotificationManager gmanager = (NotificationManager)getSystemService(StringDecryptor.decrypt("", ""));
-            boolean isNotiEnabled = gmanager.areNotificationsEnabled();
+            NotificationManager notificationManager = (NotificationManager)getSystemService(StringDecryptor.decrypt("", ""));
+            boolean isNotiEnabled = notificationManager.areNotificationsEnabled();
             if (!isNotiEnabled) {
                 NotiPermissionActivity.startBlocking(this);
                 return;

@@ -162,9 +162,9 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 }
                 try {
                     int screenWidth = ContextUtils.getScreenWidth(AddBloodSugarActivity.this);
-                    int screenWidth1 = screenWidth
+                    int availableWidth = screenWidth
                             - ContextUtils.dpToPx(AddBloodSugarActivity.this, 9f);
-                    int adWidth = (int) (screenWidth1 * 0.6);
+                    int adWidth = (int) (availableWidth * 0.6);
                     adWidth = Math.max(adWidth,
                             ContextUtils.dpToPx(AddBloodSugarActivity.this, 232f));
                     int height = (int) (adWidth / 1.91f);
@@ -310,7 +310,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.ivSwipeHint.setVisibility(View.GONE);
     }
 
-    private void onAdFlowFinished(boolean showAdInteraction, int g) {
+    private void onAdFlowFinished(boolean showAdInteraction, int countK) {
         if (binding == null) {
             return;
         }
@@ -322,7 +322,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
             } else {
-                if (g == 3 || g == 4) {
+                if (countK == 3 || countK == 4) {
                     if (showSaveEditingDialog()) {
                         binding.nativeView.loadAd();
                         return;
@@ -356,16 +356,16 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.lottieFinished.playAnimation();
     }
 
-    public static void startNewRecord(Context context, BsRecordModel gr) {
+    public static void startNewRecord(Context context, BsRecordModel record) {
         Intent intent = new Intent(context, AddBloodSugarActivity.class);
-        intent.putExtra(EXTRA_RECORD, gr);
+        intent.putExtra(EXTRA_RECORD, record);
         intent.putExtra(EXTRA_EDIT_MODE, false);
         context.startActivity(intent);
     }
 
-    public static void startEditRecord(Context context, BsRecordModel gr) {
+    public static void startEditRecord(Context context, BsRecordModel record) {
         Intent intent = new Intent(context, AddBloodSugarActivity.class);
-        intent.putExtra(EXTRA_RECORD, gr);
+        intent.putExtra(EXTRA_RECORD, record);
         intent.putExtra(EXTRA_EDIT_MODE, true);
         context.startActivity(intent);
     }
@@ -534,14 +534,14 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             }
 
             resumeCount = resumeCount + 1;
-            int g = RemoteConfigRepository.getInstance().getCountK();
+            int countK = RemoteConfigRepository.getInstance().getCountK();
             boolean showInter = false;
-            if (g == 1)
+            if (countK == 1)
                 showInter = true;
-            else if (g == 2)
+            else if (countK == 2)
                 showInter = !AttributionHelper.isOrganic(this);
 
-            if (g != 3 && resumeCount > 1) {
+            if (countK != 3 && resumeCount > 1) {
                 if (binding != null) {
                     if (binding.ivFinger.getVisibility() != View.VISIBLE) {
                         binding.ivFinger.setVisibility(View.VISIBLE);
@@ -553,10 +553,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             if (binding != null && !AppSettings.isMultiIndex(this)) {
                 boolean finalShowInter = showInter;
 
-                int finalG = g;
+                int finalCountK = countK;
                 ThreadUtils.postDelayed(
                         () -> onAdFlowFinished(finalShowInter,
-                                finalG),
+                                finalCountK),
                         300L);
 
             }

@@ -609,9 +609,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         float visibleRange = maxValue - minValue;
         float minVisibleRange = maxValue / 5f;
         try {
-            float pickleRange = Math.max(visibleRange, minVisibleRange) / 5f;
-            float startY = (int) Math.floor(Math.max(minValue - pickleRange, 0) / 5) * 5;
-            float rangeRight = maxValue + pickleRange - startY;
+            float rangePadding = Math.max(visibleRange, minVisibleRange) / 5f;
+            float startY = (int) Math.floor(Math.max(minValue - rangePadding, 0) / 5) * 5;
+            float rangeRight = maxValue + rangePadding - startY;
             float visibleUsage = rangeRight < 25 ? (int) Math.ceil(rangeRight / 5) * 5 : (int) Math.ceil(rangeRight / 25) * 25;
             mChart.getAxisLeft().setAxisMaximum(startY + visibleUsage);
             mChart.getAxisLeft().setAxisMinimum(startY);

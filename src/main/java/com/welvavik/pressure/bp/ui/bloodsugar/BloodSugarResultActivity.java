@@ -243,14 +243,14 @@ public class BloodSugarResultActivity extends BaseActivity {
         System.arraycopy(tagViewIds, 0, references, references.length - tagViewIds.length, tagViewIds.length);
         this.binding.noteFlow.setReferencedIds(references);
 
-        float bridge;
+        float displayValue;
         if (!isMgDl) {
-            bridge = bloodSugar / 18f;
+            displayValue = bloodSugar / 18f;
         } else {
-            bridge = bloodSugar;
+            displayValue = bloodSugar;
         }
 
-        binding.valueText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bridge));
+        binding.valueText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), displayValue));
         binding.unitText.setText(isMgDl ? R.string.mg_dl : R.string.m_mol_l);
 
 

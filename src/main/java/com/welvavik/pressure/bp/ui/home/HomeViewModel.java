@@ -83,11 +83,11 @@ public class HomeViewModel extends ViewModel {
         if (stepInfos == null || stepInfos.size() <= 0) {
             stepInfo.setValue(null);
         } else {
-            StepInfo r = stepInfos.get(0);
-            if (!r.getDate().equalsIgnoreCase(DateUtils.formatDateTime(System.currentTimeMillis()))) {
+            StepInfo latest = stepInfos.get(0);
+            if (!latest.getDate().equalsIgnoreCase(DateUtils.formatDateTime(System.currentTimeMillis()))) {
                 stepInfo.setValue(null);
             } else {
-                stepInfo.setValue(r);
+                stepInfo.setValue(latest);
             }
         }
     }

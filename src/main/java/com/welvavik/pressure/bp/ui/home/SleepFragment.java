@@ -76,19 +76,19 @@ public class SleepFragment extends BaseFragment {
      * 当状态变化时，刷新相关列表
      */
     private void notifyAdapters(Integer ignore) {
-        RecyclerView.Adapter adapter1 = binding.forYouTonightList.getAdapter();
-        if (adapter1 != null) {
-            adapter1.notifyDataSetChanged();
+        RecyclerView.Adapter forYouTonightAdapter = binding.forYouTonightList.getAdapter();
+        if (forYouTonightAdapter != null) {
+            forYouTonightAdapter.notifyDataSetChanged();
         }
 
-        RecyclerView.Adapter adapter2 = binding.sleepSoundsList.getAdapter();
-        if (adapter2 != null) {
-            adapter2.notifyDataSetChanged();
+        RecyclerView.Adapter sleepSoundsAdapter = binding.sleepSoundsList.getAdapter();
+        if (sleepSoundsAdapter != null) {
+            sleepSoundsAdapter.notifyDataSetChanged();
         }
 
-        RecyclerView.Adapter adapter3 = binding.soundMixList.getAdapter();
-        if (adapter3 != null) {
-            adapter3.notifyDataSetChanged();
+        RecyclerView.Adapter soundMixAdapter = binding.soundMixList.getAdapter();
+        if (soundMixAdapter != null) {
+            soundMixAdapter.notifyDataSetChanged();
         }
     }
 
@@ -325,30 +325,30 @@ public class SleepFragment extends BaseFragment {
         int screenWidth = ContextUtils.getScreenWidth(getContext());
         //screenWidth - totalPadding
         int itemWidth = (screenWidth - totalPadding) / 2;
-        DataBoundListAdapter<SleepSoundsModel, ItemForYouTonightBinding> adapter1 = new ForYouTonightAdapter(itemWidth, itemWidth);
-        binding.forYouTonightList.setAdapter(adapter1);
+        DataBoundListAdapter<SleepSoundsModel, ItemForYouTonightBinding> forYouTonightAdapter = new ForYouTonightAdapter(itemWidth, itemWidth);
+        binding.forYouTonightList.setAdapter(forYouTonightAdapter);
 
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.sleepSoundsList);
         binding.sleepSoundsList.addItemDecoration(spacingDecoration);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.HORIZONTAL, false);
         binding.sleepSoundsList.setLayoutManager(gridLayoutManager);
-        DataBoundListAdapter<SleepSoundsModel, ItemSleepSoundsHorBinding> adapter2 = new SleepSoundsHorAdapter();
-        binding.sleepSoundsList.setAdapter(adapter2);
+        DataBoundListAdapter<SleepSoundsModel, ItemSleepSoundsHorBinding> sleepSoundsAdapter = new SleepSoundsHorAdapter();
+        binding.sleepSoundsList.setAdapter(sleepSoundsAdapter);
 
         SleepSoundsCatalog.loadWraps(RemoteConfigRepository.getInstance().getEmptyString());
         List<SleepSoundsModel> unlockSounds = SleepSoundsCatalog.getWrapList(5);
         if (unlockSounds != null) {
-            adapter1.setItems(unlockSounds.subList(0, 2));
-            adapter2.setItems(unlockSounds.subList(2, unlockSounds.size()));
+            forYouTonightAdapter.setItems(unlockSounds.subList(0, 2));
+            sleepSoundsAdapter.setItems(unlockSounds.subList(2, unlockSounds.size()));
         }
 
         // RecyclerView 列表
         binding.soundMixList.addItemDecoration(startSpacingDecoration);
-        DataBoundListAdapter<SleepSoundsMixModel, ItemSoundMixHorBinding> adapter3 = new SoundsMixHorAdapter(SleepFragment::onMixSoundClick);
-        binding.soundMixList.setAdapter(adapter3);
+        DataBoundListAdapter<SleepSoundsMixModel, ItemSoundMixHorBinding> soundMixAdapter = new SoundsMixHorAdapter(SleepFragment::onMixSoundClick);
+        binding.soundMixList.setAdapter(soundMixAdapter);
         List<SleepSoundsMixModel> mixSounds = SleepSoundsCatalog.getMixes();
-        adapter3.setItems(mixSounds);
+        soundMixAdapter.setItems(mixSounds);
 
         binding.moreSoundsButton.setOnClickListener(SleepFragment::onMoreSoundsClick);
     }
@@ -440,19 +440,19 @@ public class SleepFragment extends BaseFragment {
         binding.premiumBanner.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
         //Adapter刷新
         if (state != 0) {
-            RecyclerView.Adapter adapter1 = binding.forYouTonightList.getAdapter();
-            if (adapter1 != null) {
-                adapter1.notifyDataSetChanged();
+            RecyclerView.Adapter forYouTonightAdapter = binding.forYouTonightList.getAdapter();
+            if (forYouTonightAdapter != null) {
+                forYouTonightAdapter.notifyDataSetChanged();
             }
 
-            RecyclerView.Adapter adapter2 = binding.sleepSoundsList.getAdapter();
-            if (adapter2 != null) {
-                adapter2.notifyDataSetChanged();
+            RecyclerView.Adapter sleepSoundsAdapter = binding.sleepSoundsList.getAdapter();
+            if (sleepSoundsAdapter != null) {
+                sleepSoundsAdapter.notifyDataSetChanged();
             }
 
-            RecyclerView.Adapter adapter3 = binding.soundMixList.getAdapter();
-            if (adapter3 != null) {
-                adapter3.notifyDataSetChanged();
+            RecyclerView.Adapter soundMixAdapter = binding.soundMixList.getAdapter();
+            if (soundMixAdapter != null) {
+                soundMixAdapter.notifyDataSetChanged();
             }
         }
     }

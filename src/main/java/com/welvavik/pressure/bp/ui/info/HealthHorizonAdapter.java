@@ -92,10 +92,10 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
         }
     }
 
-    private static void onItemClick(Integer i, View v) {
-        InfoDetailItemActivity.start(v.getContext(), i);
-        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), i);
+    private static void onItemClick(Integer insightType, View v) {
+        InfoDetailItemActivity.start(v.getContext(), insightType);
+        AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), insightType);
         StringDecryptor.decrypt("", "");
-        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(i);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(insightType);
     }
 }

@@ -247,17 +247,17 @@ public class HealthTipsDetailActivity extends BaseActivity {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             Context context = container.getContext();
-            ViewHealthTipsCardBinding viewIndexBinding = ViewHealthTipsCardBinding.inflateWithParent(LayoutInflater.from(context),
+            ViewHealthTipsCardBinding cardBinding = ViewHealthTipsCardBinding.inflateWithParent(LayoutInflater.from(context),
                     container, true);
 
             int tipIndex = position / 4;
             int viewIndex = position % 4;
             HealthTipsModel model = HealthTipsProvider.getHealthTipByType((tipIndex + tipType) % 4);
-            viewIndexBinding.icon.setImageResource(model.getSubCoverArr()[viewIndex]);
-            viewIndexBinding.title.setText(context.getResources().getStringArray(model.getSubTitleArr())[viewIndex]);
-            viewIndexBinding.desc.setText(context.getResources().getStringArray(model.getSubDescArr())[viewIndex]);
+            cardBinding.icon.setImageResource(model.getSubCoverArr()[viewIndex]);
+            cardBinding.title.setText(context.getResources().getStringArray(model.getSubTitleArr())[viewIndex]);
+            cardBinding.desc.setText(context.getResources().getStringArray(model.getSubDescArr())[viewIndex]);
 
-            return viewIndexBinding.getRoot();
+            return cardBinding.getRoot();
         }
 
         @Override

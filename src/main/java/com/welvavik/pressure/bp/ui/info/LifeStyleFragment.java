@@ -464,9 +464,9 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         }
 
         binding.tvAll.getLocationInWindow(basicLocation);
-        int scrollXX = (cacheLocation[0] - basicLocation[0]) - binding.topScrollview.getScrollX();
-        if (scrollXX < 0) scrollXX = 0;
-        binding.topScrollview.smoothScrollTo(scrollXX, 0);
+        int targetScrollX = (cacheLocation[0] - basicLocation[0]) - binding.topScrollview.getScrollX();
+        if (targetScrollX < 0) targetScrollX = 0;
+        binding.topScrollview.smoothScrollTo(targetScrollX, 0);
     }
 
     public static LifeStyleFragment newInstance() {

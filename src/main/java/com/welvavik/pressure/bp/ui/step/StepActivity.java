@@ -169,14 +169,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         if (chartMode == MODE_DAY) {
             // Start of the day six days before today
             long dayStart = DateUtils.getDayStart(System.currentTimeMillis());
-            long mondOfWeek = dayStart - 518400000L;
+            long firstDayStart = dayStart - 518400000L;
 
             for (int i = 0; i < 7; i++) {
                 float stepCount = 0;
-                long dayStart1 = mondOfWeek + i * 86400000L;
+                long periodStart = firstDayStart + i * 86400000L;
                 if (stepIndex >= 0 && stepIndex < size) {
                     StepInfo stepInfo = stepInfos.get(stepIndex);
-                    int dif = DateUtils.daysBetween(dayStart1, stepInfo.getStepId());
+                    int dif = DateUtils.daysBetween(periodStart, stepInfo.getStepId());
                     if (dif == 0) {
                         stepCount = stepInfo.getSteps();
                         stepIndex--;
@@ -189,7 +189,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 }
                 max = Math.max(max, stepCount);
                 min = Math.min(min, stepCount);
-                String dayOfWeek = DateUtils.formatTimestamp(dayStart1,
+                String dayOfWeek = DateUtils.formatTimestamp(periodStart,
                         StringDecryptor.decrypt("", ""));
                 labels.add(dayOfWeek);
 
@@ -202,11 +202,11 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             instance.add(Calendar.WEEK_OF_YEAR, -3);
 
             for (int i = 0; i < 4; i++) {
-                long dayStart1 = instance.getTimeInMillis();
+                long periodStart = instance.getTimeInMillis();
                 float stepCount = 0;
                 if (stepIndex >= 0 && stepIndex < size) {
                     StepInfo stepInfo = stepInfos.get(stepIndex);
-                    int dif = DateUtils.daysBetween(dayStart1, DateUtils.getWeekStart(stepInfo.getStepId()));
+                    int dif = DateUtils.daysBetween(periodStart, DateUtils.getWeekStart(stepInfo.getStepId()));
                     if (dif == 0) {
                         stepCount = stepInfo.getSteps();
                         stepIndex--;
@@ -222,11 +222,11 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 min = Math.min(min, stepCount);
 
                 instance.add(Calendar.WEEK_OF_YEAR, 1);
-                long pre = instance.getTimeInMillis() - 86400000L;
-                String beginDate = DateUtils.formatTimestamp(dayStart1,
+                long periodEnd = instance.getTimeInMillis() - 86400000L;
+                String beginDate = DateUtils.formatTimestamp(periodStart,
                         StringDecryptor.decrypt("", ""));
                 String endDate =
-                        DateUtils.formatTimestamp(pre,
+                        DateUtils.formatTimestamp(periodEnd,
                                 StringDecryptor.decrypt("", ""));
                 String label = beginDate + StringDecryptor.decrypt("", "") + endDate;
                 labels.add(label);
@@ -239,13 +239,13 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             instance.add(Calendar.MONTH, -3);
 
             for (int i = 0; i < 4; i++) {
-                long dayStart1 = instance.getTimeInMillis();
+                long periodStart = instance.getTimeInMillis();
                 float stepCount = 0;
                 if (stepIndex >= 0 && stepIndex < size) {
                     StepInfo stepInfo = stepInfos.get(stepIndex);
 
                     // Sử dụng monthStart thay vì dayStart
-                    int dif = DateUtils.daysBetween(dayStart1, DateUtils.getMonthStart(stepInfo.getStepId()));
+                    int dif = DateUtils.daysBetween(periodStart, DateUtils.getMonthStart(stepInfo.getStepId()));
                     if (dif == 0) {
                         stepCount = stepInfo.getSteps();
                         stepIndex--;
@@ -260,7 +260,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 min = Math.min(min, stepCount);
 
                 String month =
-                        DateUtils.formatTimestamp(dayStart1, StringDecryptor.decrypt("", ""));
+                        DateUtils.formatTimestamp(periodStart, StringDecryptor.decrypt("", ""));
                 labels.add(month);
 
                 barEntries.add(new BarEntry(i, stepCount));

@@ -210,13 +210,13 @@ public class TodayFragment extends BaseFragment {
                     itemBiding.tvGoal.setVisibility(View.VISIBLE);
                     itemBiding.tvHint.setVisibility(View.GONE);
 
-                    float isVal = 0;
+                    float totalWater = 0;
                     for (int i = 0; i < values.size(); i++) {
-                        isVal += values.get(i).getCupVol();
+                        totalWater += values.get(i).getCupVol();
                     }
                     float goal = AppSettings.getWaterGoal(getContext());
 
-                    itemBiding.tvValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), metricUnit ? isVal : UnitUtils.mlToFlOz(isVal)));
+                    itemBiding.tvValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), metricUnit ? totalWater : UnitUtils.mlToFlOz(totalWater)));
 
                     // 目标格式随单位不同
                     String goalFormat;
@@ -230,7 +230,7 @@ public class TodayFragment extends BaseFragment {
                     }
                     itemBiding.tvGoal.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt(goalFormat, goalFormatKey), metricUnit ? goal : UnitUtils.mlToFlOz(goal)));
 
-                    if (isVal >= goal) {
+                    if (totalWater >= goal) {
                         itemBiding.ivDone.setVisibility(View.VISIBLE);
                         itemBiding.ivAdd.setVisibility(View.INVISIBLE);
                     } else {
@@ -529,8 +529,8 @@ public class TodayFragment extends BaseFragment {
 
     // 初始化 UI 组件
     private void initViews() {
-        boolean isFlag = AppSettings.isLoggedIn(getActivity());
-        if (!isFlag) {
+        boolean loggedIn = AppSettings.isLoggedIn(getActivity());
+        if (!loggedIn) {
             habitEditing = true;
             enterEditMode();
         }

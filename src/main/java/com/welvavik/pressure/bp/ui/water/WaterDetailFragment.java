@@ -293,9 +293,9 @@ public class WaterDetailFragment extends BaseFragment {
                         chart.getTransformer(YAxis.AxisDependency.LEFT)));
             }
 
-            AxisBase lef = chart.getAxisLeft();
+            AxisBase leftAxis = chart.getAxisLeft();
 
-            lef.removeAllLimitLines()
+            leftAxis.removeAllLimitLines()
             ;
 
             if (rangeType == TYPE_DAY) {
@@ -307,7 +307,7 @@ public class WaterDetailFragment extends BaseFragment {
                 ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
 
                 ll.setLineColor(getResources().getColor(R.color.color_black500_50p));
-                lef.addLimitLine(ll);
+                leftAxis.addLimitLine(ll);
             }
 
             if (isMetricUnit) {

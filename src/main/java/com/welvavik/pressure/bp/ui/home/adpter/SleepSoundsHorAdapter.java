@@ -68,9 +68,9 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
         ItemSleepSoundsHorBinding binding = ItemSleepSoundsHorBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        int screenWith = ContextUtils.getScreenWidth(parent.getContext()) - ContextUtils.dpToPx(parent.getContext(), 42.0F);
+        int itemWidth = ContextUtils.getScreenWidth(parent.getContext()) - ContextUtils.dpToPx(parent.getContext(), 42.0F);
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
-        params.width = screenWith;
+        params.width = itemWidth;
         binding.getRoot().setLayoutParams(params);
         return binding;
     }
