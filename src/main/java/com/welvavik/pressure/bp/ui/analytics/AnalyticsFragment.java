@@ -174,7 +174,7 @@ public class AnalyticsFragment extends BaseFragment {
         binding.tvWbUnitValue.setText(StringDecryptor.decrypt(isWeightKg ? "" : ""
                 , isWeightKg ? "" : ""));
         {
-            List<HrvRecordModel> dataList = (List<HrvRecordModel>) homeViewModel.getHrv().getValue();
+            List<HrvRecordModel> dataList = homeViewModel.getHrv().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataHr.setVisibility(View.VISIBLE);
                 binding.lineChartHr.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         {
-            List<BpRecordModel> dataList = (List<BpRecordModel>) homeViewModel.getBp().getValue();
+            List<BpRecordModel> dataList = homeViewModel.getBp().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataBp.setVisibility(View.VISIBLE);
                 binding.lineChartBp.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         {
-            List<BsRecordModel> dataList = (List<BsRecordModel>) homeViewModel.getBs().getValue();
+            List<BsRecordModel> dataList = homeViewModel.getBs().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataBs.setVisibility(View.VISIBLE);
                 binding.lineChartBs.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class AnalyticsFragment extends BaseFragment {
         }
 
         {
-            List<BmiRecordModel> dataList = (List<BmiRecordModel>) homeViewModel.getBmi().getValue();
+            List<BmiRecordModel> dataList = homeViewModel.getBmi().getValue();
             if (dataList == null || dataList.isEmpty()) {
                 binding.lyNoDataWb.setVisibility(View.VISIBLE);
                 binding.lineChartWb.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onAddBpClick(View view) {
-        List<BpRecordModel> dataList = (List<BpRecordModel>) homeViewModel.getBp().getValue();
+        List<BpRecordModel> dataList = homeViewModel.getBp().getValue();
         AddBloodPressureActivity.startNew(getActivity(), dataList == null || dataList.isEmpty() ? new BpRecordModel() : dataList.get(0), false);
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
@@ -408,7 +408,7 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onAddBsClick(View view) {
-        List<BsRecordModel> dataList = (List<BsRecordModel>) homeViewModel.getBs().getValue();
+        List<BsRecordModel> dataList = homeViewModel.getBs().getValue();
         AddBloodSugarActivity.startNewRecord(getActivity(), dataList == null || dataList.isEmpty() ? new BsRecordModel() : dataList.get(0));
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }
@@ -419,7 +419,7 @@ public class AnalyticsFragment extends BaseFragment {
     }
 
     private void onAddBmiClick(View view) {
-        List<BmiRecordModel> dataList = (List<BmiRecordModel>) homeViewModel.getBmi().getValue();
+        List<BmiRecordModel> dataList = homeViewModel.getBmi().getValue();
         AddWeightBmiActivity.start(getActivity(), dataList == null || dataList.isEmpty() ? new BmiRecordModel() : dataList.get(0));
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
     }

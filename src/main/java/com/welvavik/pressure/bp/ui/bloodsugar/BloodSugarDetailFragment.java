@@ -421,7 +421,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel record = records.get(i);
             float bloodSugar = record.getBloodSugar();
-            colorList.add(0, getResources().getColor((Integer) HealthMetrics.getBloodSugarLevelColor(getContext(), bloodSugar, record.getState()).second));
+            colorList.add(0, getResources().getColor(HealthMetrics.getBloodSugarLevelColor(getContext(), bloodSugar, record.getState()).second));
             dateLabels.add(0, DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             if (!isMgDl) {
                 bloodSugar = UnitUtils.mgDlToMmolL(bloodSugar);

@@ -218,7 +218,7 @@ public class ChatViewModel extends ViewModel {
     private void onAnswerReceived(long start, BaseResponse<String> data) throws Exception {
 
         if(data != null && data.isSuccess()){
-            BaseResponse<String> response = (BaseResponse<String>) data;
+            BaseResponse<String> response = data;
             String answer = response.getData();
             if(response.isSuccess() && !TextUtils.isEmpty(answer)) {
                 long end = System.currentTimeMillis();
@@ -235,7 +235,7 @@ public class ChatViewModel extends ViewModel {
                 disposeQuietly(requestDisposable);
             }
         } else if (data != null) {
-            BaseResponse<String> response = (BaseResponse<String>) data;
+            BaseResponse<String> response = data;
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(response.getMessage());
         }
     }

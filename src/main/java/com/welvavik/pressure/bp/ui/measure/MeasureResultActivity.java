@@ -363,7 +363,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void setupViewModel() {
-        HistoryViewModel historyViewModel = (HistoryViewModel) new ViewModelProvider(this).get(HistoryViewModel.class);
+        HistoryViewModel historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         this.historyViewModel = historyViewModel;
         historyViewModel.getHrvRecords().observe(this, this::onRecordsLoaded);
         this.historyViewModel.loadHrvRecords(0L, System.currentTimeMillis());

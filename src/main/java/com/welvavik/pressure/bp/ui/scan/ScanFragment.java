@@ -61,7 +61,7 @@ public class ScanFragment extends CameraXFragment {
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void startScanAnimation() {
-        int r = (int) (ContextUtils.getScreenWidth(getContext()) - ContextUtils.dpToPx(getContext(), 60));
+        int r = ContextUtils.getScreenWidth(getContext()) - ContextUtils.dpToPx(getContext(), 60);
         binding.scanFrame.setRadius(27 * r / (float) 300);
         scanAnimator = ObjectAnimator.ofFloat(binding.scanLine, StringDecryptor.decrypt("", ""), -(294 * r / (float) 314) * 50 / 300, 166 * r / (float) 314);
         scanAnimator.setDuration(1500);

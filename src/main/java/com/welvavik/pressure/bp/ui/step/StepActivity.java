@@ -358,7 +358,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 IBarDataSet set =
-                        (IBarDataSet) chart.getData().getDataSetByIndex(0);
+                        chart.getData().getDataSetByIndex(0);
 
                 BarEntry barEntry = (BarEntry) e;
 
@@ -379,7 +379,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             @Override
             public void onNothingSelected() {
                 IBarDataSet set =
-                        (IBarDataSet) chart.getData().getDataSetByIndex(0);
+                        chart.getData().getDataSetByIndex(0);
 
                 set.setValueTextColors(new ArrayList<Integer>() {{
                     add(getResources().getColor(R.color.transparent));

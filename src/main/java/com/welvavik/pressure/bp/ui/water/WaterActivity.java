@@ -326,7 +326,7 @@ public class WaterActivity extends BaseActivity {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
+                IDataSet dataSet = chart.getData().getDataSetByIndex(0);
                 BarEntry entry = (BarEntry) e;
                 int highlightIndex = dataSet.getEntryIndex(entry);
                 ArrayList<Integer> colors = new ArrayList<>();
@@ -338,7 +338,7 @@ public class WaterActivity extends BaseActivity {
 
             @Override
             public void onNothingSelected() {
-                IDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
+                IDataSet dataSet = chart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
                 dataSet.setValueTextColors(colors);
