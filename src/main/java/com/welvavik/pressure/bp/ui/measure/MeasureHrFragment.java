@@ -93,7 +93,7 @@ public class MeasureHrFragment extends CameraXFragment {
     /**
      * 测量时间 (毫秒)
      */
-    private long measureTimeStamp = 30000;
+    private long measureDurationMillis = 30000;
 
     /**
      * 定时器，每10毫秒刷新一次进度条
@@ -392,7 +392,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private void updateProgress(Long aLong) throws Exception {
         if (measureStamps.size() >= 3 && binding != null) {
             long now = System.currentTimeMillis();
-            float mProgress = (now - measureStamps.get(2)) * 100f / measureTimeStamp;
+            float mProgress = (now - measureStamps.get(2)) * 100f / measureDurationMillis;
             if (mProgress > 100) {
                 stopTimer();
                 return;
@@ -578,7 +578,7 @@ public class MeasureHrFragment extends CameraXFragment {
                         lastVibrateTime = now;
                         ContextUtils.vibrate2(15L);
                     }
-                    float mProgress = (now - measureStamps.get(2)) * 100f / measureTimeStamp;
+                    float mProgress = (now - measureStamps.get(2)) * 100f / measureDurationMillis;
                     refreshHeartRate();
 
                     if (mProgress >= 75) {
