@@ -41,20 +41,20 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.chart.setPredicate(this::isLifecycleResumed);
         binding.navButton.setOnClickListener(this::onNavClick);
         List<Integer> states = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
-        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, integer -> renderUnitAndItems(states, integer));
+        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, unit -> renderUnitAndItems(states, unit));
     }
 
-    private void openEditDialog(Integer integer, View view) {
-        EditTargetDialogFragment.showDialog(getChildFragmentManager(), integer);
+    private void openEditDialog(Integer state, View view) {
+        EditTargetDialogFragment.showDialog(getChildFragmentManager(), state);
     }
 
-    private static void updateItemValues(Integer bloodSugarUnit, ViewEditTargetRangeBinding itemBinding, float[] v) {
+    private static void updateItemValues(Integer bloodSugarUnit, ViewEditTargetRangeBinding itemBinding, float[] ranges) {
         // Values are stored in mg/dL; 18 converts them to mmol/L
         float factor = bloodSugarUnit == 0 ? 1F : 18F;
-        itemBinding.range0.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), v[0] / factor));
-        itemBinding.range1.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), v[0] / factor, v[1] / factor));
-        itemBinding.range2.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), v[1] / factor, v[2] / factor));
-        itemBinding.range3.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), v[2] / factor));
+        itemBinding.range0.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), ranges[0] / factor));
+        itemBinding.range1.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), ranges[0] / factor, ranges[1] / factor));
+        itemBinding.range2.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), ranges[1] / factor, ranges[2] / factor));
+        itemBinding.range3.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), ranges[2] / factor));
     }
 
     private void refreshChart() {
@@ -65,17 +65,17 @@ public class EditTargetRangeFragment extends BaseFragment {
     private void renderUnitAndItems(List<Integer> states, Integer bloodSugarUnit) {
         binding.unitText.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), getString(R.string.unit_), bloodSugarUnit == 0 ? getString(R.string.mg_dl) : getString(R.string.m_mol_l)));
         binding.itemsContainer.removeAllViews();
-        for (Integer integer : states) {
+        for (Integer state : states) {
             ViewEditTargetRangeBinding itemBinding = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.itemsContainer, true);
-            Pair<Integer, String> bloodSugarStateIconAndName = HealthMetrics.getBloodSugarStateIconAndName(getContext(), integer);
+            Pair<Integer, String> bloodSugarStateIconAndName = HealthMetrics.getBloodSugarStateIconAndName(getContext(), state);
             itemBinding.ivState.setImageResource(bloodSugarStateIconAndName.first);
             itemBinding.title.setText(bloodSugarStateIconAndName.second);
-            itemBinding.desc.setVisibility(integer == 0 ? View.VISIBLE : View.GONE);
-            if (integer == 0) {
+            itemBinding.desc.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+            if (state == 0) {
                 itemBinding.rootLayout.setBackgroundResource(R.drawable.bg_blue15_round12_blue_stroke1);
             }
-            itemBinding.getRoot().setOnClickListener(view -> openEditDialog(integer, view));
-            AppSettings.getInstance().liveData.getRangesLive(integer).observe(this, v -> updateItemValues(bloodSugarUnit, itemBinding, v));
+            itemBinding.getRoot().setOnClickListener(view -> openEditDialog(state, view));
+            AppSettings.getInstance().liveData.getRangesLive(state).observe(this, v -> updateItemValues(bloodSugarUnit, itemBinding, v));
         }
     }
 
