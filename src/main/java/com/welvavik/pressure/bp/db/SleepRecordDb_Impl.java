@@ -151,7 +151,7 @@ public final class SleepRecordDb_Impl extends SleepRecordDb {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SectionDao.class, SectionDao2.getConverterClasses());
+    _typeConvertersMap.put(SectionDao.class, SectionDaoImpl.getConverterClasses());
     return _typeConvertersMap;
   }
 
@@ -174,7 +174,7 @@ public final class SleepRecordDb_Impl extends SleepRecordDb {
     } else {
       synchronized(this) {
         if(sleepRecordDao == null) {
-          sleepRecordDao = new SectionDao2(this);
+          sleepRecordDao = new SectionDaoImpl(this);
         }
         return sleepRecordDao;
       }

@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SectionDao2 extends SectionDao {
+public final class SectionDaoImpl extends SectionDao {
   private final RoomDatabase __db;
-  public SectionDao2(RoomDatabase __db) {
+  public SectionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 
