@@ -24,7 +24,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
-import com.welvavik.pressure.bp.chart.render.BarValueRenderer2;
+import com.welvavik.pressure.bp.chart.render.SolidBarValueRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
@@ -208,7 +208,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private void setupBarChart(BarChart barChart) {
         // chart log: disabled
         barChart.setLogEnabled(false);
-        barChart.setRenderer(new BarValueRenderer2(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
+        barChart.setRenderer(new SolidBarValueRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
 
         // interactions:
         barChart.setDrawGridBackground(false);

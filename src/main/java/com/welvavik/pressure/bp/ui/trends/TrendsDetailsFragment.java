@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.beans.SleepVolume;
 import com.welvavik.pressure.bp.chart.render.AxisLimitRenderer;
 import com.welvavik.pressure.bp.chart.render.LineChartRenderer;
 import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer;
-import com.welvavik.pressure.bp.chart.render.BarValueRenderer2;
+import com.welvavik.pressure.bp.chart.render.SolidBarValueRenderer;
 import com.welvavik.pressure.bp.chart.render.RoundedBarRenderer;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -594,7 +594,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     private void styleRangeChart(final BarChart chart) {
         chart.setLogEnabled(false);
-        BarValueRenderer2 renderer = new BarValueRenderer2(chart, chart.getAnimator(), chart.getViewPortHandler());
+        SolidBarValueRenderer renderer = new SolidBarValueRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
         chart.setRenderer(renderer);
         chart.setDrawGridBackground(false);
         Description description = chart.getDescription();

@@ -20,10 +20,10 @@ import com.vellaria.ad.util.LogUtils;
 
 import java.util.List;
 
-public class BarValueRenderer2 extends BarChartRenderer {
+public class SolidBarValueRenderer extends BarChartRenderer {
 
 
-    public BarValueRenderer2(BarDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public SolidBarValueRenderer(BarDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(dataProvider, animator, viewPortHandler);
     }
 
