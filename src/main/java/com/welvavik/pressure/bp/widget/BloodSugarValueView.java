@@ -100,7 +100,7 @@ public class BloodSugarValueView extends View {
         paint.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_sp16)); // 设置文字大小，使用资源文件中的尺寸
     }
 
-    private static void waitFrame() {
+    private static void vibrateTick() {
         ContextUtils.vibrate2(20L);
     }
 
@@ -152,7 +152,7 @@ public class BloodSugarValueView extends View {
                 int tick = (int) ((offset + pendingOffset) / tickSpacing * 5 + 0.5f); // 计算刻度值
                 if (tick != lastTick) { // 如果刻度值发生变化
                     lastTick = tick; // 更新上一次刻度值
-                    ThreadUtils.execute(BloodSugarValueView::waitFrame); // 触发振动反馈
+                    ThreadUtils.execute(BloodSugarValueView::vibrateTick); // 触发振动反馈
                 }
                 invalidate(); // 重绘视图
                 break;
