@@ -59,7 +59,6 @@ public class AnxietyLevelView extends FrameLayout {
     public void setScore(int newScore){
         Pair<Integer, Integer> anxietyLevel = ConfigManager.anxietyLevelColor(newScore);
         float portion = ConfigManager.scoreToPortionTypeOne(newScore);
-        int anxietyLevelInt = anxietyLevel.first;
-        applyLevel(anxietyLevelInt, portion);
+        applyLevel(anxietyLevel.first, portion);
     }
 }

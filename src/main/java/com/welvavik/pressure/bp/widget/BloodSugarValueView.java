@@ -160,7 +160,6 @@ public class BloodSugarValueView extends View {
                 offset += pendingOffset; // 累加待处理偏移量到总偏移量
                 pendingOffset = 0;
                 // 使用预定义的最大滚动速度计算速度跟踪器
-                final int maxFlingVelocity = this.maxFlingVelocity;
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
                 // 启动滚动动画
                 fling((int) velocityTracker.getXVelocity());

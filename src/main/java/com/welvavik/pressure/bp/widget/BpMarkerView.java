@@ -45,8 +45,7 @@ public class BpMarkerView extends MarkerView {
             String sss = StringDecryptor.decrypt("","");
             if (point!=null) {
 
-                float temp = point.getY();
-                sss = String.format(Locale.getDefault(), StringDecryptor.decrypt("",""), temp);
+                sss = String.format(Locale.getDefault(), StringDecryptor.decrypt("",""), point.getY());
             }
 
             if(i==0){

@@ -109,9 +109,7 @@ public class GradientCircleProgressView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
-        float w1 = viewWidth;
-        float h1 = viewHeight;
-        float min = Math.min(w1, h1);
+        float min = Math.min(viewWidth, viewHeight);
         strokeWidth = customStrokeWidth != 0 ? customStrokeWidth : min / 12f;
         radius = min / 2 - strokeWidth / 2;
         // Set stroke width for paint
