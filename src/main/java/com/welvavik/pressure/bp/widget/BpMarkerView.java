@@ -40,7 +40,7 @@ public class BpMarkerView extends MarkerView {
 
         int countLineData = lineData.getDataSetCount();
         for (int i = 0; i < lineData.getDataSetCount(); i++) {
-            ILineDataSet lineDataSet = (ILineDataSet) lineData.getDataSetByIndex(i);
+            ILineDataSet lineDataSet = lineData.getDataSetByIndex(i);
             Entry point =  lineDataSet.getEntryForXValue(x, Float.NaN);
             String sss = StringDecryptor.decrypt("","");
             if (point!=null) {
