@@ -28,27 +28,27 @@ public class AnxietyLevelView extends FrameLayout {
     }
 
     public void applyLevel(int anxietyLevel, float horizontalBias){
-        int topId = R.id.view_anxiety_level_0;
+        int levelViewId = R.id.view_anxiety_level_0;
         int drawableResId = R.drawable.ic_level_anxiety_0;
         switch (anxietyLevel){
             case 1:
-                topId = R.id.view_anxiety_level_1;
+                levelViewId = R.id.view_anxiety_level_1;
                 drawableResId = R.drawable.ic_level_anxiety_1;
                 break;
             case 2:
-                topId = R.id.view_anxiety_level_2;
+                levelViewId = R.id.view_anxiety_level_2;
                 drawableResId = R.drawable.ic_level_anxiety_2;
                 break;
             case 3:
-                topId = R.id.view_anxiety_level_3;
+                levelViewId = R.id.view_anxiety_level_3;
                 drawableResId = R.drawable.ic_level_anxiety_3;
                 break;
         }
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.ivLevelFlag.getLayoutParams();
 
-        layoutParams.startToStart = topId;
-        layoutParams.endToEnd = topId;
+        layoutParams.startToStart = levelViewId;
+        layoutParams.endToEnd = levelViewId;
         layoutParams.horizontalBias = horizontalBias;
 
         binding.ivLevelFlag.setLayoutParams(layoutParams);

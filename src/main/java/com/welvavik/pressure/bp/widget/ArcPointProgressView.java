@@ -12,7 +12,7 @@ import com.measure.heartrate.bloodpressure.R;
 public class ArcPointProgressView extends View {
     private Paint paint;
     private PointF center;
-    private float progress = 0,dotRadius = 5;
+    private float arcRadius = 0,dotRadius = 5;
 
     public ArcPointProgressView(Context context) {
         super(context);
@@ -40,8 +40,8 @@ public class ArcPointProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for(int i=135;i<=405;i+=10){
-            float dotX = (float)(center.x + (progress - dotRadius)* Math.cos(Math.toRadians(i)));
-            float dotY = (float)(center.y + (progress - dotRadius)* Math.sin(Math.toRadians(i)));
+            float dotX = (float)(center.x + (arcRadius - dotRadius)* Math.cos(Math.toRadians(i)));
+            float dotY = (float)(center.y + (arcRadius - dotRadius)* Math.sin(Math.toRadians(i)));
             drawDot(canvas,dotX,dotY);
         }
     }
@@ -49,9 +49,9 @@ public class ArcPointProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int min = Math.max(w, h);
-        this.progress = progress > 0 ? progress : min/2F;
-        center.set(min/2F, min/2F);
+        int longerSide = Math.max(w, h);
+        this.arcRadius = arcRadius > 0 ? arcRadius : longerSide/2F;
+        center.set(longerSide/2F, longerSide/2F);
     }
 
 }

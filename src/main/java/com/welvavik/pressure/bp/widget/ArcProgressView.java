@@ -82,10 +82,10 @@ public class ArcProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int min = Math.max(w, h);
-        this.strokeWidth = strokeWidth > 0 ? strokeWidth : min / 12F;
-        this.arcRadius = arcRadius > 0 ? arcRadius : min / 2F - strokeWidth / 2;
-        center.set(min / 2F, min / 2F);
+        int longerSide = Math.max(w, h);
+        this.strokeWidth = strokeWidth > 0 ? strokeWidth : longerSide / 12F;
+        this.arcRadius = arcRadius > 0 ? arcRadius : longerSide / 2F - strokeWidth / 2;
+        center.set(longerSide / 2F, longerSide / 2F);
     }
 
     public void setActiveColor(@ColorInt int activeColor) {

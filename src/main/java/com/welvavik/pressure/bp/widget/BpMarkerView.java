@@ -42,37 +42,37 @@ public class BpMarkerView extends MarkerView {
         for (int i = 0; i < lineData.getDataSetCount(); i++) {
             ILineDataSet lineDataSet = lineData.getDataSetByIndex(i);
             Entry point =  lineDataSet.getEntryForXValue(x, Float.NaN);
-            String sss = StringDecryptor.decrypt("","");
+            String valueText = StringDecryptor.decrypt("","");
             if (point!=null) {
 
-                sss = String.format(Locale.getDefault(), StringDecryptor.decrypt("",""), point.getY());
+                valueText = String.format(Locale.getDefault(), StringDecryptor.decrypt("",""), point.getY());
             }
 
             if(i==0){
                 if(bpmText!=null){
-                    bpmText.setText(sss);
+                    bpmText.setText(valueText);
                 }
             }else if(i==1){
                 if(hrvText!=null) {
-                    hrvText.setText(sss);
+                    hrvText.setText(valueText);
                 }
             }
 
         }
 
 
-        String sss = StringDecryptor.decrypt("","");
+        String emptyText = StringDecryptor.decrypt("","");
         if(countLineData==0){
             if(bpmText!=null){
-                bpmText.setText(sss);
+                bpmText.setText(emptyText);
             }
             if(hrvText!=null) {
-                hrvText.setText(sss);
+                hrvText.setText(emptyText);
             }
         }
         else if(countLineData==1){
             if(hrvText!=null) {
-                hrvText.setText(sss);
+                hrvText.setText(emptyText);
             }
         }
 

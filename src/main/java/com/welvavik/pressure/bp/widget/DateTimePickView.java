@@ -100,9 +100,9 @@ public class DateTimePickView extends FrameLayout {
 
     private void setupMonthPicker(int month, boolean reset) {
         final String[] displayedValues = new String[month];
-        String[] data_month = getResources().getStringArray(R.array.d_month);
+        String[] monthNames = getResources().getStringArray(R.array.d_month);
         for (int i = 0; i < displayedValues.length; i++) {
-            displayedValues[i] = data_month[i];
+            displayedValues[i] = monthNames[i];
         }
         binding.npViewMonth.setContentTextTypeface(TypefaceProvider.getBoldTypeface());
         binding.npViewMonth.postInvalidate();

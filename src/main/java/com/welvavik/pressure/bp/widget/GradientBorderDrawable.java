@@ -89,13 +89,13 @@ public class GradientBorderDrawable extends Drawable {
                 //新建裁剪区域，圆角的裁剪位置
                 fillPath.addRoundRect(0, 0, width, height, cornerRadii, Path.Direction.CW);
 
-                float[] arrayLeftAbove=new float[cornerRadii.length];
+                float[] innerRadii=new float[cornerRadii.length];
                 for (int i = 0; i <cornerRadii.length; i++) {
-                    arrayLeftAbove[i]=cornerRadii[i]-borderWidth;
+                    innerRadii[i]=cornerRadii[i]-borderWidth;
                 }
                 //创建填充的区域,圆角矩形的外围减去边框宽度
                 borderPath.addRoundRect(borderWidth, borderWidth, width - borderWidth, height - borderWidth,
-                        arrayLeftAbove,
+                        innerRadii,
                         Path.Direction.CW);
             }else {
                 //裁剪区域的圆角提前预留出来

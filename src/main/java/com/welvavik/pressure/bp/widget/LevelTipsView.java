@@ -103,11 +103,11 @@ public class LevelTipsView extends LinearLayout {
                 hrNormal.levelView.setBackgroundResource(R.drawable.ic_level_hr_1);
                 hrNormal.levelText.setText(R.string.hr_level_normal);
                 hrNormal.levelRangeText.setText(R.string.hr_range_normal);
-                ItemLevelTipBinding hdFast = ItemLevelTipBinding.inflateWithParent(inflater, this
+                ItemLevelTipBinding hrFast = ItemLevelTipBinding.inflateWithParent(inflater, this
                         , true);
-                hdFast.levelView.setBackgroundResource(R.drawable.ic_level_hr_2);
-                hdFast.levelText.setText(R.string.hr_level_fast);
-                hdFast.levelRangeText.setText(R.string.hr_range_fast);
+                hrFast.levelView.setBackgroundResource(R.drawable.ic_level_hr_2);
+                hrFast.levelText.setText(R.string.hr_level_fast);
+                hrFast.levelRangeText.setText(R.string.hr_range_fast);
                 break;
             case 3:// BMI
                 ItemLevelTipBinding bmiLevel0 = ItemLevelTipBinding.inflateWithParent(inflater,

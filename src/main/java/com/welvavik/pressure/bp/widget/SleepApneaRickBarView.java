@@ -72,18 +72,18 @@ public class SleepApneaRickBarView extends View {
         float topY = indicatorRadius - barHeight / 2; // 进度条顶部Y
 
         // 计算各段坐标
-        float blueEnd = viewWidth * 1.0f / 4;
+        float greenEnd = viewWidth * 1.0f / 4;
         float yellowEnd = viewWidth * 1.0f / 2;
         float orangeEnd = viewWidth * 3.0f / 4;
 
         // ---------- 绘制绿色块（带圆角） ----------
         barPaint.setColor(colorLow);
-        float blueBlockW = blueEnd ;
-        canvas.drawRoundRect(0, topY, blueBlockW+barHeight / 2, topY + barHeight, barHeight / 2, barHeight / 2, barPaint);
+        float greenBlockWidth = greenEnd ;
+        canvas.drawRoundRect(0, topY, greenBlockWidth+barHeight / 2, topY + barHeight, barHeight / 2, barHeight / 2, barPaint);
         // 绿色块文字
         String lowText = getResources().getString(R.string.low);
         textPaint.getTextBounds(lowText, 0, lowText.length(), textBounds);
-        float lowTextX = blueBlockW / 2 - textBounds.width() / 2.0f;
+        float lowTextX = greenBlockWidth / 2 - textBounds.width() / 2.0f;
         float lowTextY = topY + barHeight + barHeight + textBounds.height(); // 文字基线
         canvas.drawText(lowText, lowTextX, lowTextY, textPaint);
 
@@ -100,11 +100,11 @@ public class SleepApneaRickBarView extends View {
 
         // ---------- 绘制黄色块（无圆角） ----------
         barPaint.setColor(colorMild);
-        canvas.drawRect(blueEnd, topY, yellowEnd, topY + barHeight, barPaint);
+        canvas.drawRect(greenEnd, topY, yellowEnd, topY + barHeight, barPaint);
         // 黄色块文字
         String mildText = getResources().getString(R.string.mild);
         textPaint.getTextBounds(mildText, 0, mildText.length(), textBounds);
-        float mildTextX = (yellowEnd - blueEnd) / 2 + blueEnd - textBounds.width() / 2.0f;
+        float mildTextX = (yellowEnd - greenEnd) / 2 + greenEnd - textBounds.width() / 2.0f;
         float mildTextY = topY + barHeight + barHeight + textBounds.height();
         canvas.drawText(mildText, mildTextX, mildTextY, textPaint);
 
@@ -121,7 +121,7 @@ public class SleepApneaRickBarView extends View {
         // ---------- 绘制分隔线（白色） ----------
         barPaint.setColor(Color.WHITE);
         // 在绿色与黄色之间
-        canvas.drawRect(blueEnd, topY, blueEnd + dividerWidth, topY + barHeight, barPaint);
+        canvas.drawRect(greenEnd, topY, greenEnd + dividerWidth, topY + barHeight, barPaint);
         // 黄色与橙色之间
         canvas.drawRect(yellowEnd, topY, yellowEnd + dividerWidth, topY + barHeight, barPaint);
         // 橙色与红色之间

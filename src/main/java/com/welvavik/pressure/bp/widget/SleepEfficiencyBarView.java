@@ -92,12 +92,12 @@ public class SleepEfficiencyBarView extends View {
 
         // ---------- 绘制绿色块（带圆角） ----------
         barPaint.setColor(colorGood);
-        float gooddBlockWidth = viewWidth - normalEnd;
+        float goodBlockWidth = viewWidth - normalEnd;
         canvas.drawRoundRect(normalEnd - barHeight / 2, topY, viewWidth, topY + barHeight, barHeight / 2, barHeight / 2, barPaint);
         // 绿色块文字
         String goodText = getResources().getString(R.string.good);
         textPaint.getTextBounds(goodText, 0, goodText.length(), textBounds);
-        float goodTextX = viewWidth - gooddBlockWidth / 2 - textBounds.width() / 2.0f;
+        float goodTextX = viewWidth - goodBlockWidth / 2 - textBounds.width() / 2.0f;
         float goodTextY = topY + barHeight + barHeight + textBounds.height();
         canvas.drawText(goodText, goodTextX, goodTextY, textPaint);
 

@@ -49,11 +49,11 @@ public class TopImageBehavior extends CoordinatorLayout.Behavior<View> {
             if (deltaY == 0) {
                 deltaY = dependency.getY() - topNav.getBottom();
             }
-            float deltaY2 = topNav.getBottom() - dependency.getY();
-            if (deltaY2 < 0) {
-                deltaY2 = 0;
+            float overlap = topNav.getBottom() - dependency.getY();
+            if (overlap < 0) {
+                overlap = 0;
             }
-            float alpha = (deltaY2) / topNav.getHeight();
+            float alpha = (overlap) / topNav.getHeight();
             child.setAlpha(alpha);
 
             if(topNav2!=null) {

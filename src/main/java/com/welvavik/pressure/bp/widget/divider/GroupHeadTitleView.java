@@ -82,14 +82,14 @@ public class GroupHeadTitleView extends RecyclerView.ItemDecoration {
         }
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View sportView = parent.getChildAt(i);
-            int pos = parent.getChildAdapterPosition(sportView);
+            View child = parent.getChildAt(i);
+            int pos = parent.getChildAdapterPosition(child);
             if (callback.isGroupHead(pos)) {
                 String title = callback.getTitle(pos);
                 if (!TextUtils.isEmpty(title)) {
                     int left = parent.getPaddingLeft();
                     int right = parent.getWidth() - parent.getPaddingRight();
-                    int bottom = sportView.getTop();
+                    int bottom = child.getTop();
                     int top = bottom - headerHeight;
 
                     headerRect.set(left, top, right, bottom);

@@ -74,14 +74,14 @@ public class MoodGroupHeadTitleView extends RecyclerView.ItemDecoration {
         }
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View sportView = parent.getChildAt(i);
-            int pos = parent.getChildAdapterPosition(sportView);
+            View child = parent.getChildAt(i);
+            int pos = parent.getChildAdapterPosition(child);
 
             final int left = parent.getPaddingLeft();
             final int right = parent.getWidth() - parent.getPaddingRight();
 
             if (callback.isGroupHead(pos)) {
-                final int bottom = sportView.getTop();
+                final int bottom = child.getTop();
                 final int top = bottom - headerHeight;
 
                 headerRect.set(left, top, right, bottom);
