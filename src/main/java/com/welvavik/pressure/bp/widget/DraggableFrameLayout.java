@@ -95,7 +95,7 @@ public class DraggableFrameLayout extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    public void setTabCallback(OnTapListener tapListener) {
+    public void setOnTapListener(OnTapListener tapListener) {
         this.tapListener = tapListener;
     }
 

@@ -39,10 +39,10 @@ public class SoundsFloatControlView extends DraggableFrameLayout {
     private void initView() {
         binding = ViewSoundsFloatControlBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
-        setTabCallback(this::onTabTouched);
+        setOnTapListener(this::onTapped);
     }
 
-    private boolean onTabTouched(float x, float y) {
+    private boolean onTapped(float x, float y) {
         if (x > binding.btnClose.getX() &&
                 y > binding.btnClose.getY() &&
                 x < binding.btnClose.getX() + binding.btnClose.getWidth() &&

@@ -108,10 +108,10 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         // Set up the previous button click event
         Intent previousIntent = new Intent(PlaybackActions.ACTION_PREVIOUS);
         previousIntent.setPackage(App.getInstance().getPackageName());
-        PendingIntent pendingPlayIntent = PendingIntent.getBroadcast(this, 0,
+        PendingIntent pendingPreviousIntent = PendingIntent.getBroadcast(this, 0,
                 previousIntent,  flag);
-        smallView.setOnClickPendingIntent(R.id.iv_previous, pendingPlayIntent);
-        bigView.setOnClickPendingIntent(R.id.iv_previous_big, pendingPlayIntent);
+        smallView.setOnClickPendingIntent(R.id.iv_previous, pendingPreviousIntent);
+        bigView.setOnClickPendingIntent(R.id.iv_previous_big, pendingPreviousIntent);
 
         // Set up the play/pause button click event
         Intent playPauseIntent = new Intent(PlaybackActions.ACTION_PLAY_PAUSE);
@@ -129,27 +129,27 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         smallView.setOnClickPendingIntent(R.id.iv_close, pendingCloseIntent);
         bigView.setOnClickPendingIntent(R.id.iv_close_big, pendingCloseIntent);
 
-        Intent playPauseMainActivintent = new Intent(this, MusicPlayActivity.class);
-        playPauseMainActivintent.setPackage(App.getInstance().getPackageName());
+        Intent openPlayerIntent = new Intent(this, MusicPlayActivity.class);
+        openPlayerIntent.setPackage(App.getInstance().getPackageName());
         // Add data to the intent
         Bundle mBundle = new Bundle();
         mBundle.putParcelableArrayList(StringDecryptor.decrypt("", ""), playlist);
         mBundle.putInt(StringDecryptor.decrypt("", ""), currentIndex);
-        playPauseMainActivintent.putExtras(mBundle);
-        playPauseMainActivintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        playPauseMainActivintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  // 清除目标 Activity 之上的所有 Activity
-        playPauseMainActivintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP); // 如果目标 Activity 已经在栈顶，则使用现有的实例并调用 onNewIntent()
+        openPlayerIntent.putExtras(mBundle);
+        openPlayerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        openPlayerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  // 清除目标 Activity 之上的所有 Activity
+        openPlayerIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP); // 如果目标 Activity 已经在栈顶，则使用现有的实例并调用 onNewIntent()
 
         // Set up the click event that opens the player screen
-        PendingIntent pendingPlayPauseMainActivintent = PendingIntent.getActivity(
+        PendingIntent pendingOpenPlayerIntent = PendingIntent.getActivity(
                 this,
                 0,
-                playPauseMainActivintent,
+                openPlayerIntent,
                 flag
         );
 
-        smallView.setOnClickPendingIntent(R.id.rl_notification_title_container, pendingPlayPauseMainActivintent);
-        bigView.setOnClickPendingIntent(R.id.iv_notification_icon_big, pendingPlayPauseMainActivintent);
+        smallView.setOnClickPendingIntent(R.id.rl_notification_title_container, pendingOpenPlayerIntent);
+        bigView.setOnClickPendingIntent(R.id.iv_notification_icon_big, pendingOpenPlayerIntent);
         // Create the notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
         builder.setSmallIcon(R.drawable.icon_small_noti)
