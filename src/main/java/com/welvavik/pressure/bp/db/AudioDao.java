@@ -3,6 +3,7 @@ package com.welvavik.pressure.bp.db;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -21,7 +22,7 @@ public abstract class AudioDao {
     @Query("DELETE FROM tb_mp3 WHERE section_id = (:sectionId)")
     public abstract void deleteBySectionId(long sectionId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(AudioEntity... audioEntities);
 
     @Query("SELECT * FROM tb_mp3 ORDER BY create_date DESC")
@@ -33,6 +34,6 @@ public abstract class AudioDao {
     @Query("SELECT * FROM tb_mp3 WHERE section_id = (:sectionId) ORDER BY create_date ASC")
     public abstract io.reactivex.Flowable<List<AudioEntity>> observeBySectionId(long sectionId);
 
-    @Update(onConflict = 1)
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void update(AudioEntity... audioEntities);
 }

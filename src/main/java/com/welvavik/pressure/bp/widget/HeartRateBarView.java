@@ -40,9 +40,9 @@ public class HeartRateBarView extends BaseBarView {
         if (bpm < normal) {// 心率过慢
             progress = (bpm - 0F) / (normal - 0F) * 1F / 3;
         } else if (bpm < high) {
-            progress = (bpm - 60F) / (100F - 60F) * 1F / 3 + 1F / 3;
+            progress = (bpm - normal) / (high - normal) * 1F / 3 + 1F / 3;
         } else if (bpm < highEnd) {
-            progress = (bpm - 100F) / (highEnd - high) * 1F / 3 + 2F / 3;
+            progress = (bpm - high) / (highEnd - high) * 1F / 3 + 2F / 3;
         }
         setProgress(progress);
     }

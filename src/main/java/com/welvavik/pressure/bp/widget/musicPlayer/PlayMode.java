@@ -9,20 +9,20 @@ public class PlayMode {
 
     public static int sanitizeMode(int curMode) {
         switch (curMode) {
-            case 0:
-            case 1:
-            case 2:
+            case SEQUENTIAL:
+            case SINGLE_LOOP:
+            case RANDOM:
                 return curMode;
             default:
-                return 0;
+                return SEQUENTIAL;
         }
     }
 
     public static String getModeName(int mode) {
         switch (mode) {
-            case 1:
+            case SINGLE_LOOP:
                 return StringDecryptor.decrypt("", "");
-            case 2:
+            case RANDOM:
                 return StringDecryptor.decrypt("", "");
         }
         return StringDecryptor.decrypt("", "");
