@@ -95,13 +95,13 @@ public class BarValueRenderer extends BarChartRenderer {
 
                             String valueText = formatter.getBarLabel(entry);
 
-                            float skc = val >= 0
+                            float valueY = val >= 0
                                     ? (buffer.buffer[j + 1] + posOffset)
                                     : (buffer.buffer[j + 3] + negOffset);
 
                             int color = dataSet.getValueTextColor(j / 4);
 
-                            drawValue(c, valueText, x, skc, color);
+                            drawValue(c, valueText, x, valueY, color);
                         }
 
                         if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {

@@ -28,7 +28,7 @@ public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer
     @Override
     public void renderAxisLabels(Canvas c) {
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
-            float xoffset = mXAxis.getYOffset();
+            float yoffset = mXAxis.getYOffset();
 
             mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
             mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
@@ -38,26 +38,26 @@ public class DrawableXAxisRenderer extends com.github.mikephil.charting.renderer
             if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP) {
                 pointF.x = 0.5f;
                 pointF.y = 1f;
-                drawLabels(c, mViewPortHandler.contentTop() - xoffset, pointF);
+                drawLabels(c, mViewPortHandler.contentTop() - yoffset, pointF);
             } else if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP_INSIDE) {
                 pointF.x = 0.5f;
                 pointF.y = 1f;
-                drawLabels(c, mViewPortHandler.contentTop() + xoffset + mXAxis.mLabelRotatedHeight, pointF);
+                drawLabels(c, mViewPortHandler.contentTop() + yoffset + mXAxis.mLabelRotatedHeight, pointF);
             } else if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM) {
                 pointF.x = 0.5f;
                 pointF.y = 0f;
-                drawLabels(c, mViewPortHandler.contentBottom() + xoffset, pointF);
+                drawLabels(c, mViewPortHandler.contentBottom() + yoffset, pointF);
             } else if (mXAxis.getPosition() == com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM_INSIDE) {
                 pointF.x = 0.5f;
                 pointF.y = 0.0f;
-                drawLabels(c, mViewPortHandler.contentBottom() - xoffset - mXAxis.mLabelRotatedHeight, pointF);
+                drawLabels(c, mViewPortHandler.contentBottom() - yoffset - mXAxis.mLabelRotatedHeight, pointF);
             } else {
                 pointF.x = 0.5f;
                 pointF.y = 1.0f;
-                drawLabels(c, mViewPortHandler.contentTop() - xoffset, pointF);
+                drawLabels(c, mViewPortHandler.contentTop() - yoffset, pointF);
                 pointF.x = 0.5f;
                 pointF.y = 0.0f;
-                drawLabels(c, mViewPortHandler.contentBottom() + xoffset, pointF);
+                drawLabels(c, mViewPortHandler.contentBottom() + yoffset, pointF);
             }
 
             com.github.mikephil.charting.utils.MPPointF.recycleInstance(pointF);

@@ -37,9 +37,9 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
                     com.github.mikephil.charting.utils.Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
 
-                    int valuesToHighlight = (int) (dataSet.getCircleRadius() * 1.75f);
+                    int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
                     if (!dataSet.isDrawCirclesEnabled()) {
-                        valuesToHighlight /= 2;
+                        valOffset /= 2;
                     }
 
                     mXBounds.set(this.mChart, dataSet);
@@ -68,8 +68,8 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
 
                         Entry entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min);
                         if (dataSet.isDrawValuesEnabled()) {
-                            int paddingHorizontal = ContextUtils.dpToPx(App.context(), 5f);
-                            int paddingVertical = ContextUtils.dpToPx(App.context(), 4f);
+                            int labelGap = ContextUtils.dpToPx(App.context(), 5f);
+                            int cornerRadius = ContextUtils.dpToPx(App.context(), 4f);
                             int color = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
                             int alpha = Color.alpha(color);
 
@@ -77,12 +77,12 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
                             if (alpha != 0) {
                                 mValuePaint.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
                                 textRect.set(textBounds);
-                                textRect.offset(x - textRect.width() / 2f, y - valuesToHighlight - paddingHorizontal);
+                                textRect.offset(x - textRect.width() / 2f, y - valOffset - labelGap);
                                 textRect.inset(-textRect.height() / 2f, -textRect.height() / 2f);
                                 mValuePaint.setColor(color);
-                                c.drawRoundRect(textRect, paddingVertical, paddingVertical, mValuePaint);
+                                c.drawRoundRect(textRect, cornerRadius, cornerRadius, mValuePaint);
 
-                                drawValue(c, formatter.getPointLabel(entry), x, y - valuesToHighlight - paddingHorizontal, Color.WHITE);
+                                drawValue(c, formatter.getPointLabel(entry), x, y - valOffset - labelGap, Color.WHITE);
                             }
                         }
 
@@ -116,7 +116,7 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
 
         private Path circlePath = new Path();
 
-        protected void buildBitmaps(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, boolean isDrawTransparent, boolean isDrawTran) {
+        protected void buildBitmaps(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, boolean drawTransparentCircleHole, boolean drawCircleHole) {
 
             int size = dataSet.getCircleColorCount();
             float radius = dataSet.getCircleRadius();
@@ -136,7 +136,7 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
                     color = Color.argb(0, Color.red(color), Color.blue(color), Color.green(color));
                 }
                 mRenderPaint.setColor(color);
-                if (isDrawTransparent) {
+                if (drawTransparentCircleHole) {
                     circlePath.reset();
                     circlePath.addCircle(radius, radius, radius, Path.Direction.CW);
                     circlePath.addCircle(radius, radius, holeRadius, Path.Direction.CCW);
@@ -145,7 +145,7 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
                     canvas.drawCircle(radius, radius, radius / 2f + holeRadius / 2f, mRenderPaint);
                 } else {
                     canvas.drawCircle(radius, radius, radius, mRenderPaint);
-                    if (isDrawTran) {
+                    if (drawCircleHole) {
                         canvas.drawCircle(radius, radius, holeRadius, mCirclePaintInner);
                     }
                 }
@@ -170,9 +170,9 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
                 bitmaps = new Bitmap[size];
                 createNewCache = true;
             } else {
-                int dataSetIndex = 0;
-                for (; dataSetIndex < dataSet.getCircleColorCount(); dataSetIndex++) {
-                    if (colors.get(dataSetIndex) != dataSet.getCircleColor(dataSetIndex)) {
+                int colorIndex = 0;
+                for (; colorIndex < dataSet.getCircleColorCount(); colorIndex++) {
+                    if (colors.get(colorIndex) != dataSet.getCircleColor(colorIndex)) {
                         createNewCache = true;
                         break;
                     }
@@ -181,9 +181,9 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
 
             if (createNewCache) {
                 colors.clear();
-                int dataSetIndexNew = 0;
-                for (; dataSetIndexNew < dataSet.getCircleColorCount(); dataSetIndexNew++) {
-                    colors.add(dataSet.getCircleColor(dataSetIndexNew));
+                int colorIndex = 0;
+                for (; colorIndex < dataSet.getCircleColorCount(); colorIndex++) {
+                    colors.add(dataSet.getCircleColor(colorIndex));
                 }
             }
 
@@ -217,8 +217,8 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
 
             float circleRadius = dataSet.getCircleRadius();
             float circleHoleRadius = dataSet.getCircleHoleRadius();
-            boolean isDrawTransparentCircleEnabled = dataSet.isDrawCircleHoleEnabled() && circleHoleRadius < circleRadius && circleHoleRadius > 0.f;
-            boolean isDrawTransparent = isDrawTransparentCircleEnabled &&
+            boolean drawCircleHole = dataSet.isDrawCircleHoleEnabled() && circleHoleRadius < circleRadius && circleHoleRadius > 0.f;
+            boolean drawTransparentCircleHole = drawCircleHole &&
                     dataSet.getCircleHoleColor() == 1122867;
 
             CircleBitmapCache cache;
@@ -231,7 +231,7 @@ public class LineChartRenderer extends com.github.mikephil.charting.renderer.Lin
             }
 
             if (cache.needsRebuild(dataSet)) {
-                cache.buildBitmaps(dataSet, isDrawTransparent, isDrawTransparentCircleEnabled);
+                cache.buildBitmaps(dataSet, drawTransparentCircleHole, drawCircleHole);
             }
 
             int count = mXBounds.range + mXBounds.min;

@@ -94,22 +94,22 @@ public class LineValueRenderer extends LineChartRenderer {
 
                     if (dataSet.isDrawValuesEnabled()) {
 
-                        int borderRadius = ContextUtils.dpToPx(App.context(), 5f);
-                        int borderSize = ContextUtils.dpToPx(App.context(), 4f);
+                        int labelGap = ContextUtils.dpToPx(App.context(), 5f);
+                        int cornerRadius = ContextUtils.dpToPx(App.context(), 4f);
                         int valueColor = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
 
                         if (Color.alpha(valueColor) != 0) {
                             //draw bk rect for text
                             mValuePaint.getTextBounds(formatter.getPointLabel(entry), 0, formatter.getPointLabel(entry).length(), textBounds);
                             textRect.set(textBounds);
-                            textRect.offset(x - (textRect.width() / 2f), y - valOffset - borderRadius);
+                            textRect.offset(x - (textRect.width() / 2f), y - valOffset - labelGap);
                             textRect.inset(-textRect.height() / 2f, -textRect.height() / 2f);
                             mValuePaint.setColor(valueColor);
-                            c.drawRoundRect(textRect, borderSize, borderSize, mValuePaint);
+                            c.drawRoundRect(textRect, cornerRadius, cornerRadius, mValuePaint);
 
 
                             drawValue(c, formatter.getPointLabel(entry), x,
-                                    y - valOffset - borderRadius, Color.WHITE);
+                                    y - valOffset - labelGap, Color.WHITE);
                         }
                     }
 
@@ -247,16 +247,16 @@ public class LineValueRenderer extends LineChartRenderer {
 
                 Entry next = dataSet.getEntryForIndex(j);
 
-                float cur2 = cur.getX();
-                float next2 = next.getX();
+                float curX = cur.getX();
+                float nextX = next.getX();
 
                 float curY = cur.getY();
                 float nextY = next.getY();
 
 
-                float mid = cur2 + (next2 - cur2) / 2.0f;
+                float mid = curX + (nextX - curX) / 2.0f;
 
-                cubicPath.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, next2, nextY * phaseY);
+                cubicPath.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, nextX, nextY * phaseY);
 
                 cur = next;
             }
@@ -270,16 +270,16 @@ public class LineValueRenderer extends LineChartRenderer {
 
                     final Entry preEnt = dataSet.getEntryForIndex(j);
 
-                    float cur2 = last.getX();
-                    float next2 = preEnt.getX();
+                    float curX = last.getX();
+                    float nextX = preEnt.getX();
 
                     float curY = last.getY();
                     float nextY = preEnt.getY();
 
 
-                    float mid = cur2 + (next2 - cur2) / 2.0f;
+                    float mid = curX + (nextX - curX) / 2.0f;
 
-                    cubicFillPath.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, next2, nextY * phaseY);
+                    cubicFillPath.cubicTo(mid, curY * phaseY, mid, nextY * phaseY, nextX, nextY * phaseY);
 
                     last = preEnt;
                 }
