@@ -156,17 +156,17 @@ public class QrCodeConverters {
                 return new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(data, new TypeToken<HashMap<QRCodeType, Barcode.GeoPoint>>() {
                 }.getType());
             case TYPE_CONTACT_INFO:
-                HashMap<QRCodeType, Object> stringObjectHashMap = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(data, new TypeToken<HashMap<QRCodeType, Barcode.ContactInfo>>() {
+                HashMap<QRCodeType, Object> contactInfoMap = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(data, new TypeToken<HashMap<QRCodeType, Barcode.ContactInfo>>() {
                 }.getType());
 
                 // The Gson-built value is replaced by one made through the ContactInfo
                 // constructor. If the value is not a ContactInfo, the key ends up mapped to null.
                 ContactInfo contactInfo =
-                        deepCopyContactInfo(stringObjectHashMap.get(type));
+                        deepCopyContactInfo(contactInfoMap.get(type));
 
-                stringObjectHashMap.put(type, contactInfo);
+                contactInfoMap.put(type, contactInfo);
 
-                return stringObjectHashMap;
+                return contactInfoMap;
             case TYPE_CALENDAR_EVENT:
                 return new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(data, new TypeToken<HashMap<QRCodeType, Barcode.CalendarEvent>>() {
                 }.getType());
@@ -183,7 +183,7 @@ public class QrCodeConverters {
         if (object instanceof ContactInfo) {
             ContactInfo source = (ContactInfo) object;
             String jsonEmails = gson.toJson(source.getEmails());
-            List<Barcode.Email> target = gson.fromJson(jsonEmails, new TypeToken<List<Barcode.Email>>() {
+            List<Barcode.Email> emails = gson.fromJson(jsonEmails, new TypeToken<List<Barcode.Email>>() {
             }.getType());
 
             String jsonPhones = gson.toJson(source.getPhones());
@@ -202,7 +202,7 @@ public class QrCodeConverters {
                     source.getOrganization(),
                     source.getTitle(),
                     phones,
-                    target,
+                    emails,
                     urls,
                     addresses);
         }
