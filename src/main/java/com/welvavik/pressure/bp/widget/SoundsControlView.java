@@ -114,12 +114,12 @@ public class SoundsControlView extends FrameLayout {
                 MediaPlayer mediaPlayer = SleepSoundManager.getInstance().getMediaPlayer();
                 if (mediaPlayer != null) {
                     if (SleepSoundManager.getInstance().isPlaying()) {
-                        StringBuilder mixNames = new StringBuilder();
-                        mixNames.append(DateUtils.formatClock(mediaPlayer.getDuration() / 1000));
-                        mixNames.append(StringDecryptor.decrypt("", ""));
-                        mixNames.append(SleepSoundsCatalog.getCategoryTitle(current.getType()));
+                        StringBuilder subtitle = new StringBuilder();
+                        subtitle.append(DateUtils.formatClock(mediaPlayer.getDuration() / 1000));
+                        subtitle.append(StringDecryptor.decrypt("", ""));
+                        subtitle.append(SleepSoundsCatalog.getCategoryTitle(current.getType()));
 
-                        binding.tvMixNames.setText(mixNames.toString());
+                        binding.tvMixNames.setText(subtitle.toString());
                     } else {
                         binding.tvMixNames.setText(SleepSoundsCatalog.getCategoryTitle(current.getType()));
                     }
