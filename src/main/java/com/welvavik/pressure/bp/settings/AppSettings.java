@@ -1142,7 +1142,7 @@ public class AppSettings {
         private final MutableLiveData<Integer> tabBarState = new MutableLiveData<>(0);
         private final MutableLiveData<Integer> waterRecord = new MutableLiveData<>();
 
-        public MutableLiveData<Integer> getGoalCountLive() {
+        public MutableLiveData<Integer> getMainFunctionIdLive() {
             return mainFunctionId;
         }
 
@@ -1158,7 +1158,7 @@ public class AppSettings {
             return adsFlag;
         }
 
-        public MutableLiveData<Float> getWeightGoalLive() {
+        public MutableLiveData<Float> getWaterGoalLive() {
             return waterGoal;
         }
 
@@ -1166,7 +1166,7 @@ public class AppSettings {
             return waterUnit;
         }
 
-        public MutableLiveData<Integer> getBloodSugarStateLive() {
+        public MutableLiveData<Integer> getBodyWeightUnitLive() {
             return bodyWeightUnit;
         }
 
@@ -1202,11 +1202,11 @@ public class AppSettings {
             return rangesList.get(state);
         }
 
-        public MutableLiveData<Integer> getLightLive() {
+        public MutableLiveData<Integer> getBloodSugarStateLive() {
             return bloodSugarState;
         }
 
-        public MutableLiveData<Integer> getMainFunctionLive() {
+        public MutableLiveData<Integer> getBloodSugarUnitLive() {
             return bloodSugarUnit;
         }
 

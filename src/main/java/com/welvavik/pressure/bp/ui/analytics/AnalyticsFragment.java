@@ -456,8 +456,8 @@ public class AnalyticsFragment extends BaseFragment {
         homeViewModel.getBp().observe(this, dataList -> onBpChanged(dataList));
         homeViewModel.getBs().observe(this, dataList -> onBsChanged(dataList));
         homeViewModel.getBmi().observe(this, dataList -> onBmiChanged(dataList));
-        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, bloodSugarUnit -> onBloodSugarUnitChanged(bloodSugarUnit));
-        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, weightUnit -> onWeightUnitChanged(weightUnit));
+        AppSettings.getInstance().liveData.getBloodSugarUnitLive().observe(this, bloodSugarUnit -> onBloodSugarUnitChanged(bloodSugarUnit));
+        AppSettings.getInstance().liveData.getBodyWeightUnitLive().observe(this, weightUnit -> onWeightUnitChanged(weightUnit));
 
         homeViewModel.loadHrv();
         homeViewModel.loadBpRecords();

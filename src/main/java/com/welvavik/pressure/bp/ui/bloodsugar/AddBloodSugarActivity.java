@@ -490,10 +490,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         minute = fields[4];
 
 
-        AppSettings.getInstance().liveData.getMainFunctionLive()
+        AppSettings.getInstance().liveData.getBloodSugarUnitLive()
                 .observe(this, this::onUnitChanged);
 
-        AppSettings.getInstance().liveData.getLightLive()
+        AppSettings.getInstance().liveData.getBloodSugarStateLive()
                 .observe(this, this::onStateChanged);
 
         initViews();

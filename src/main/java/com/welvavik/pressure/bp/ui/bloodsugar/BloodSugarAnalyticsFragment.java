@@ -131,8 +131,8 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     private void observeViewModels() {
         historyViewModel.getBloodSugarRecords().observe(this, this::showRecords);
         historyViewModel.getSampleBloodSugarRecords().observe(this, this::showLatestRecords);
-        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getLightLive().observe(this, this::onStateChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnitLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 

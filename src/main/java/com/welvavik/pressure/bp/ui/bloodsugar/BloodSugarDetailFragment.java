@@ -251,8 +251,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         historyViewModel.getSampleBloodSugarRecords().observe(this, this::onRecordsLoaded);
 
         // Observe unit and state changes
-        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getLightLive().observe(this, this::onStateChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnitLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onStateChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTimeRange().observe(this, this::onHomeStateChanged);

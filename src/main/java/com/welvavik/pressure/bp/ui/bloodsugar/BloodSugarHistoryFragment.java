@@ -48,7 +48,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
         viewModel.getBloodSugarRecords().observe(this, this::onRecordsChanged);
 
-        AppSettings.getInstance().liveData.getLightLive().observe(this, this::onStateFilterChanged);
+        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onStateFilterChanged);
     }
 
 

@@ -134,7 +134,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         });
         binding.btnMg.setOnClickListener(EditTargetDialogFragment::onMgDlClick);
         binding.btnMol.setOnClickListener(EditTargetDialogFragment::onMmolClick);
-        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBloodSugarUnitLive().observe(this, this::onUnitChanged);
     }
 
     private void onCloseClick(View view) {

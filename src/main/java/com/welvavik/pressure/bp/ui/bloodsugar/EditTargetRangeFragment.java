@@ -41,7 +41,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.chart.setPredicate(this::isLifecycleResumed);
         binding.navButton.setOnClickListener(this::onNavClick);
         List<Integer> states = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
-        AppSettings.getInstance().liveData.getMainFunctionLive().observe(this, unit -> renderUnitAndItems(states, unit));
+        AppSettings.getInstance().liveData.getBloodSugarUnitLive().observe(this, unit -> renderUnitAndItems(states, unit));
     }
 
     private void openEditDialog(Integer state, View view) {

@@ -333,7 +333,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     private void bindViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onHistoryChanged);
         historyViewModel.getSampleBmiRecords().observe(this, this::onSampleRecordsLoaded);
-        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBodyWeightUnitLive().observe(this, this::onUnitChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }

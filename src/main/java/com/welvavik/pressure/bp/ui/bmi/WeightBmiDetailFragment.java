@@ -688,7 +688,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         historyViewModel.getSampleBmiRecords().observe(this, records -> {
             onSampleRecordsLoaded(records);
         });
-        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, unit -> {
+        AppSettings.getInstance().liveData.getBodyWeightUnitLive().observe(this, unit -> {
             onUnitChanged(unit);
         });
 

@@ -109,7 +109,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnKg.setOnClickListener(BodyWeightDialogPicker::selectKilograms);
         binding.btnLb.setOnClickListener(BodyWeightDialogPicker::selectPounds);
         binding.btnConfirm.setOnClickListener(this::onConfirm);
-        AppSettings.getInstance().liveData.getBloodSugarStateLive().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getBodyWeightUnitLive().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 

@@ -126,7 +126,7 @@ public class TodayFragment extends BaseFragment {
         AppSettings.getInstance().liveData.getWaterUnitLive().observe(this, this::onUnitChanged);
 
         //饮水设置与记录
-        AppSettings.getInstance().liveData.getWeightGoalLive().observe(this, this::onWaterGoalChanged);
+        AppSettings.getInstance().liveData.getWaterGoalLive().observe(this, this::onWaterGoalChanged);
         AppSettings.getInstance().liveData.getWaterRecordLive().observe(this, this::onWaterRecordChanged);
 
         //打卡项目列表

@@ -79,7 +79,7 @@ public class WaterActivity extends BaseActivity {
         bindClickListeners();
         cupSize = AppSettings.getWeightGoal(this);
         AppSettings.getInstance().liveData.getWaterUnitLive().observe(this, this::onUnitChanged);
-        AppSettings.getInstance().liveData.getWeightGoalLive().observe(this, this::onTargetChanged);
+        AppSettings.getInstance().liveData.getWaterGoalLive().observe(this, this::onTargetChanged);
         refreshSummary();
         // Show target picker on first visit
         if (!AppSettings.isGuideFlag(this)) {
