@@ -90,7 +90,7 @@ public class AppSettings {
     private static final String sleepFavorites = StringDecryptor.decrypt("", "");
 
     private static final String bedtimeMinutes = StringDecryptor.decrypt("", "");
-    private static final String currentIndex = StringDecryptor.decrypt("", "");
+    private static final String sleepDurationMinutes = StringDecryptor.decrypt("", "");
     private static final String selectedIndex2 = StringDecryptor.decrypt("", "");
     private static final String flagE0 = StringDecryptor.decrypt("", "");
 
@@ -155,8 +155,8 @@ public class AppSettings {
         getEditor(context).putBoolean(typeFlagPrefix + type, false).apply();
     }
 
-    public static int getCurrentIndex(Context context) {
-        return getPrefs(context).getInt(currentIndex, -1);
+    public static int getSleepDurationMinutes(Context context) {
+        return getPrefs(context).getInt(sleepDurationMinutes, -1);
     }
 
     public static void disableTypeVibrate(Context context, @MainFunctionID int type) {
@@ -324,8 +324,8 @@ public class AppSettings {
         liveData.rangesList.add(7, new MutableLiveData<>(getBloodSugarRange(context, 7)));
 
         liveData.mainFunctionId.setValue(getMainFunctionId(context));
-        liveData.selectedIndex.setValue(getCurrentIndex(context));
-        liveData.selectedIndex2.setValue(getBedtimeMinutes(context));
+        liveData.sleepDurationMinutes.setValue(getSleepDurationMinutes(context));
+        liveData.bedtimeMinutes.setValue(getBedtimeMinutes(context));
 
         liveData.userInfo.setValue(new UserInfo(
                 UserProfilePrefs.getNickName(context),
@@ -378,10 +378,10 @@ public class AppSettings {
         return getPrefs(context).getBoolean(flagT, true);
     }
 
-    public void setCurrentIndex(Context context, int index) {
-        if (!Objects.equals(liveData.selectedIndex.getValue(), index)) {
-            getEditor(context).putInt(currentIndex, index).apply();
-            liveData.selectedIndex.postValue(index);
+    public void setSleepDurationMinutes(Context context, int minutes) {
+        if (!Objects.equals(liveData.sleepDurationMinutes.getValue(), minutes)) {
+            getEditor(context).putInt(sleepDurationMinutes, minutes).apply();
+            liveData.sleepDurationMinutes.postValue(minutes);
         }
     }
 
@@ -389,10 +389,10 @@ public class AppSettings {
         return getPrefs(context).getBoolean(flagS, true);
     }
 
-    public void setBloodSugarIndex(Context context, int index) {
-        if (!Objects.equals(liveData.selectedIndex2.getValue(), index)) {
-            getEditor(context).putInt(bedtimeMinutes, index).apply();
-            liveData.selectedIndex2.postValue(index);
+    public void setBedtimeMinutes(Context context, int minutes) {
+        if (!Objects.equals(liveData.bedtimeMinutes.getValue(), minutes)) {
+            getEditor(context).putInt(bedtimeMinutes, minutes).apply();
+            liveData.bedtimeMinutes.postValue(minutes);
         }
     }
 
@@ -1137,8 +1137,8 @@ public class AppSettings {
         private final MutableLiveData<Boolean> adsFlag = new MutableLiveData<>();
         private final MutableLiveData<Boolean> favoritesChanged = new MutableLiveData<>();
         private final MutableLiveData<Long> lastSync = new MutableLiveData<>();
-        private final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
-        private final MutableLiveData<Integer> selectedIndex2 = new MutableLiveData<>();
+        private final MutableLiveData<Integer> sleepDurationMinutes = new MutableLiveData<>();
+        private final MutableLiveData<Integer> bedtimeMinutes = new MutableLiveData<>();
         private final MutableLiveData<Integer> tabBarState = new MutableLiveData<>(0);
         private final MutableLiveData<Integer> waterRecord = new MutableLiveData<>();
 
@@ -1182,12 +1182,12 @@ public class AppSettings {
             return favoritesChanged;
         }
 
-        public MutableLiveData<Integer> getSelectedIndexLive() {
-            return selectedIndex;
+        public MutableLiveData<Integer> getSleepDurationMinutesLive() {
+            return sleepDurationMinutes;
         }
 
-        public MutableLiveData<Integer> getSelectedIndex2Live() {
-            return selectedIndex2;
+        public MutableLiveData<Integer> getBedtimeMinutesLive() {
+            return bedtimeMinutes;
         }
 
         public MutableLiveData<Long> getLastSyncLive() {

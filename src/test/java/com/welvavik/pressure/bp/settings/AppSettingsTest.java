@@ -35,12 +35,12 @@ public class AppSettingsTest {
         assertEquals(0, AppSettings.getWaterUnit(app));
     }
 
-    /** The LiveData hub is seeded for the sleep-duration and bedtime values too (selectedIndex, selectedIndex2). */
+    /** The LiveData hub is seeded for the sleep-duration and bedtime values too (sleepDurationMinutes, bedtimeMinutes). */
     @Test
     public void liveDataIsSeeded() {
         AppSettings.SettingsLiveData live = AppSettings.getInstance().liveData;
-        assertNotNull(live.getSelectedIndexLive().getValue());
-        assertNotNull(live.getSelectedIndex2Live().getValue());
+        assertNotNull(live.getSleepDurationMinutesLive().getValue());
+        assertNotNull(live.getBedtimeMinutesLive().getValue());
         assertNotNull(live.getVipTypeLive().getValue());
         assertNotNull(live.getWaterUnitLive().getValue());
     }

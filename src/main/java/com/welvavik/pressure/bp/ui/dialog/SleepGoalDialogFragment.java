@@ -82,7 +82,7 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         
         int bloodSugarIndex = AppSettings.getBedtimeMinutes(getContext());
         binding.timeRangePicker.setStartTimeMinutes(bloodSugarIndex);
-        int currentIndex = AppSettings.getCurrentIndex(getContext());
+        int currentIndex = AppSettings.getSleepDurationMinutes(getContext());
         if (currentIndex > 0) {
             binding.timeRangePicker.setEndTimeMinutes(bloodSugarIndex + currentIndex);
         } else {
@@ -135,9 +135,9 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
     private void onSaveClick(View view) {
         AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
         int startTimeMinutes = binding.timeRangePicker.getStartTimeMinutes();
-        AppSettings.getInstance().setBloodSugarIndex(getContext(), startTimeMinutes);
+        AppSettings.getInstance().setBedtimeMinutes(getContext(), startTimeMinutes);
         int durationMinutes = binding.timeRangePicker.getDurationMinutes();
-        AppSettings.getInstance().setCurrentIndex(getContext(), durationMinutes);
+        AppSettings.getInstance().setSleepDurationMinutes(getContext(), durationMinutes);
         if (alarmModel != null) {
             int bloodSugarIndex = startTimeMinutes / 60;
             int currentIndex = startTimeMinutes % 60;

@@ -49,7 +49,7 @@ public class SettingFragment extends BaseFragment {
     private void observeViewModel() {
         AppSettings.getInstance().liveData.getVipTypeLive().observe(this, this::updateSleepVisibility);
         AppSettings.getInstance().liveData.getUserInfoLive().observe(this, this::updateUserInfo);
-        AppSettings.getInstance().liveData.getSelectedIndex2Live().observe(this, this::updateSleepTime);
+        AppSettings.getInstance().liveData.getBedtimeMinutesLive().observe(this, this::updateSleepTime);
         viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
     }
 

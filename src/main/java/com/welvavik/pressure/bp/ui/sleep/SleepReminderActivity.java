@@ -43,7 +43,7 @@ public class SleepReminderActivity extends BaseActivity {
         alarmViewModel.getTertiaryAlarms().observe(this, this::onAlarmsLoaded);
         alarmViewModel.loadTertiaryAlarms();
 
-        AppSettings.getInstance().liveData.getSelectedIndexLive().observe(this, this::updateDurationText);
+        AppSettings.getInstance().liveData.getSleepDurationMinutesLive().observe(this, this::updateDurationText);
     }
 
     private void setupViews() {
@@ -102,7 +102,7 @@ public class SleepReminderActivity extends BaseActivity {
     }
 
     private void onGoalClick(View v) {
-        int idx = AppSettings.getCurrentIndex(this);
+        int idx = AppSettings.getSleepDurationMinutes(this);
         SleepGoalDialogFragment.show(getSupportFragmentManager(), idx);
     }
 

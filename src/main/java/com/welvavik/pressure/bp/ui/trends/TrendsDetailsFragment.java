@@ -94,12 +94,12 @@ public class TrendsDetailsFragment extends BaseFragment {
         sleepViewModel.getBarData()
                 .observe(this, this::onStageDataChanged);
 
-        AppSettings.getInstance().liveData.getSelectedIndex2Live()
+        AppSettings.getInstance().liveData.getBedtimeMinutesLive()
                 .observe(this,
                         this::onGoalChanged);
 
 
-        AppSettings.getInstance().liveData.getSelectedIndexLive()
+        AppSettings.getInstance().liveData.getSleepDurationMinutesLive()
                 .observe(this,
                         this::onGoalDaysChanged);
     }
@@ -428,7 +428,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
 
     private void updateGoalCalendar() {
-        int goalIndex = AppSettings.getCurrentIndex(getContext());
+        int goalIndex = AppSettings.getSleepDurationMinutes(getContext());
         if (goalIndex > 0) {
             int hour = goalIndex / 60 % 24;
             int min = goalIndex % 60;
@@ -1040,7 +1040,7 @@ public class TrendsDetailsFragment extends BaseFragment {
     }
 
     private void onGoalSettingClick(View view) {
-        int currentIndex = AppSettings.getCurrentIndex(getContext());
+        int currentIndex = AppSettings.getSleepDurationMinutes(getContext());
         SleepGoalDialogFragment.show(getChildFragmentManager(), currentIndex);
     }
 

@@ -661,11 +661,11 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void bindGoalSection(SectionModel section) {
-        AppSettings.getInstance().liveData.getSelectedIndexLive().observe(this, it -> {
+        AppSettings.getInstance().liveData.getSleepDurationMinutesLive().observe(this, it -> {
             updateDurationSection(section, it);
         });
 
-        int index = AppSettings.getCurrentIndex(getContext());
+        int index = AppSettings.getSleepDurationMinutes(getContext());
         if (index > 0) {
             binding.goalLayout.setVisibility(View.VISIBLE);
             binding.goalSetupLayout.setVisibility(View.GONE);
@@ -710,7 +710,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void updateDurationText(SectionModel section) {
 
-        int goalMinutes = AppSettings.getCurrentIndex(getContext());
+        int goalMinutes = AppSettings.getSleepDurationMinutes(getContext());
 
         // 右侧目标文本
         int goalHours = goalMinutes / 60;
