@@ -79,23 +79,23 @@ public class AppSettings {
     private static final String flagS = StringDecryptor.decrypt("", "");
     private static final String flagT = StringDecryptor.decrypt("", "");
     private static final String flagU = StringDecryptor.decrypt("", "");
-    private static final String flagV = StringDecryptor.decrypt("", "");
+    private static final String wakeUpAlarmEnabled = StringDecryptor.decrypt("", "");
 
     private static final String streakCount = StringDecryptor.decrypt("", "");
     private static final String favoriteList = StringDecryptor.decrypt("", "");
 
-    private static final String flagY = StringDecryptor.decrypt("", "");
+    private static final String lastSoundType = StringDecryptor.decrypt("", "");
 
-    private static final String languageCode = StringDecryptor.decrypt("", "");
+    private static final String lastSoundCode = StringDecryptor.decrypt("", "");
     private static final String sleepFavorites = StringDecryptor.decrypt("", "");
 
     private static final String bedtimeMinutes = StringDecryptor.decrypt("", "");
     private static final String sleepDurationMinutes = StringDecryptor.decrypt("", "");
     private static final String selectedIndex2 = StringDecryptor.decrypt("", "");
-    private static final String flagE0 = StringDecryptor.decrypt("", "");
+    private static final String sleepReminderEnabled = StringDecryptor.decrypt("", "");
 
-    private static final String hasRated = StringDecryptor.decrypt("", "");
-    private static final String selectedIndex = StringDecryptor.decrypt("", "");
+    private static final String autoStartEnabled = StringDecryptor.decrypt("", "");
+    private static final String nextMixNumber = StringDecryptor.decrypt("", "");
 
 
     public final SettingsLiveData liveData = new SettingsLiveData();
@@ -147,8 +147,8 @@ public class AppSettings {
         getEditor(context).putBoolean(typeSoundPrefix + type, false).apply();
     }
 
-    public static int getDisplayFlag(Context context) {
-        return getPrefs(context).getInt(selectedIndex, 1);
+    public static int getNextMixNumber(Context context) {
+        return getPrefs(context).getInt(nextMixNumber, 1);
     }
 
     public static void disableTypeFlag(Context context, @MainFunctionID int type) {
@@ -171,8 +171,8 @@ public class AppSettings {
         getEditor(context).putBoolean(introShown, false).apply();
     }
 
-    public static boolean isFlagFEnabled(Context context) {
-        return getPrefs(context).getBoolean(flagE0, true);
+    public static boolean isSleepReminderEnabled(Context context) {
+        return getPrefs(context).getBoolean(sleepReminderEnabled, true);
     }
 
     private AppSettings() {
@@ -192,8 +192,8 @@ public class AppSettings {
         getEditor(context).putBoolean(guideShown, false).apply();
     }
 
-    public static String getTags(Context context) {
-        return getPrefs(context).getString(languageCode, StringDecryptor.decrypt("", ""));
+    public static String getLastSoundCode(Context context) {
+        return getPrefs(context).getString(lastSoundCode, StringDecryptor.decrypt("", ""));
     }
 
     public static void clearWelcomeShown(Context context) {
@@ -219,8 +219,8 @@ public class AppSettings {
         getEditor(context).putInt(pendingCount, count).apply();
     }
 
-    public static int getGoalCount(Context context) {
-        return getPrefs(context).getInt(flagY, 1);
+    public static int getLastSoundType(Context context) {
+        return getPrefs(context).getInt(lastSoundType, 1);
     }
 
     public static void setGuideShown(Context context) {
@@ -235,8 +235,8 @@ public class AppSettings {
         getEditor(context).putInt(goalCount, number).apply();
     }
 
-    public static boolean hasRated(Context context) {
-        return getPrefs(context).getBoolean(hasRated, false);
+    public static boolean isAutoStartEnabled(Context context) {
+        return getPrefs(context).getBoolean(autoStartEnabled, false);
     }
 
     public static void clearAdsFlag(Context context) {
@@ -370,8 +370,8 @@ public class AppSettings {
         return getPrefs(context).getBoolean(flagL, true);
     }
 
-    public static void setSelectedIndex(Context context, int index) {
-        getEditor(context).putInt(selectedIndex, index).apply();
+    public static void setNextMixNumber(Context context, int number) {
+        getEditor(context).putInt(nextMixNumber, number).apply();
     }
 
     public static boolean isFlagTEnabled(Context context) {
@@ -400,8 +400,8 @@ public class AppSettings {
         return getPrefs(context).getBoolean(flagU, true);
     }
 
-    public static void setFlagE0(Context context, boolean isOpen) {
-        getEditor(context).putBoolean(flagE0, isOpen).apply();
+    public static void setSleepReminderEnabled(Context context, boolean isOpen) {
+        getEditor(context).putBoolean(sleepReminderEnabled, isOpen).apply();
     }
 
     public static void runDailyBonus(Context context) {
@@ -431,8 +431,8 @@ public class AppSettings {
         return getVipType(context) != 0;
     }
 
-    public static void setLanguageCode(Context context, String code) {
-        getEditor(context).putString(languageCode, code).apply();
+    public static void setLastSoundCode(Context context, String code) {
+        getEditor(context).putString(lastSoundCode, code).apply();
     }
 
     public static boolean isTypeSoundEnabled(Context context, @MainFunctionID int type) {
@@ -456,8 +456,8 @@ public class AppSettings {
         return getPrefs(context).getBoolean(soundEnabled, true);
     }
 
-    public static void setFlagYIndex(Context context, int index) {
-        getEditor(context).putInt(flagY, index).apply();
+    public static void setLastSoundType(Context context, int type) {
+        getEditor(context).putInt(lastSoundType, type).apply();
     }
 
     public static boolean isTypeVibrateEnabled(Context context, @MainFunctionID int type) {
@@ -476,12 +476,12 @@ public class AppSettings {
         return getPrefs(context).getBoolean(flagR, true);
     }
 
-    public static boolean isFlagVEnabled(Context context) {
-        return getPrefs(context).getBoolean(flagV, true);
+    public static boolean isWakeUpAlarmEnabled(Context context) {
+        return getPrefs(context).getBoolean(wakeUpAlarmEnabled, true);
     }
 
-    public static void setFlagF0(Context context, boolean isOpen) {
-        getEditor(context).putBoolean(hasRated, isOpen).apply();
+    public static void setAutoStartEnabled(Context context, boolean isOpen) {
+        getEditor(context).putBoolean(autoStartEnabled, isOpen).apply();
     }
 
     public static boolean isIntroShown(Context context) {
@@ -571,7 +571,7 @@ public class AppSettings {
         }
     }
 
-    public static boolean toggleFlagE0(Context context) {
+    public static boolean toggleVibrationEnabled(Context context) {
         boolean current = isVibrationEnabled(context);
         setVibrationEnabled(context, !current);
         return !current;
@@ -754,10 +754,10 @@ public class AppSettings {
         liveData.favoritesChanged.postValue(true);
     }
 
-    public void setLanguageLive(Context context, boolean isOpen) {
-        if (!Objects.equals(liveData.adsFlag.getValue(), isOpen)) {
-            getEditor(context).putBoolean(flagV, isOpen).apply();
-            liveData.adsFlag.postValue(isOpen);
+    public void setWakeUpAlarmEnabled(Context context, boolean isOpen) {
+        if (!Objects.equals(liveData.wakeUpAlarmEnabled.getValue(), isOpen)) {
+            getEditor(context).putBoolean(wakeUpAlarmEnabled, isOpen).apply();
+            liveData.wakeUpAlarmEnabled.postValue(isOpen);
         }
     }
 
@@ -1134,7 +1134,7 @@ public class AppSettings {
         private List<MutableLiveData<float[]>> rangesList = new ArrayList<>();
         private final MutableLiveData<Integer> mainFunctionId = new MutableLiveData<>();
         private final MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
-        private final MutableLiveData<Boolean> adsFlag = new MutableLiveData<>();
+        private final MutableLiveData<Boolean> wakeUpAlarmEnabled = new MutableLiveData<>();
         private final MutableLiveData<Boolean> favoritesChanged = new MutableLiveData<>();
         private final MutableLiveData<Long> lastSync = new MutableLiveData<>();
         private final MutableLiveData<Integer> sleepDurationMinutes = new MutableLiveData<>();
@@ -1154,8 +1154,8 @@ public class AppSettings {
             return vipType;
         }
 
-        public MutableLiveData<Boolean> getAdsFlagLive() {
-            return adsFlag;
+        public MutableLiveData<Boolean> getWakeUpAlarmEnabledLive() {
+            return wakeUpAlarmEnabled;
         }
 
         public MutableLiveData<Float> getWaterGoalLive() {

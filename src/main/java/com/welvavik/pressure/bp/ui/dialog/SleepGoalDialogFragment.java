@@ -146,7 +146,7 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
             if (calendarFields[3] != bloodSugarIndex || calendarFields[4] != currentIndex) {
                 alarmModel.setAlarmTime(DateUtils.getMillisOf(2023, 4, 13, bloodSugarIndex, currentIndex));
                 alarmModel.setRepeatDays(StringDecryptor.decrypt("", ""));
-                alarmModel.setOpen(AppSettings.isFlagFEnabled(getContext()));
+                alarmModel.setOpen(AppSettings.isSleepReminderEnabled(getContext()));
                 BpRecordRepository.getInstance().saveAlarms(alarmModel);
                 if (ContextUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
                     boolean hasNoticePermission = ((NotificationManager) getContext().getSystemService(StringDecryptor.decrypt("", ""))).areNotificationsEnabled();

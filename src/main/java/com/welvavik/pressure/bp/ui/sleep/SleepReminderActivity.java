@@ -55,7 +55,7 @@ public class SleepReminderActivity extends BaseActivity {
             }
         });
         binding.btnBack.setOnClickListener(this::onCloseClick);
-        binding.btnActivateReminder.setChecked(AppSettings.isFlagFEnabled(this));
+        binding.btnActivateReminder.setChecked(AppSettings.isSleepReminderEnabled(this));
         binding.btnActivateReminder.setOnCheckedChangeListener(this::onAlarmToggled);
         binding.lyRemindMeAt.setOnClickListener(this::onGoalClick);
     }
@@ -86,7 +86,7 @@ public class SleepReminderActivity extends BaseActivity {
     private void onAlarmToggled(CompoundButton buttonView, boolean isChecked) {
         AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), isChecked);
 
-        AppSettings.setFlagE0(this, isChecked);
+        AppSettings.setSleepReminderEnabled(this, isChecked);
         if (alarm != null && alarm.getAlarmTime() != 0) {
             alarm.setOpen(isChecked);
             BpRecordRepository.getInstance().saveAlarm(alarm);

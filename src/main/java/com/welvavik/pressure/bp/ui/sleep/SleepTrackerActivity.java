@@ -93,7 +93,7 @@ public class SleepTrackerActivity extends BaseActivity {
         binding.soundControlView.setBackgroundResource(R.drawable.bg_white10_round12);
         binding.soundControlView.setOnDetailClickListener(this::onSoundClick);
         if (SleepSoundManager.getInstance().isStopped()) {
-            int goalCount = AppSettings.getGoalCount(this);
+            int goalCount = AppSettings.getLastSoundType(this);
             if (goalCount == 2 || goalCount == 0) {
                 SleepSoundsFavoritesModel model = AppSettings.getSleepFavorites(this);
                 if (model != null) {
@@ -121,7 +121,7 @@ public class SleepTrackerActivity extends BaseActivity {
                 }
             } else {
                 ArrayList<SleepSoundsModel> dataList = SleepSoundsCatalog.getSoundsByType(goalCount);
-                String onlyTag = AppSettings.getTags(this);
+                String onlyTag = AppSettings.getLastSoundCode(this);
                 for (SleepSoundsModel datum : dataList) {
                     if (datum.getResCode().equals(onlyTag)) {
                         SleepSoundManager.getInstance().playSingle(datum);
@@ -159,7 +159,7 @@ public class SleepTrackerActivity extends BaseActivity {
 
 
     private void updateAlarms(List alarms) {
-        if (!AppSettings.isFlagVEnabled(this) || alarms == null || alarms.size() <= 0) {
+        if (!AppSettings.isWakeUpAlarmEnabled(this) || alarms == null || alarms.size() <= 0) {
             binding.alarmButton.setText(R.string.sleep_set_alarm);
             binding.setAlarmTipsView.setText(R.string.sleep_set_alarm_tips);
         }else{

@@ -46,7 +46,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
             }
         });
         binding.btnBack.setOnClickListener(this::onBackClicked);
-        binding.btnSwitch.setChecked(AppSettings.isFlagVEnabled(this));
+        binding.btnSwitch.setChecked(AppSettings.isWakeUpAlarmEnabled(this));
         binding.btnSwitch.setOnCheckedChangeListener(this::onWakeUpSwitchChanged);
         adapter = new WakeUpAlarmAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -56,7 +56,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
     private void onAlarmsLoaded(List<AlarmModel> alarmModels) {
         adapter.setItems(alarmModels);
         if (SleepingSample.recording) {
-            if (AppSettings.isFlagVEnabled(this)) {
+            if (AppSettings.isWakeUpAlarmEnabled(this)) {
                 long next = WakeUpAlarmWorker.nextAlarmTime(alarmModels);
                 if (next > 0L) {
                     WakeUpAlarmWorker.scheduleWakeUp(this, next);
@@ -72,7 +72,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
     }
 
     private void onWakeUpSwitchChanged(CompoundButton compoundButton, boolean enable) {
-        AppSettings.getInstance().setLanguageLive(this, enable);
+        AppSettings.getInstance().setWakeUpAlarmEnabled(this, enable);
         if (SleepingSample.recording) {
             if (enable) {
                 viewModel.loadSecondaryAlarms();

@@ -89,8 +89,8 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
 
     private void onSaveMixClick(View view) {
         SleepSoundsFavoritesModel model = SleepSoundManager.getInstance().getCurrentFavorite();
-        int index = AppSettings.getDisplayFlag(getContext());
-        AppSettings.setSelectedIndex(getContext(), index + 1);
+        int index = AppSettings.getNextMixNumber(getContext());
+        AppSettings.setNextMixNumber(getContext(), index + 1);
         model.setModelName("" + index);
         ThreadUtils.execute(() -> saveFavorite(model));
         ToastUtils.showShortToastRes(getContext(), R.string.action_save);

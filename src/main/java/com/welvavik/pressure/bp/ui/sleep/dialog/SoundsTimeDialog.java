@@ -69,7 +69,7 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
     }
 
     private void setupViews() {
-        this.binding.switchAutoStart.setChecked(AppSettings.hasRated(getContext()));
+        this.binding.switchAutoStart.setChecked(AppSettings.isAutoStartEnabled(getContext()));
         this.binding.switchAutoStart.setOnCheckedChangeListener((compoundButton, isChecked) -> onAutoStartChanged(compoundButton, isChecked));
         this.selectedOption = AppSettings.getStreakCount(getContext());
         this.binding.tvNever.setText(R.string.never);
@@ -92,7 +92,7 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
     }
 
     private void onAutoStartChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppSettings.setFlagF0(getContext(), isChecked);
+        AppSettings.setAutoStartEnabled(getContext(), isChecked);
     }
 
     private void updateSelection() {

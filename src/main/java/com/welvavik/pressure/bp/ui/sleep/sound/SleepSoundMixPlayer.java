@@ -154,7 +154,7 @@ public class SleepSoundMixPlayer implements MediaPlayer.OnPreparedListener {
         for (int i = 0; i < modelList.size(); i++) {
             play(modelList.get(i), volumes.get(i));
         }
-        AppSettings.setFlagYIndex(App.context(), 2);
+        AppSettings.setLastSoundType(App.context(), 2);
         SleepSoundsFavoritesModel model = buildFavoritesModel();
         model.setTimestamps(id);
         AppSettings.saveSleepFavorites(App.context(), model);

@@ -33,7 +33,7 @@ public class SleepSoundPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     private static void onPlaybackCompleted(MediaPlayer mp) {
-        boolean hasRated = AppSettings.hasRated(App.context());
+        boolean hasRated = AppSettings.isAutoStartEnabled(App.context());
         if (!hasRated) {
             mp.seekTo(0);
             mp.start();
@@ -91,8 +91,8 @@ public class SleepSoundPlayer implements MediaPlayer.OnPreparedListener {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(mp -> onPlaybackCompleted(mp));
             mediaPlayer.prepareAsync();
-            AppSettings.setFlagYIndex(App.context(), sound.getType());
-            AppSettings.setLanguageCode(App.context(), sound.getResCode());
+            AppSettings.setLastSoundType(App.context(), sound.getType());
+            AppSettings.setLastSoundCode(App.context(), sound.getResCode());
         } catch (IOException e) {
             e.printStackTrace();
         }
