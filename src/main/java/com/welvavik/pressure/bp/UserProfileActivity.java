@@ -200,7 +200,7 @@ public class UserProfileActivity extends BaseActivity {
             }
         }
         
-        AppSettings.setRatingShown(this);
+        AppSettings.clearGuideShown(this);
         MainActivity.launchWithOpenHome(this);
     }
 

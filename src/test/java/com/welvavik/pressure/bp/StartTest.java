@@ -48,7 +48,7 @@ public class StartTest {
     @Test
     public void startsFromLauncher() throws Exception {
         boolean returning = Boolean.getBoolean("start.returning");
-        if (returning) AppSettings.setRatingShown(RuntimeEnvironment.getApplication());
+        if (returning) AppSettings.clearGuideShown(RuntimeEnvironment.getApplication());
         List<Activity> reached = start(returning ? "returningUser" : "firstRun");
         assertEquals(SplashActivity.class, reached.get(0).getClass());
         assertNotNull(reached.get(0).findViewById(R.id.progress_bar));

@@ -126,7 +126,7 @@ public class RemoteConfigRepository {
 
             int shareCount = (int) remoteConfig.getDouble(KEY_SHARE_COUNT);
             if (shareCount > 0) {
-                AppSettings.setGoalCount(App.getInstance(), shareCount);
+                AppSettings.setShareCount(App.getInstance(), shareCount);
             }
             return shareCount;
         } catch (Exception exception) {

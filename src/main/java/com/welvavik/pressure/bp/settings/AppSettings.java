@@ -65,7 +65,7 @@ public class AppSettings {
     private static final String ratingShown = StringDecryptor.decrypt("", "");
     private static final String tags = StringDecryptor.decrypt("", "");
     private static final String sessionActive = StringDecryptor.decrypt("", "");
-    private static final String goalCount = StringDecryptor.decrypt("", "");
+    private static final String shareCount = StringDecryptor.decrypt("", "");
     private static final String adsEnabled = StringDecryptor.decrypt("", "");
     private static final String flagL = StringDecryptor.decrypt("", "");
     private static final String stepCounter = StringDecryptor.decrypt("", "");
@@ -188,7 +188,7 @@ public class AppSettings {
         return getPrefs(context).getInt(selectedIndex2, 0);
     }
 
-    public static void setRatingShown(Context context) {
+    public static void clearGuideShown(Context context) {
         getEditor(context).putBoolean(guideShown, false).apply();
     }
 
@@ -223,7 +223,7 @@ public class AppSettings {
         return getPrefs(context).getInt(lastSoundType, 1);
     }
 
-    public static void setGuideShown(Context context) {
+    public static void setRatingShown(Context context) {
         getEditor(context).putBoolean(ratingShown, true).apply();
     }
 
@@ -231,8 +231,8 @@ public class AppSettings {
         return getPrefs(context).getInt(streakCount, 0);
     }
 
-    public static void setGoalCount(Context context, int number) {
-        getEditor(context).putInt(goalCount, number).apply();
+    public static void setShareCount(Context context, int number) {
+        getEditor(context).putInt(shareCount, number).apply();
     }
 
     public static boolean isAutoStartEnabled(Context context) {
@@ -677,8 +677,8 @@ public class AppSettings {
         }
     }
 
-    public static int getGoalCountValue(Context context) {
-        return getPrefs(context).getInt(goalCount, 0);
+    public static int getShareCount(Context context) {
+        return getPrefs(context).getInt(shareCount, 0);
     }
 
     public void setVipType(@VipType int vipType) {
@@ -733,7 +733,7 @@ public class AppSettings {
         return new Gson().fromJson(json, type);
     }
 
-    public static void clearRatingShown(Context context) {
+    public static void clearFlagR(Context context) {
         getEditor(context).putBoolean(flagR, false).apply();
     }
 

@@ -70,7 +70,7 @@ public class HealthClaimActivity extends BaseActivity {
     private void finishWithRedirect() {
         if (fromLaunch) {
             if (mode == 0) {
-                AppSettings.setRatingShown(this);
+                AppSettings.clearGuideShown(this);
                 MainActivity.launchWithOpenHome(this);
             } else {
                 IntroActivity.start(this);

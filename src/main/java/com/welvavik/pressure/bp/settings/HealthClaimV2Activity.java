@@ -137,7 +137,7 @@ public class HealthClaimV2Activity extends BaseActivity {
     private void finishWithRedirect() {
         if (fromLaunch) {
             if (mode == 0) {
-                AppSettings.setRatingShown(this);
+                AppSettings.clearGuideShown(this);
                 MainActivity.launchWithOpenHome(this);
             } else {
                 IntroActivity.start(this);

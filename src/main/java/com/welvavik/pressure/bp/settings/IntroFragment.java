@@ -164,7 +164,7 @@ public class IntroFragment extends BaseFragment {
     }
 
     private void finishIntro() {
-        AppSettings.setRatingShown(getContext());
+        AppSettings.clearGuideShown(getContext());
         MainActivity.launchWithOpenHome(getContext());
         goBack();
     }

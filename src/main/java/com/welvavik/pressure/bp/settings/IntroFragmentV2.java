@@ -185,7 +185,7 @@ public class IntroFragmentV2 extends BaseFragment {
     }
 
     private void finishIntro() {
-        AppSettings.setRatingShown(getContext());
+        AppSettings.clearGuideShown(getContext());
         MainActivity.launchWithOpenHome(getContext());
         goBack();
     }

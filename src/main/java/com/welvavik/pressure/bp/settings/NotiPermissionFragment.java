@@ -41,7 +41,7 @@ public class NotiPermissionFragment extends BaseFragment {
 
     private void proceed() {
         if (fromSplash){
-            AppSettings.setRatingShown(getContext());
+            AppSettings.clearGuideShown(getContext());
             MainActivity.launchWithOpenHome(getContext());
         }
         goBack();

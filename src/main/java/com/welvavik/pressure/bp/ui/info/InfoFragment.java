@@ -94,7 +94,7 @@ public class InfoFragment extends BaseFragment {
         if (binding == null || !AppSettings.isFlagREnabled(getContext())) {
             return;
         }
-        AppSettings.clearRatingShown(getContext());
+        AppSettings.clearFlagR(getContext());
         binding.bubbleView.setVisibility(View.VISIBLE);
         binding.bubbleView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
         ThreadUtils.postDelayed(() -> {

@@ -54,7 +54,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
 
 
         if (!AppSettings.isFlagREnabled(getContext())) return;
-        AppSettings.clearRatingShown(getContext());
+        AppSettings.clearFlagR(getContext());
 
         binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
         Animation floatAnimation =
