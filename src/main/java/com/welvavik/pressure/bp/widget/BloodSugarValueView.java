@@ -101,7 +101,7 @@ public class BloodSugarValueView extends View {
     }
 
     private static void vibrateTick() {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     /**

@@ -42,23 +42,23 @@ public class DateTimePickView extends FrameLayout {
     }
 
     private static void onYearScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onMonthScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onDayScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void onDayChanged(NumberPickerView picker, int oldVal, int newVal) {

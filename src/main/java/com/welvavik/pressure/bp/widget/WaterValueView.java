@@ -156,7 +156,7 @@ public class WaterValueView extends View {
     }
 
     private static void vibrateTick() {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     public WaterValueView(Context context) {

@@ -115,7 +115,7 @@ public class ContextUtils {
     /**
      * 震动
      */
-    public static void vibrate2(long duration) {
+    public static void vibrate(long duration) {
         try {
             Vibrator vibrator = (Vibrator) App.getInstance().getSystemService(StringDecryptor.decrypt("", ""));
             vibrator.vibrate(duration);
@@ -267,7 +267,7 @@ public class ContextUtils {
         return packageInfo != null;
     }
 
-    public static boolean isScreenOn2(Context context) {
+    public static boolean isScreenOn(Context context) {
         try {
             PowerManager pm = (PowerManager) context
                     .getSystemService(StringDecryptor.decrypt("", ""));

@@ -287,15 +287,15 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private static void onSystolicScrolling(NumberPickerView view, int oldValue, int newValue) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onDiastolicScrolling(NumberPickerView view, int oldValue, int newValue) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onPulseScrolling(NumberPickerView view, int oldValue, int newValue) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void saveToDatabase() {

@@ -217,15 +217,15 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
 
     private static void onPeriodScrolling(NumberPickerView picker,int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onHourScrolling(NumberPickerView picker,int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onMinuteScrolling(NumberPickerView picker,int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void onPeriodChanged(NumberPickerView picker,int oldVal, int newVal) {

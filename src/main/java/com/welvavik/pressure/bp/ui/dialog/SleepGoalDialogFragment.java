@@ -103,7 +103,7 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
                 binding.tvBedtimeValue.setText(time.toString());
                 // Vibrate when the whole range is moved without changing its duration
                 if (binding.timeRangePicker.getDurationMinutes() == durationMinutes && lastTimeMinutes != time.getTotalMinutes()) {
-                    ContextUtils.vibrate2(20);
+                    ContextUtils.vibrate(20);
                 }
                 lastTimeMinutes = time.getTotalMinutes();
             }
@@ -113,7 +113,7 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
                 binding.tvDurationValue.setText(String.format(getString(R.string.hour_and_min), durationTime.getHour(), durationTime.getMinute()));
                 if (durationMinutes != durationTime.getDurationMinutes()) {
                     durationMinutes = durationTime.getDurationMinutes();
-                    ContextUtils.vibrate2(20);
+                    ContextUtils.vibrate(20);
                 }
             }
         });

@@ -52,7 +52,7 @@ public class AddHeartRateActivity extends BaseActivity {
     private int minute;
 
     private static void vibrateOnScroll(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void onBpmChanged(NumberPickerView picker, int oldVal, int newVal) {

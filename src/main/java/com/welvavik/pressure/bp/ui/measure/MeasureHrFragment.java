@@ -576,7 +576,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
                     if (now - lastVibrateTime > 1000) {
                         lastVibrateTime = now;
-                        ContextUtils.vibrate2(15L);
+                        ContextUtils.vibrate(15L);
                     }
                     float mProgress = (now - measureStamps.get(2)) * 100f / measureDurationMillis;
                     refreshHeartRate();

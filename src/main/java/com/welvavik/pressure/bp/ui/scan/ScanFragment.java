@@ -235,7 +235,7 @@ public class ScanFragment extends CameraXFragment {
                         ContextUtils.playBeep();
                     }
                     if (AppSettings.isVibrationEnabled(App.context())) {
-                        ContextUtils.vibrate2(20);
+                        ContextUtils.vibrate(20);
                     }
                     ThreadUtils.postDelayed(() -> ScanFragment.this.showCurrentResult(), 1500);
                     stopCamera();
@@ -251,7 +251,7 @@ public class ScanFragment extends CameraXFragment {
                     ContextUtils.playBeep();
                 }
                 if (AppSettings.isVibrationEnabled(App.context())) {
-                    ContextUtils.vibrate2(20);
+                    ContextUtils.vibrate(20);
                 }
                 stopCamera();
                 cancelScanAnimation();

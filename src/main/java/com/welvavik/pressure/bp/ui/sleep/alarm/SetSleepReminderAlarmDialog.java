@@ -198,15 +198,15 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private static void onAmPmScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void onCancelClicked(View view) {

@@ -163,7 +163,7 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static void onHourScrolling(NumberPickerView numberPickerView, int a, int b) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void onMinuteChanged(NumberPickerView picker, int oldVal, int newVal) {
@@ -171,7 +171,7 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMinuteScrolling(NumberPickerView numberPickerView, int a, int b) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void onAmPmChanged(NumberPickerView picker, int oldVal, int newVal) {
@@ -179,7 +179,7 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static void onAmPmScrolling(NumberPickerView numberPickerView, int a, int b) {
-        ContextUtils.vibrate2(20L);
+        ContextUtils.vibrate(20L);
     }
 
     private void setupRepeatToggles() {
