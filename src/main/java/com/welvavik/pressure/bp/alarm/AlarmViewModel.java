@@ -46,21 +46,21 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadSecondaryAlarms() {
-        disposables.add(BpRecordRepository.getInstance().observeAlarmsType7()
+        disposables.add(BpRecordRepository.getInstance().observeWakeUpAlarms()
                 .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setSecondaryAlarmList));
     }
 
     public void loadTertiaryAlarms() {
-        disposables.add(BpRecordRepository.getInstance().observeAlarmsType8()
+        disposables.add(BpRecordRepository.getInstance().observeSleepReminderAlarms()
                 .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setTertiaryAlarmList));
     }
 
     public void loadWaterAlarms() {
-        disposables.add(BpRecordRepository.getInstance().observeAlarmsType4()
+        disposables.add(BpRecordRepository.getInstance().observeWaterAlarms()
                 .compose(RxTransformers.applyCommon())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::setWaterAlarmList));

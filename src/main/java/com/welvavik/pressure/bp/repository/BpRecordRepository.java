@@ -145,17 +145,17 @@ public class BpRecordRepository {
     private ObservableSource<MoodModel> createMoodStream(List<MoodModel> list) throws Exception {
         return Observable.create(new MoodFirstEmitter(this, list));
     }
-    public Observable<List<WaterModel>> observeWaterCount(int count){
+    public Observable<List<WaterModel>> observeWaterDaily(int count){
         return getRecordDao().getDailyWater(count)
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<List<WaterModel>> observeWaterRecentB(int count) {
+    public Observable<List<WaterModel>> observeWaterMonthly(int count) {
         return getRecordDao().getMonthlyWater(count)
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<List<WaterModel>> observeWaterRecentC(int count) {
+    public Observable<List<WaterModel>> observeWaterWeekly(int count) {
         return getRecordDao().getWeeklyWater(count)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -171,11 +171,11 @@ public class BpRecordRepository {
 
     }
 
-    public Observable<List<StepInfo>> observeStepsRecent(int count) {
+    public Observable<List<StepInfo>> observeStepsMonthly(int count) {
         return getRecordDao().getMonthlySteps(count)
                 .compose(RxSchedulers.applySchedulers());
     }
-    public Observable<List<StepInfo>> observeStepsLatest(int count) {
+    public Observable<List<StepInfo>> observeStepsWeekly(int count) {
         return getRecordDao().getWeeklySteps(count)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -330,13 +330,13 @@ public class BpRecordRepository {
     public Observable<List<EditHabitItemModel>> observeHabitsRange(long startDate, long endDate) {
         return getRecordDao().getHabitsBetween(startDate, endDate);
     }
-    public Observable<List<AlarmModel>> observeAlarmsType4() {
+    public Observable<List<AlarmModel>> observeWaterAlarms() {
         return getRecordDao().getAlarmsByType(4);
     }
-    public Observable<List<AlarmModel>> observeAlarmsType7() {
+    public Observable<List<AlarmModel>> observeWakeUpAlarms() {
         return getRecordDao().getAlarmsByType(7);
     }
-    public Observable<List<AlarmModel>> observeAlarmsType8() {
+    public Observable<List<AlarmModel>> observeSleepReminderAlarms() {
         return getRecordDao().getAlarmsByType(8);
     }
     public List<ChatMessage> getChatMessages(String chatId,int count) {

@@ -57,15 +57,15 @@ public class ScanHistoryRepository {
         return getScanHistoryDao().loadAllHistory();
     }
 
-    public Observable<List<QRCodeModel>> observeQrType1(){
+    public Observable<List<QRCodeModel>> observeQrNonHistory(){
         return getScanHistoryDao().loadNonHistory();
     }
 
-    public Observable<List<QRCodeModel>> observeQrType2(){
+    public Observable<List<QRCodeModel>> observeQrFavorites(){
         return getScanHistoryDao().loadFavorites();
     }
 
-    public Observable<List<QRCodeModel>> observeQrType3(){
+    public Observable<List<QRCodeModel>> observeQrHistory(){
         return getScanHistoryDao().loadHistory();
     }
 

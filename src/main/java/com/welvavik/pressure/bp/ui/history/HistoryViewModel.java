@@ -427,15 +427,15 @@ public class HistoryViewModel extends ViewModel {
     }
 
     /**
-     * Filter 2 asks observeStepsLatest for 4 and filter 3 asks observeStepsRecent for 4. Every
+     * Filter 2 asks observeStepsWeekly for 4 and filter 3 asks observeStepsMonthly for 4. Every
      * other value, including unknown ones, falls back to observeStepsCount(7).
      */
     public void loadFilteredSteps(int filter) {
         Observable<List<StepInfo>> observable;
         if (filter == 2) {
-            observable = BpRecordRepository.getInstance().observeStepsLatest(4);
+            observable = BpRecordRepository.getInstance().observeStepsWeekly(4);
         } else if (filter == 3) {
-            observable = BpRecordRepository.getInstance().observeStepsRecent(4);
+            observable = BpRecordRepository.getInstance().observeStepsMonthly(4);
         } else {
             observable = BpRecordRepository.getInstance().observeStepsCount(7);
         }
@@ -449,12 +449,12 @@ public class HistoryViewModel extends ViewModel {
      * 3 swap in a query limited to 4.
      */
     public void loadFilteredWater(int filter) {
-        Observable<List<WaterModel>> observable = BpRecordRepository.getInstance().observeWaterCount(7);
+        Observable<List<WaterModel>> observable = BpRecordRepository.getInstance().observeWaterDaily(7);
         if (filter != 1) {
             if (filter == 2) {
-                observable = BpRecordRepository.getInstance().observeWaterRecentC(4);
+                observable = BpRecordRepository.getInstance().observeWaterWeekly(4);
             } else if (filter == 3) {
-                observable = BpRecordRepository.getInstance().observeWaterRecentB(4);
+                observable = BpRecordRepository.getInstance().observeWaterMonthly(4);
             }
         }
         // Added without clearing, so repeated filter changes keep earlier queries alive until a

@@ -39,7 +39,7 @@ public class WaterViewModel extends ViewModel {
 
     public void loadWeekly() {
         disposables.add(
-            BpRecordRepository.getInstance().observeWaterCount(7)
+            BpRecordRepository.getInstance().observeWaterDaily(7)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxTransformers.applyCommon())
                 .subscribe(weeklyRecords::setValue)
