@@ -48,7 +48,7 @@ public class LocalPushWorker extends Worker {
 
     private static final String WORK_TAG = StringDecryptor.decrypt("", "");
 
-    private void createNotificationChannel2(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
@@ -70,18 +70,18 @@ public class LocalPushWorker extends Worker {
     @Deprecated
     private void showCreditsNotification(Context context) {
         try {
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
             RemoteViews remoteViewsHeadup = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push);
             RemoteViews remoteViewsBig = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push_big);
 
             String title = context.getResources().getString(com.measure.heartrate.bloodpressure.R.string.ai_doctor_free_credits_tips);
-            String desc1 = context.getResources().getString(R.string.ai_doctor_sign_in_collect);
+            String actionText = context.getResources().getString(R.string.ai_doctor_sign_in_collect);
 
             remoteViewsHeadup.setImageViewResource(R.id.iv_icon, R.drawable.ic_sign_in_star);
             remoteViewsHeadup.setTextViewText(R.id.tv_desc, title);
             remoteViewsBig.setImageViewResource(R.id.iv_icon, R.drawable.ic_sign_in_star);
             remoteViewsBig.setTextViewText(R.id.tv_desc, title);
-            remoteViewsBig.setTextViewText(R.id.tv_action, desc1);
+            remoteViewsBig.setTextViewText(R.id.tv_action, actionText);
 
             int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
@@ -119,18 +119,18 @@ public class LocalPushWorker extends Worker {
 
     private void showMeasureNotification(Context context) {
         try {
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
             RemoteViews remoteViewsHeadup = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push);
             RemoteViews remoteViewsBig = new RemoteViews(context.getPackageName(), R.layout.notification_credits_push_big);
 
             String title = context.getResources().getString(R.string.measure_push_desc);
-            String desc1 = context.getResources().getString(R.string.measure);
+            String actionText = context.getResources().getString(R.string.measure);
 
             remoteViewsHeadup.setImageViewResource(R.id.iv_icon, R.drawable.icon_big_hr);
             remoteViewsHeadup.setTextViewText(R.id.tv_desc, title);
             remoteViewsBig.setImageViewResource(R.id.iv_icon, R.drawable.icon_big_hr);
             remoteViewsBig.setTextViewText(R.id.tv_desc, title);
-            remoteViewsBig.setTextViewText(R.id.tv_action, desc1);
+            remoteViewsBig.setTextViewText(R.id.tv_action, actionText);
 
             int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
@@ -188,7 +188,7 @@ public class LocalPushWorker extends Worker {
             }
             String btnDesc = context.getResources().getString(R.string.record);
 
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
             RemoteViews remoteViewsHeadup = new RemoteViews(context.getPackageName(), R.layout.notification_local_push);
             RemoteViews remoteViewsBig = new RemoteViews(context.getPackageName(), R.layout.notification_local_push_big);
 
