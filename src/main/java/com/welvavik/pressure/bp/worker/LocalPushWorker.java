@@ -106,9 +106,8 @@ public class LocalPushWorker extends Worker {
                         .setCustomHeadsUpContentView(remoteViewsBig);
             }
 
-            NotificationCompat.Builder mBuilder = builder;
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            notificationManager.notify(CREDITS_NOTIFICATION_ID, mBuilder.build());
+            notificationManager.notify(CREDITS_NOTIFICATION_ID, builder.build());
             AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
 
         } catch (Exception e) {
@@ -155,9 +154,8 @@ public class LocalPushWorker extends Worker {
                         .setCustomHeadsUpContentView(remoteViewsBig);
             }
 
-            NotificationCompat.Builder mBuilder = builder;
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            notificationManager.notify(37, mBuilder.build());
+            notificationManager.notify(37, builder.build());
             AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
             AnalyticsLogger.logFirebaseEvent(StringDecryptor.decrypt("", ""));
 
@@ -228,9 +226,8 @@ public class LocalPushWorker extends Worker {
                         .setCustomHeadsUpContentView(remoteViewsBig);
             }
 
-            NotificationCompat.Builder mBuilder = builder;
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            notificationManager.notify(PUSH_TYPE_OFFSET+type, mBuilder.build());
+            notificationManager.notify(PUSH_TYPE_OFFSET+type, builder.build());
             AppSettings.AlarmPrefs.setLastRecordTime(context);
 
             AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),logValue);
