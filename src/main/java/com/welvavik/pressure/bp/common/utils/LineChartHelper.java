@@ -289,7 +289,7 @@ public class LineChartHelper {
             chart.setData(lineData);
 
             // 设置滚动在最后
-            chart.moveViewTo((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(shareDataSize - 1, 0f, YAxis.AxisDependency.LEFT);
             chart.highlightValue((float) (shareDataSize - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,7 +398,7 @@ public class LineChartHelper {
             chart.setData(lineData);
 
             // 设置滚动在最后
-            chart.moveViewTo((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(shareDataSize - 1, 0f, YAxis.AxisDependency.LEFT);
             chart.highlightValue((float) (shareDataSize - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,7 +529,7 @@ public class LineChartHelper {
             chart.setData(lineData);
 
             // 设置滚动在最后
-            chart.moveViewTo((int) (shareDataSize - 1), 0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(shareDataSize - 1, 0f, YAxis.AxisDependency.LEFT);
             chart.highlightValue((float) (shareDataSize - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
