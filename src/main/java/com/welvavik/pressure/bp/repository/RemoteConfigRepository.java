@@ -32,7 +32,7 @@ public class RemoteConfigRepository {
 
     public static final String KEY_SHARE_COUNT = StringDecryptor.decrypt("", "");
 
-    private static final String KEY_SETTINGS_TEXT = StringDecryptor.decrypt("", "");
+    private static final String KEY_COUNTRY = StringDecryptor.decrypt("", "");
     private static final String KEY_LIMIT_G = StringDecryptor.decrypt("", "");
     private static final String KEY_LIMIT_H = StringDecryptor.decrypt("", "");
     private static final String KEY_LIMIT_I = StringDecryptor.decrypt("", "");
@@ -155,7 +155,7 @@ public class RemoteConfigRepository {
 
 
         try {
-            String country = getString(KEY_SETTINGS_TEXT, "");
+            String country = getString(KEY_COUNTRY, "");
             LogUtils.logVerbose(TAG, StringDecryptor.decrypt("", "") + country);
             AppSettings.CountryPrefs.setCountry(App.context(), country);
 
