@@ -49,19 +49,19 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
             // alarm types: 0 blood pressure, 1 blood sugar, 2 heart rate, 3 weight, 4 water
             switch (item.getAlarmType()) {
                 case 0:
-                    binding.icon.setImageResource(2131231600);
+                    binding.icon.setImageResource(R.drawable.ic_type_bp);
                     binding.tagsText.setText(String.format(Locale.getDefault(), binding.tagsText.getContext().getString(R.string.record_sth), binding.tagsText.getContext().getString(R.string.blood_pressure)));
                     break;
                 case 1:
-                    binding.icon.setImageResource(2131231601);
+                    binding.icon.setImageResource(R.drawable.ic_type_bs);
                     binding.tagsText.setText(String.format(Locale.getDefault(), binding.tagsText.getContext().getString(R.string.record_sth), binding.tagsText.getContext().getString(R.string.blood_suger)));
                     break;
                 case 2:
-                    binding.icon.setImageResource(2131231602);
+                    binding.icon.setImageResource(R.drawable.ic_type_hr);
                     binding.tagsText.setText(String.format(Locale.getDefault(), binding.tagsText.getContext().getString(R.string.record_sth), binding.tagsText.getContext().getString(R.string.heart_rate)));
                     break;
                 case 3:
-                    binding.icon.setImageResource(2131231604);
+                    binding.icon.setImageResource(R.drawable.ic_type_weight);
                     binding.tagsText.setText(String.format(Locale.getDefault(), binding.tagsText.getContext().getString(R.string.record_sth), binding.tagsText.getContext().getString(R.string.weight_bmi)));
                     break;
                 case 4:

@@ -297,7 +297,7 @@ public class LanguageSettingFragment extends BaseFragment {
         }
 
         try {
-            binding.btnClose.setImageResource(2131231249);
+            binding.btnClose.setImageResource(R.drawable.ic_close_language);
         }catch (Exception e){
             e.printStackTrace();
         }

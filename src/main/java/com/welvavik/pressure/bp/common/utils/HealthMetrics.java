@@ -389,11 +389,11 @@ public class HealthMetrics {
     public static int getLevelIconRes(@UnitType int level) {
         switch (level) {
             case 1:
-                return 2131231539;
+                return R.drawable.ic_hrv_level_normal;
             case 2:
-                return 2131231537;
+                return R.drawable.ic_hrv_level_bad;
             default:
-                return 2131231538;
+                return R.drawable.ic_hrv_level_good;
         }
     }
     public static int getAmoLevelIndex(float amoValue) {
@@ -892,23 +892,23 @@ public class HealthMetrics {
     public static Pair<Integer, String> getBloodSugarStateIconAndName(Context context, @BloodSugarState int level) {
         switch (level) {
             case 4:
-                return new Pair<>(2131231527, context.getResources().getString(R.string.after_eating_2h));
+                return new Pair<>(R.drawable.ic_bs_state_meal, context.getResources().getString(R.string.after_eating_2h));
             case 3:
-                return new Pair<>(2131231527, context.getResources().getString(R.string.after_eating_1h));
+                return new Pair<>(R.drawable.ic_bs_state_meal, context.getResources().getString(R.string.after_eating_1h));
             case 0:
-                return new Pair<>(2131231526, context.getResources().getString(R.string.fasting_default));
+                return new Pair<>(R.drawable.ic_bs_state_fasting, context.getResources().getString(R.string.fasting_default));
             case 2:
-                return new Pair<>(2131231527, context.getResources().getString(R.string.before_eating));
+                return new Pair<>(R.drawable.ic_bs_state_meal, context.getResources().getString(R.string.before_eating));
             case 5:
-                return new Pair<>(2131231525, context.getResources().getString(R.string.before_bedtime));
+                return new Pair<>(R.drawable.ic_bs_state_bedtime, context.getResources().getString(R.string.before_bedtime));
             case 1:
-                return new Pair<>(2131231528, context.getResources().getString(R.string.during_fasting));
+                return new Pair<>(R.drawable.ic_bs_state_night, context.getResources().getString(R.string.during_fasting));
             case 6:
-                return new Pair<>(2131231529, context.getResources().getString(R.string.before_sport));
+                return new Pair<>(R.drawable.ic_bs_state_sport, context.getResources().getString(R.string.before_sport));
             case 7:
-                return new Pair<>(2131231529, context.getResources().getString(R.string.after_sport));
+                return new Pair<>(R.drawable.ic_bs_state_sport, context.getResources().getString(R.string.after_sport));
             default:
-                return new Pair<>(2131231526, context.getResources().getString(R.string.fasting_default));
+                return new Pair<>(R.drawable.ic_bs_state_fasting, context.getResources().getString(R.string.fasting_default));
         }
     }
     

@@ -89,19 +89,19 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
             binding.ivIcon.setBackgroundResource(0);
             switch (item) {
                 case 0:
-                    binding.ivIcon.setImageResource(2131231600);
+                    binding.ivIcon.setImageResource(R.drawable.ic_type_bp);
                     binding.tvTitle.setText(R.string.blood_pressure);
                     break;
                 case 1:
-                    binding.ivIcon.setImageResource(2131231601);
+                    binding.ivIcon.setImageResource(R.drawable.ic_type_bs);
                     binding.tvTitle.setText(R.string.blood_suger);
                     break;
                 case 2:
-                    binding.ivIcon.setImageResource(2131231602);
+                    binding.ivIcon.setImageResource(R.drawable.ic_type_hr);
                     binding.tvTitle.setText(R.string.heart_rate);
                     break;
                 case 3:
-                    binding.ivIcon.setImageResource(2131231604);
+                    binding.ivIcon.setImageResource(R.drawable.ic_type_weight);
                     binding.tvTitle.setText(R.string.weight_bmi);
                     break;
             }

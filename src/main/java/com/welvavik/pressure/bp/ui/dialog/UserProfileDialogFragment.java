@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.measure.heartrate.bloodpressure.R;
 import com.welvavik.pressure.bp.databinding.DialogUserProfileBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseDialogFragment;
@@ -117,14 +118,14 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
         sex = newSex;
         switch (newSex) {
             case SEX_MALE:
-                binding.maleAvatar.setImageResource(2131231400);
-                binding.femaleAvatar.setImageResource(2131231314);
+                binding.maleAvatar.setImageResource(R.drawable.ic_male_avatar_sel);
+                binding.femaleAvatar.setImageResource(R.drawable.ic_female_avatar_normal);
                 binding.maleAvatarSelected.setVisibility(View.VISIBLE);
                 binding.femaleAvatarSelected.setVisibility(View.GONE);
                 break;
             case SEX_FEMALE:
-                binding.maleAvatar.setImageResource(2131231399);
-                binding.femaleAvatar.setImageResource(2131231315);
+                binding.maleAvatar.setImageResource(R.drawable.ic_male_avatar_normal);
+                binding.femaleAvatar.setImageResource(R.drawable.ic_female_avatar_sel);
                 binding.maleAvatarSelected.setVisibility(View.GONE);
                 binding.femaleAvatarSelected.setVisibility(View.VISIBLE);
                 break;

@@ -109,10 +109,10 @@ public class MoodActivity extends BaseActivity {
         if (isCurrentMonth) {
             // Current month
             binding.btnNext.setEnabled(false);
-            binding.btnNext.setImageResource(2131231212);
+            binding.btnNext.setImageResource(R.drawable.ic_month_next_disabled);
         } else {
             binding.btnNext.setEnabled(true);
-            binding.btnNext.setImageResource(2131231211);
+            binding.btnNext.setImageResource(R.drawable.ic_month_next);
         }
         updateMonthGrid(null);
         viewModel.loadDayRecords(range.first, range.second);

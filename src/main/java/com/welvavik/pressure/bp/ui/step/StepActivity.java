@@ -575,7 +575,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
                     IconLimitLine iconLimitLine1 = new IconLimitLine(stepGoal);
                     iconLimitLine1.setContext(this);
-                    iconLimitLine1.setIconRes(2131231532);
+                    iconLimitLine1.setIconRes(R.drawable.ic_step_goal_flag);
                     iconLimitLine1.setLineWidth(1f);
                     iconLimitLine1.enableDashedLine(10f, 10f, 0f);
                     iconLimitLine1.setLabelPosition(
@@ -649,7 +649,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             if (chartMode == MODE_DAY) {
                 Resources.Theme theme = getTheme();
                 Drawable[] drawables = new Drawable[] {
-                        ResourcesCompat.getDrawable(getResources(), 2131231532,
+                        ResourcesCompat.getDrawable(getResources(), R.drawable.ic_step_goal_flag,
                                 theme),
                         ResourcesCompat.getDrawable(getResources(), R.drawable.icon_thumb_up, theme)};
                 barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(),
@@ -670,7 +670,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 // Chỉ hiện LimitLine cho 7 Days mode
                 IconLimitLine iconLimitLine1 = new IconLimitLine(stepGoal);
                 iconLimitLine1.setContext(this);
-                iconLimitLine1.setIconRes(2131231532);
+                iconLimitLine1.setIconRes(R.drawable.ic_step_goal_flag);
                 iconLimitLine1.setLineWidth(1f);
                 iconLimitLine1.enableDashedLine(10f, 10f, 0f);
                 iconLimitLine1.setLabelPosition(

@@ -79,7 +79,7 @@ public class RecorderSoundItemAdapter extends DataBoundListAdapter<AudioEntity, 
         binding.progressBar.setProgress(progress);
         if (progress == 10000) {
             // play end
-            binding.stateIcon.setImageResource(2131231440);
+            binding.stateIcon.setImageResource(R.drawable.ic_recorder_play);
             binding.progressBar.setProgress(0);
         }
     }
