@@ -219,7 +219,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     }
 
-    private void onMenuOptionZeroClick(PopupWindow window, View view) {
+    private void onTrackerBpSelected(PopupWindow window, View view) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -231,7 +231,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
     }
 
 
-    private void onMenuOptionOneClick(PopupWindow window, View view) {
+    private void onTrackerBsSelected(PopupWindow window, View view) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -242,7 +242,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         }
     }
 
-    private void onMenuOptionThreeClick(PopupWindow window, View view) {
+    private void onTrackerBmiSelected(PopupWindow window, View view) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }
@@ -359,9 +359,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, ContextUtils.dpToPx(getContext(), 10));
 
-        tipsBinding.btnTrackerBp.setOnClickListener((view) -> onMenuOptionZeroClick(popupWindow, view));
-        tipsBinding.btnTrackerBs.setOnClickListener((view) -> onMenuOptionOneClick(popupWindow, view));
-        tipsBinding.btnTrackerBmi.setOnClickListener((view) -> onMenuOptionThreeClick(popupWindow, view));
+        tipsBinding.btnTrackerBp.setOnClickListener((view) -> onTrackerBpSelected(popupWindow, view));
+        tipsBinding.btnTrackerBs.setOnClickListener((view) -> onTrackerBsSelected(popupWindow, view));
+        tipsBinding.btnTrackerBmi.setOnClickListener((view) -> onTrackerBmiSelected(popupWindow, view));
     }
 
 

@@ -199,12 +199,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, ContextUtils.dpToPx(getContext(), 10));
 
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onModeZeroSelected(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onModeOneSelected(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onModeThreeSelected(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerBpSelected(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerBsSelected(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerBmiSelected(popupWindow, v));
     }
 
-    private void onModeThreeSelected(PopupWindow popupWindow, View view) {
+    private void onTrackerBmiSelected(PopupWindow popupWindow, View view) {
         if (AppSettings.getMainFunctionId(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 3);
         }
@@ -216,7 +216,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onModeOneSelected(PopupWindow popupWindow, View view) {
+    private void onTrackerBsSelected(PopupWindow popupWindow, View view) {
         if (AppSettings.getMainFunctionId(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -228,7 +228,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onModeZeroSelected(PopupWindow popupWindow, View view) {
+    private void onTrackerBpSelected(PopupWindow popupWindow, View view) {
         if (AppSettings.getMainFunctionId(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionId(getContext(), 0);
         }
