@@ -80,13 +80,13 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         binding.timeRangePicker.setMinDurationMinutes(60);
         binding.timeRangePicker.setTimeStepMinutes(5);
         
-        int bloodSugarIndex = AppSettings.getBedtimeMinutes(getContext());
-        binding.timeRangePicker.setStartTimeMinutes(bloodSugarIndex);
-        int currentIndex = AppSettings.getSleepDurationMinutes(getContext());
-        if (currentIndex > 0) {
-            binding.timeRangePicker.setEndTimeMinutes(bloodSugarIndex + currentIndex);
+        int bedtimeMinutes = AppSettings.getBedtimeMinutes(getContext());
+        binding.timeRangePicker.setStartTimeMinutes(bedtimeMinutes);
+        int sleepDurationMinutes = AppSettings.getSleepDurationMinutes(getContext());
+        if (sleepDurationMinutes > 0) {
+            binding.timeRangePicker.setEndTimeMinutes(bedtimeMinutes + sleepDurationMinutes);
         } else {
-            binding.timeRangePicker.setEndTimeMinutes(bloodSugarIndex + durationMinutes);
+            binding.timeRangePicker.setEndTimeMinutes(bedtimeMinutes + durationMinutes);
         }
         binding.tvBedtimeValue.setText(binding.timeRangePicker.getStartTime().toString());
         binding.tvWakeUpValue.setText(binding.timeRangePicker.getEndTime().toString());
@@ -139,12 +139,12 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         int durationMinutes = binding.timeRangePicker.getDurationMinutes();
         AppSettings.getInstance().setSleepDurationMinutes(getContext(), durationMinutes);
         if (alarmModel != null) {
-            int bloodSugarIndex = startTimeMinutes / 60;
-            int currentIndex = startTimeMinutes % 60;
+            int bedtimeHour = startTimeMinutes / 60;
+            int bedtimeMinute = startTimeMinutes % 60;
             int[] calendarFields = DateUtils.toCalendarFields(alarmModel.getAlarmTime());
             // Update the alarm only when its hour or minute differs from the new bedtime
-            if (calendarFields[3] != bloodSugarIndex || calendarFields[4] != currentIndex) {
-                alarmModel.setAlarmTime(DateUtils.getMillisOf(2023, 4, 13, bloodSugarIndex, currentIndex));
+            if (calendarFields[3] != bedtimeHour || calendarFields[4] != bedtimeMinute) {
+                alarmModel.setAlarmTime(DateUtils.getMillisOf(2023, 4, 13, bedtimeHour, bedtimeMinute));
                 alarmModel.setRepeatDays(StringDecryptor.decrypt("", ""));
                 alarmModel.setOpen(AppSettings.isSleepReminderEnabled(getContext()));
                 BpRecordRepository.getInstance().saveAlarms(alarmModel);

@@ -93,8 +93,8 @@ public class SleepTrackerActivity extends BaseActivity {
         binding.soundControlView.setBackgroundResource(R.drawable.bg_white10_round12);
         binding.soundControlView.setOnDetailClickListener(this::onSoundClick);
         if (SleepSoundManager.getInstance().isStopped()) {
-            int goalCount = AppSettings.getLastSoundType(this);
-            if (goalCount == 2 || goalCount == 0) {
+            int lastSoundType = AppSettings.getLastSoundType(this);
+            if (lastSoundType == 2 || lastSoundType == 0) {
                 SleepSoundsFavoritesModel model = AppSettings.getSleepFavorites(this);
                 if (model != null) {
                     String[] codes = model.getCodes().split(StringDecryptor.decrypt("", ""));
@@ -120,10 +120,10 @@ public class SleepTrackerActivity extends BaseActivity {
                     SleepSoundManager.getInstance().stopPlayback();
                 }
             } else {
-                ArrayList<SleepSoundsModel> dataList = SleepSoundsCatalog.getSoundsByType(goalCount);
-                String onlyTag = AppSettings.getLastSoundCode(this);
+                ArrayList<SleepSoundsModel> dataList = SleepSoundsCatalog.getSoundsByType(lastSoundType);
+                String lastSoundCode = AppSettings.getLastSoundCode(this);
                 for (SleepSoundsModel datum : dataList) {
-                    if (datum.getResCode().equals(onlyTag)) {
+                    if (datum.getResCode().equals(lastSoundCode)) {
                         SleepSoundManager.getInstance().playSingle(datum);
                         SleepSoundManager.getInstance().stopPlayback();
                         break;

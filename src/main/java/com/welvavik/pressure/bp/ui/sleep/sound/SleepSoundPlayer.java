@@ -33,8 +33,8 @@ public class SleepSoundPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     private static void onPlaybackCompleted(MediaPlayer mp) {
-        boolean hasRated = AppSettings.isAutoStartEnabled(App.context());
-        if (!hasRated) {
+        boolean autoStartEnabled = AppSettings.isAutoStartEnabled(App.context());
+        if (!autoStartEnabled) {
             mp.seekTo(0);
             mp.start();
             return;
