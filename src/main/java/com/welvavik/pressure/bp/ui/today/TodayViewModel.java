@@ -29,8 +29,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TodayViewModel extends ViewModel {
 
-    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
-
     private final MutableLiveData<List<EditHabitItemModel>> habits = new MutableLiveData<>();
     private final MutableLiveData<Long> date = new MutableLiveData<>(System.currentTimeMillis());
     private final MutableLiveData<TodayStatusWeekModel> weekStatus = new MutableLiveData<>(new TodayStatusWeekModel());
@@ -157,7 +155,7 @@ public class TodayViewModel extends ViewModel {
             boolean[] status = model.getStatusMap().get(trackerId);
             if (status == null) return;
             for (T item : list) {
-                int index = (int) Math.round((double) (DateUtils.getDayStart(timeOf.apply(item)) - DateUtils.getDayStart(model.getStartTime())) / DAY_MILLIS);
+                int index = DateUtils.daysBetween(model.getStartTime(), timeOf.apply(item));
                 if (index >= 0 && index < status.length) status[index] = true;
             }
             weekStatus.setValue(model);
