@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Holds the blood pressure, heart rate and blood sugar records (newest first, as the DAO
- * returns them) and draws them, oldest first, as chart bitmaps.
+ * returns them) and draws them as chart bitmaps, oldest on the left.
  */
 public class RecordChartRenderer {
 
@@ -45,15 +45,8 @@ public class RecordChartRenderer {
         this.bsRecords = bsRecordModels;
     }
 
-    private static <T> List<T> oldestFirst(List<T> records) {
-        if (records == null) return null;
-        List<T> copy = new ArrayList<>(records);
-        Collections.reverse(copy);
-        return copy;
-    }
-
     private void drawBpChart(LineChart lineChart) {
-        bpChartSource = oldestFirst(bpRecords);
+        bpChartSource = bpRecords;
         if (bpChartSource == null) return;
         ArrayList<ArrayList<Entry>> mDrawDataList = new ArrayList<>();
         ArrayList<ArrayList<Integer>> mDrawColorList = new ArrayList<>();
@@ -109,7 +102,7 @@ public class RecordChartRenderer {
     }
 
     private void drawBsChart(LineChart lineChart) {
-        bsChartSource = oldestFirst(bsRecords);
+        bsChartSource = bsRecords;
         if (bsChartSource == null) return;
         ArrayList<Entry> mDrawDataList = new ArrayList<>();
         ArrayList<Integer> mDrawColorList = new ArrayList<>();
@@ -146,7 +139,7 @@ public class RecordChartRenderer {
     }
 
     private void drawHrChart(LineChart lineChart) {
-        hrChartSource = oldestFirst(hrRecords);
+        hrChartSource = hrRecords;
         if (hrChartSource == null) return;
         ArrayList<Entry> mDrawDataList = new ArrayList<>();
         ArrayList<Integer> mDrawColorList = new ArrayList<>();

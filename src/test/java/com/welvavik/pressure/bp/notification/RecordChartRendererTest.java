@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,5 +81,27 @@ public class RecordChartRendererTest {
         assertTrue(renderer.hasDataFor(0));
         assertFalse(renderer.hasDataFor(1));
         assertTrue(renderer.hasDataFor(2));
+    }
+
+    /** The chart runs oldest to newest, left to right: a pulse that rose from 60 to 90 draws a rising line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chartRunsOldestToNewest() {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordChartRenderer renderer = new RecordChartRenderer(new ArrayList<>(),
+                new ArrayList<>(Arrays.asList(hr(90, 2_000L), hr(60, 1_000L))), new ArrayList<>());
+        Bitmap bitmap = renderer.createChartBitmap(app, 2);
+        List<Integer> lineTops = new ArrayList<>();
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.alpha(c) > 200 && Color.blue(c) - Color.red(c) > 60) {
+                    lineTops.add(y);
+                    break;
+                }
+            }
+        }
+        assertTrue(lineTops.size() > 2);
+        assertTrue(lineTops.toString(), lineTops.get(lineTops.size() - 1) < lineTops.get(0));
     }
 }
