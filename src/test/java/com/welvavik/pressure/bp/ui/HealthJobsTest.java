@@ -119,6 +119,14 @@ public class HealthJobsTest {
         assertEquals("com.welvavik.pressure.bp.ui.history.HistoryActivity", next.getComponent().getClassName());
     }
 
+    /** The scan screen recreated from saved state (a rotation) keeps its one restored scan page. */
+    @Test
+    public void recreatedScanScreenKeepsOnePage() {
+        FragmentActivity screen = Robolectric.buildActivity(ScanActivity.class).setup().recreate().get();
+        idle();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+    }
+
     /** A chat opened with a doctor is titled with the doctor's name; sending takes the typed text from the input. */
     @Test
     public void chatWithDoctor() {

@@ -41,8 +41,9 @@ public class BloodPressureDetailActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureAnalyticsFragment.newInstance(isFromResult))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureAnalyticsFragment.newInstance(isFromResult))
+                    .commitAllowingStateLoss();
 
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }

@@ -30,9 +30,10 @@ public class WeightBmiDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBarIcons(this, true);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WeightBmiAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WeightBmiAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
 
         if (!AppSettings.UserProfilePrefs.hasSeenProfile(this)) {
             if (AppSettings.UserProfilePrefs.getAge(this) == 0) {

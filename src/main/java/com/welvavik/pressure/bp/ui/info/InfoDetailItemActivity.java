@@ -29,6 +29,7 @@ public class InfoDetailItemActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // defaults to the heart health category
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(typeKey, 4))).commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(typeKey, 4))).commitAllowingStateLoss();
     }
 }

@@ -23,9 +23,10 @@ public class ScanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), ScanFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), ScanFragment.newInstance())
+                    .commitAllowingStateLoss();
     }
 
 }

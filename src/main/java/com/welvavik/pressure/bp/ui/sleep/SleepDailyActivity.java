@@ -31,7 +31,8 @@ public class SleepDailyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupFragment();
+        if (savedInstanceState == null)
+            setupFragment();
 
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }

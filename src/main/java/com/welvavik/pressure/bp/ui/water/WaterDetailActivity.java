@@ -31,9 +31,10 @@ public class WaterDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
         StatusBarUtils.setLightStatusBarIcons(this, false);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WaterDetailFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WaterDetailFragment.newInstance())
+                    .commitAllowingStateLoss();
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 }
