@@ -59,7 +59,7 @@ public class SleepStageClassifier {
 
     if (mAvg > 0) {
       SleepStage stage = classifyStage((int) baseDb, mAvg, startTime);
-      if (stage != SleepStage.AWAKE && mAccMaxX == -1) {
+      if (stage == SleepStage.AWAKE || mAccMaxX == -1) {
         return SleepStage.AWAKE;
       }
 

@@ -747,7 +747,7 @@ public class SleepingSample extends Service {
         if (deltaX < 0.0005) return;
         if (avgDb > 0) {
             SleepStage stage = SleepStageClassifier.classifyStage((int) baseline, avgDb, sectionStartMs);
-            if (stage != SleepStage.AWAKE && deltaX == -1) sleepState = SleepStage.AWAKE;
+            if (stage == SleepStage.AWAKE || deltaX == -1) sleepState = SleepStage.AWAKE;
             else if (deltaX <= 0.05 && deltaY <= 0.05 && deltaZ <= 0.05) sleepState = SleepStage.DEEP;
             else sleepState = SleepStage.LIGHT;
         }

@@ -150,4 +150,23 @@ public class SleepRulesTest {
         sample.setAvg(avg);
         section.samples.add(sample);
     }
+
+    /** A loud slot (55 dB, above the 47 dB band at 23:00) with motion data is awake, whatever the motion. */
+    @Test
+    public void analyzeLoudSlotWithMotionIsAwake() {
+        Calendar night = Calendar.getInstance();
+        night.set(2025, Calendar.JANUARY, 10, 23, 0, 0);
+        SectionModel section = new SectionModel();
+        section.sectionStartDate = night.getTimeInMillis();
+        section.sectionEndDate = section.sectionStartDate + 5 * 60000L;
+        section.baseDb = 25f;
+        section.samples = new ArrayList<>();
+        addSample(section, section.sectionStartDate + 60000L, 55f);
+        section.samples.get(0).setAccMaxDx(0.01f);
+
+        SleepSectionAnalyzer.analyze(RuntimeEnvironment.getApplication(), section);
+
+        assertEquals(3, section.volumes.get(0).getStateValue());
+        assertEquals(1, section.awakeCount);
+    }
 }
