@@ -132,7 +132,7 @@ public class SleepSoundMonitor {
     if ((value = shares.get(2)) != null && value > 0f) return 2;
     if ((value = shares.get(8)) != null && value > 0f) return 8;
     if ((value = shares.get(6)) != null && value > 0f) return 6;
-    if ((value = shares.get(5)) != null && value > 0f) return 5;
+    if ((value = shares.get(13)) != null && value > 0f) return 13;
 
     return -100;
   }
