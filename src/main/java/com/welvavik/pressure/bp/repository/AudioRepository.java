@@ -66,7 +66,7 @@ public class AudioRepository {
             if (list != null && !list.isEmpty()) {
                 AudioEntity[] array = new AudioEntity[list.size()];
                 list.toArray(array);
-                getAudioDao().delete(array);
+                getAudioDao().insert(array);
             }
         } catch (Exception e) {
             e.printStackTrace();
