@@ -26,7 +26,7 @@ public abstract class ChatDao {
      * conversations merge.
      */
     @Query("UPDATE tb_chat SET chatId = :newChatId WHERE chatId = :oldChatId")
-    public abstract void updateChatId(String newChatId, String oldChatId);
+    public abstract void updateChatId(String oldChatId, String newChatId);
 
     @Query("DELETE FROM tb_chat WHERE chatId = :chatId")
     public abstract void deleteChat(String chatId);
