@@ -147,6 +147,32 @@ public class AdRulesTest {
         assertFalse(received.isEmpty());
     }
 
+    /** With ads on and no consent required, start() starts the ads SDK at once, without waiting for a consent answer. */
+    @Test
+    public void adsStartWithoutConsentWhenNoneIsRequired() throws Exception {
+        // no consent stored yet: ConsentManager keeps the preferences of the first app it served (an earlier
+        // test's, where the consent form may have been shown); let it take this test's fresh ones
+        Field consentPrefs = ConsentManager.class.getDeclaredField("prefs");
+        consentPrefs.setAccessible(true);
+        consentPrefs.set(null, null);
+        assertFalse(ConsentManager.getInstance().hasStoredConsent(app));
+        Field initialized = AdConfig.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        try {
+            AdConfig.init(app).adsEnabled(true).consentRequired(false).start();
+            long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+            while (!AdConfig.isInitialized() && System.nanoTime() < deadline) {
+                idle();
+                Thread.yield();
+            }
+            assertTrue(AdConfig.isInitialized());
+        } finally {
+            AdConfig.init(app).adsEnabled(false);
+            initialized.setBoolean(null, true);
+        }
+    }
+
     private List<String> cycle(Consumer<InterstitialAdListener> addListener, Runnable load, Runnable show) {
         List<String> events = new ArrayList<>();
         addListener.accept(recorder(events));

@@ -280,7 +280,7 @@ public final class AdConfig {
 
     private static void start() {
         try {
-            boolean needConsent = adsEnabled && isConsentSatisfied();
+            boolean needConsent = adsEnabled && consentRequired && ConsentManager.getInstance().isInEuRegion(appContext);
             if (!needConsent || ConsentManager.getInstance().hasStoredConsent(appContext)) {
                 startLoading();
             } else {
