@@ -13,12 +13,14 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdPreferences;
+import com.vellaria.ad.manager.AdShowCoordinator;
 import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.ConsentManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager2;
+import com.vellaria.ad.util.AdDisplayCounter;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 
 import org.junit.After;
@@ -134,6 +136,27 @@ public class AdRulesTest {
         // preference key holds the ad flag's boolean here)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         assertTrue(InterstitialHelper.showInterstitialOrLoad(activity, "third"));
+    }
+
+    /** With fallback ads switched off, shows with no primary ad ready never bring up the fallback interstitial. */
+    @Test
+    public void disabledFallbackIsNeitherCountedNorShown() throws Exception {
+        AdConfig.init(app).adUnitKeys("test-unit-3", "test");
+        InterstitialAdManager.getInstance().loadAd();
+        idle();
+        assertTrue(InterstitialAdManager.getInstance().isAdReady());
+        AdDisplayCounter.resetCount(activity);
+        Field disable = AdConfig.class.getDeclaredField("disableFallbackAds");
+        disable.setAccessible(true);
+        disable.setBoolean(null, true);
+        try {
+            for (int i = 0; i < 4; i++) {
+                assertFalse(AdShowCoordinator.showAdOrFallback(activity, "t"));
+            }
+            assertEquals(0, AdDisplayCounter.getCount(activity));
+        } finally {
+            disable.setBoolean(null, false);
+        }
     }
 
     /** ConsentManager ends its consent request with a ConsentUpdateEvent on bus.EventBus, which AdConfig and the splash wait for. */

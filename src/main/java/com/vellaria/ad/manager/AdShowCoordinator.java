@@ -154,6 +154,11 @@ public final class AdShowCoordinator {
         // No ad available - try to load
         LogUtils.logVerbose(StringDecryptor.decrypt("", ""), placement + StringDecryptor.decrypt("", ""));
         InterstitialManager2.getInstance().loadAd();
+        if (AdConfig.disableFallbackAds) {
+            AdEventTracker.logFailureEvent(placement,
+                    StringDecryptor.decrypt("", ""));
+            return false;
+        }
         AdDisplayCounter.incrementCount(activity);
         if (AdDisplayCounter.hasReachedSoftLimit(activity)) {
             InterstitialAdManager.getInstance().loadAd();
