@@ -14,6 +14,7 @@ import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.utils.ConfigManager;
+import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.common.utils.HeartRateCalc;
@@ -149,6 +150,12 @@ public class HealthRulesTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** A mood label that no string resource is named after shows as the label itself. */
+    @Test
+    public void moodLabelWithoutStringShowsItself() {
+        assertEquals("calm", ContextUtils.getStringByName(RuntimeEnvironment.getApplication(), "calm"));
     }
 
     /** The weight ruler keeps a drag that the system cancels: the next touch goes on from the dragged value. */

@@ -203,7 +203,7 @@ public class ContextUtils {
 
     public static String getStringByName(Context context, String name) {
         final int id = getResourceId(context, name);
-        if (id != -1) {
+        if (id > 0) {
             return context.getString(id);
         } else {
             return name;
