@@ -123,13 +123,15 @@ public class HealthRulesTest {
         assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
     }
 
-    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day; daysBetween counts calendar days, also across a daylight-saving change. */
+    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local. */
     @Test
     public void weekAndMonthRanges() {
         long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
         androidx.core.util.Pair<Long, Long> week = DateUtils.getWeekRange(saturdayNoon);
         assertTrue(week.first <= saturdayNoon && saturdayNoon <= week.second);
         assertEquals(7 * 24 * 3600 * 1000L - 1000, week.second - week.first);
+        DateUtils.getDayOfWeek(saturdayNoon, TimeZone.getTimeZone("Asia/Tokyo"));
+        assertEquals(12, DateUtils.toCalendarFields(saturdayNoon)[3]);
 
         long mid = DateUtils.getMillisOf(2026, Calendar.FEBRUARY, 14, 15, 30);
         androidx.core.util.Pair<Long, Long> month = DateUtils.getMonthRange(mid);

@@ -161,6 +161,7 @@ public class DateUtils {
 
     public static int getDayOfMonth(long millis, TimeZone timeZone) {
         try {
+            Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(millis);
             if (timeZone == null) {
                 calendar.setTimeZone(TimeZone.getDefault());
@@ -177,6 +178,7 @@ public class DateUtils {
 
     public static int getDayOfWeek(long millis, TimeZone timeZone) {
         try {
+            Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(millis);
             if (timeZone == null) {
                 calendar.setTimeZone(TimeZone.getDefault());
