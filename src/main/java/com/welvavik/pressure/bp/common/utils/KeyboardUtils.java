@@ -37,12 +37,12 @@ public class KeyboardUtils {
             return;
         }
 
-        View view = activity.getWindow().peekDecorView();
+        View view = activity.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) activity
                     .getSystemService(StringDecryptor.decrypt("",
                             ""));
-            if (!imm.isActive()) {
+            if (imm.isActive(view)) {
                 imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
             }
         }
