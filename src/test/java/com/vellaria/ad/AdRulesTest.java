@@ -20,6 +20,8 @@ import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager2;
+import com.vellaria.ad.manager.RewardedAdManager;
+import com.vellaria.ad.manager.RewardedAdManager2;
 import com.vellaria.ad.util.AdDisplayCounter;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 
@@ -226,5 +228,26 @@ public class AdRulesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A rewarded manager whose ad was cleared loads a new one on the next request. */
+    @Test
+    public void clearedRewardedAdsLoadAgain() {
+        AdConfig.init(app).secondaryKeys("test-reward", "test").videoKeys("test-video", "test");
+        RewardedAdManager rewarded = RewardedAdManager.getInstance();
+        rewarded.preloadAd();
+        idle();
+        rewarded.resetAd();
+        rewarded.preloadAd();
+        idle();
+        assertTrue(rewarded.isAdLoaded());
+        RewardedAdManager2 rewarded2 = RewardedAdManager2.getInstance();
+        rewarded2.preload();
+        idle();
+        rewarded2.clearAd();
+        rewarded2.preload();
+        idle();
+        assertTrue(rewarded2.isAdLoaded());
+        AdConfig.init(app).secondaryKeys("", "").videoKeys("", "");
     }
 }

@@ -213,6 +213,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
     }
 
     public void resetAd() {
+        isLoaded = false;
         rewardedAd = null;
     }
 

@@ -252,6 +252,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
     }
 
     public void clearAd() {
+        isAdReady = false;
         rewardedAd = null;
     }
 
