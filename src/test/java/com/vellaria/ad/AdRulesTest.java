@@ -22,6 +22,8 @@ import com.vellaria.ad.manager.InterstitialManager;
 import com.vellaria.ad.manager.InterstitialManager2;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedAdManager2;
+import com.vellaria.ad.manager.RewardedInterstitialManager;
+import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.util.AdDisplayCounter;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 
@@ -230,7 +232,7 @@ public class AdRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A rewarded manager whose ad was cleared loads a new one on the next request. */
+    /** A rewarded or rewarded-interstitial manager whose ad was cleared loads a new one on the next request. */
     @Test
     public void clearedRewardedAdsLoadAgain() {
         AdConfig.init(app).secondaryKeys("test-reward", "test").videoKeys("test-video", "test");
@@ -248,6 +250,21 @@ public class AdRulesTest {
         rewarded2.preload();
         idle();
         assertTrue(rewarded2.isAdLoaded());
-        AdConfig.init(app).secondaryKeys("", "").videoKeys("", "");
+        AdConfig.init(app).primaryKeys("test-ri", "test").feedKeys("test-ri2", "test");
+        RewardedInterstitialManager interstitial = RewardedInterstitialManager.getInstance();
+        interstitial.loadAd();
+        idle();
+        interstitial.clearAd();
+        interstitial.loadAd();
+        idle();
+        assertTrue(interstitial.isAdReady());
+        RewardedInterstitialManager2 interstitial2 = RewardedInterstitialManager2.getInstance();
+        interstitial2.preload();
+        idle();
+        interstitial2.release();
+        interstitial2.preload();
+        idle();
+        assertTrue(interstitial2.isAdAvailable());
+        AdConfig.init(app).secondaryKeys("", "").videoKeys("", "").primaryKeys("", "").feedKeys("", "");
     }
 }

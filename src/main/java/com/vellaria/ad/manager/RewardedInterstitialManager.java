@@ -191,6 +191,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     }
 
     public void clearAd() {
+        isAdLoaded = false;
         rewardedAd = null;
     }
 

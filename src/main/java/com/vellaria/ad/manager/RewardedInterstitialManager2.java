@@ -198,6 +198,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
     }
 
     public void release(){
+        loaded = false;
         rewardedAd = null;
     }
 
