@@ -267,4 +267,30 @@ public class AdRulesTest {
         assertTrue(interstitial2.isAdAvailable());
         AdConfig.init(app).secondaryKeys("", "").videoKeys("", "").primaryKeys("", "").feedKeys("", "");
     }
+
+    /** A load asked for while an ad is already loaded tells its listener that the ad is loaded. */
+    @Test
+    public void loadWhileLoadedReportsLoaded() {
+        AdConfig.init(app).secondaryKeys("test-reward", "test").videoKeys("test-video", "test")
+                .primaryKeys("test-ri", "test").feedKeys("test-ri2", "test");
+        RewardedAdManager.getInstance().preloadAd();
+        RewardedAdManager2.getInstance().preload();
+        RewardedInterstitialManager.getInstance().loadAd();
+        RewardedInterstitialManager2.getInstance().preload();
+        idle();
+        List<String> events = new ArrayList<>();
+        RewardedAdManager.getInstance().loadAd(new RewardedAdManager.LoadListener() {
+            @Override public void onRewardedAdLoaded() { events.add("loaded"); }
+            @Override public void onLoadFailed(LoadAdError loadAdError) { events.add("loadFailed"); }
+        });
+        RewardedAdManager2.getInstance().load(new RewardedAdManager2.RewardLoadListener() {
+            @Override public void onRewardedAdLoaded() { events.add("loaded"); }
+            @Override public void onRewardLoadFailed(LoadAdError error) { events.add("loadFailed"); }
+        });
+        RewardedInterstitialManager.getInstance().requestAd(recorder(events));
+        RewardedInterstitialManager2.getInstance().load(recorder(events));
+        idle();
+        assertEquals(List.of("loaded", "loaded", "loaded", "loaded"), events);
+        AdConfig.init(app).secondaryKeys("", "").videoKeys("", "").primaryKeys("", "").feedKeys("", "");
+    }
 }

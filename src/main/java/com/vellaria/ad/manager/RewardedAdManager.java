@@ -192,6 +192,9 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         }
         this.loadListener = listener;
         if (isLoaded) {
+            if (listener != null) {
+                listener.onRewardedAdLoaded();
+            }
             return;
         }
         if (isLoading) {

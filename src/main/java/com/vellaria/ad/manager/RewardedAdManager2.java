@@ -194,8 +194,11 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             return;
         }
         loadListener = listener;
-        if (isAdReady)
+        if (isAdReady) {
+            if (listener != null)
+                listener.onRewardedAdLoaded();
             return;
+        }
         if (isLoading)
             return;
         isLoading = true;

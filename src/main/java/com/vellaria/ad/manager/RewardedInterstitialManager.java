@@ -217,8 +217,11 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             return;
         }
 
-        // If an ad is already loaded and ready, return immediately
+        // If an ad is already loaded and ready, tell the listener and return
         if (isAdLoaded) {
+            if (adListener != null) {
+                adListener.onInterstitialAdLoaded();
+            }
             return;
         }
 

@@ -215,6 +215,9 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         }
 
         if (loaded) {
+            if (listener != null) {
+                listener.onInterstitialAdLoaded();
+            }
             return;
         }
 
