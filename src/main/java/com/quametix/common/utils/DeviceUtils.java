@@ -3,6 +3,7 @@ package com.quametix.common.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -284,10 +285,16 @@ public class DeviceUtils {
         }
 
         final String[] result = {""};
-        Schedulers.io().scheduleDirect(() -> {
+        // off the main thread the caller takes the id from the return value: fetch it here
+        // (the advertising id client refuses the main thread)
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             fetchAdvertisingId(context, result);
-            return;
-        });
+        } else {
+            Schedulers.io().scheduleDirect(() -> {
+                fetchAdvertisingId(context, result);
+                return;
+            });
+        }
 
         return result[0];
     }

@@ -3,6 +3,7 @@ package com.vellaria.ad.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -307,7 +308,13 @@ public class DeviceUtils {
             return cachedId;
         } else {
             String[] advertisedId = new String[]{""};
-            Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, advertisedId, callback));
+            // a caller off the main thread without a callback takes the id from the return value: fetch it here
+            // (the advertising id client refuses the main thread)
+            if (callback == null && Looper.myLooper() != Looper.getMainLooper()) {
+                fetchAdvertisingId(context, advertisedId, null);
+            } else {
+                Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, advertisedId, callback));
+            }
 
             return advertisedId[0];
         }
