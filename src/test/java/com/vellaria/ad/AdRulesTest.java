@@ -25,6 +25,7 @@ import com.vellaria.ad.manager.RewardedAdManager2;
 import com.vellaria.ad.manager.RewardedInterstitialManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.util.AdDisplayCounter;
+import com.vellaria.ad.util.UserPrefs;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 
 import org.junit.After;
@@ -292,5 +293,14 @@ public class AdRulesTest {
         idle();
         assertEquals(List.of("loaded", "loaded", "loaded", "loaded"), events);
         AdConfig.init(app).secondaryKeys("", "").videoKeys("", "").primaryKeys("", "").feedKeys("", "");
+    }
+
+    /** A device id stored after it was read is what the next read gives. */
+    @Test
+    public void storedDeviceIdIsReadBack() {
+        UserPrefs.setDeviceId(app, "first-id");
+        assertEquals("first-id", UserPrefs.getDeviceId(app));
+        UserPrefs.setDeviceId(app, "second-id");
+        assertEquals("second-id", UserPrefs.getDeviceId(app));
     }
 }

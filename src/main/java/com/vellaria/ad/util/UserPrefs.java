@@ -47,13 +47,16 @@ public class UserPrefs {
 
   public static void setGeneratedId(Context context, String value) {
     editor(context).putString(GENERATED_ID_KEY, value).apply();
+    generatedId = value;
   }
 
   public static void setAdvertisingId(Context context, String value) {
     editor(context).putString(ADVERTISING_ID_KEY, value).apply();
+    advertisingId = value;
   }
 
   public static void setDeviceId(Context context, String value) {
     editor(context).putString(DEVICE_ID_KEY, value).apply();
+    deviceId = value;
   }
 }
