@@ -486,6 +486,8 @@ public class UserValueTracker {
                         List<CustomEventConditionDetail> details = condition.getDetailList();
                         if (details != null) {
                             boolean satisfied = true;
+                            // this condition's value: a localized coefficient scales it for this condition only
+                            double conditionValue = value;
                             for (int k = 0; k < details.size(); k++) {
                                 CustomEventConditionDetail detail = details.get(k);
                                 if (detail == null) {
@@ -510,7 +512,7 @@ public class UserValueTracker {
                                 if (ObjectsCompat.equals(behavior, StringDecryptor.decrypt("", ""))) {
                                     // base coefficient: the value must reach it
                                     double baseCoefficient = UserValueEventStore.getBaseCoefficient(eventNameToLog, eventIdToLog);
-                                    if (baseCoefficient < 0 || value < baseCoefficient) {
+                                    if (baseCoefficient < 0 || conditionValue < baseCoefficient) {
                                         satisfied = false;
                                         break;
                                     }
@@ -518,7 +520,7 @@ public class UserValueTracker {
                                     // localized coefficient
                                     double localizedCoefficient = UserValueEventStore.getLocalizedCoefficient(eventNameToLog, eventIdToLog);
                                     if (localizedCoefficient >= 0) {
-                                        value = value * localizedCoefficient;
+                                        conditionValue = conditionValue * localizedCoefficient;
                                     }
                                 } else {
                                     if (!isBehaviorMatch(behavior, eventId)) {
@@ -536,7 +538,7 @@ public class UserValueTracker {
                                 }
 
                                 Bundle params = new Bundle();
-                                double finalRevenue = value * coefficient;
+                                double finalRevenue = conditionValue * coefficient;
                                 params.putDouble(StringDecryptor.decrypt("", ""), finalRevenue);
                                 params.putString(StringDecryptor.decrypt("", ""), triggerEventCategory);
                                 params.putString(StringDecryptor.decrypt("", ""), triggerEventName);
