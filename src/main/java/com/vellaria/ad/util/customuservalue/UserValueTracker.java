@@ -488,6 +488,8 @@ public class UserValueTracker {
                             boolean satisfied = true;
                             // this condition's value: a localized coefficient scales it for this condition only
                             double conditionValue = value;
+                            // and its coefficient: none carried over from a condition that failed
+                            coefficient = 0;
                             for (int k = 0; k < details.size(); k++) {
                                 CustomEventConditionDetail detail = details.get(k);
                                 if (detail == null) {
