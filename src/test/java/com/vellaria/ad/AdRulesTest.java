@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdPreferences;
@@ -302,5 +304,22 @@ public class AdRulesTest {
         assertEquals("first-id", UserPrefs.getDeviceId(app));
         UserPrefs.setDeviceId(app, "second-id");
         assertEquals("second-id", UserPrefs.getDeviceId(app));
+    }
+
+    /** A rewarded interstitial that fails to show tells its listener so (the heart-rate screen ends its countdown on it). */
+    @Test
+    public void rewardedInterstitialShowFailureReachesListener() throws Exception {
+        List<String> events = new ArrayList<>();
+        RewardedInterstitialManager.getInstance().setAdListener(recorder(events));
+        RewardedInterstitialManager2.getInstance().setListener(recorder(events));
+        Object[][] managers = {{RewardedInterstitialManager.getInstance(), "fullScreenCallback"},
+                {RewardedInterstitialManager2.getInstance(), "contentCallback"}};
+        for (Object[] manager : managers) {
+            Field field = manager[0].getClass().getDeclaredField((String) manager[1]);
+            field.setAccessible(true);
+            // what the SDK does when a loaded ad can't be shown (e.g. it has expired)
+            ((FullScreenContentCallback) field.get(manager[0])).onAdFailedToShowFullScreenContent(new AdError(0, "Ad expired.", "test"));
+        }
+        assertEquals(List.of("showFailed", "showFailed"), events);
     }
 }

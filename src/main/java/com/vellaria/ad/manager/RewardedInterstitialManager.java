@@ -84,6 +84,9 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             super.onAdFailedToShowFullScreenContent(adError);
             StringDecryptor.decrypt("", "");
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(adError.getMessage());
+            if (adListener != null) {
+                adListener.onAdFailedToShow();
+            }
 
             isAdLoaded = false;
             rewardedAd = null;

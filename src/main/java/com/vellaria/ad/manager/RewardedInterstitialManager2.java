@@ -88,6 +88,9 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             super.onAdFailedToShowFullScreenContent(adError);
             StringDecryptor.decrypt("", "");
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(adError.getMessage());
+            if (listener != null) {
+                listener.onAdFailedToShow();
+            }
             loaded = false;
             rewardedAd = null;
             AdEventTracker.logFailureEvent(
