@@ -103,7 +103,9 @@ public class AlarmFragment extends BaseFragment {
 
     public static AlarmFragment newInstance(@MainFunctionID int alarmType) {
         AlarmFragment alarmFragment = new AlarmFragment();
-        alarmFragment.alarmType = alarmType;
+        Bundle args = new Bundle();
+        args.putInt("alarmType", alarmType);
+        alarmFragment.setArguments(args);
         return alarmFragment;
     }
 
@@ -146,6 +148,7 @@ public class AlarmFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        alarmType = requireArguments().getInt("alarmType");
         binding = FragmentReminderBinding.inflate(inflater, container, false);
         binding.rootLayout.setBackgroundResource(R.color.gray_color);
         return binding.getRoot();

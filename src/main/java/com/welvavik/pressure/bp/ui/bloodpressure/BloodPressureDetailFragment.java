@@ -478,12 +478,15 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     public static BloodPressureDetailFragment newInstance(boolean isTracker) {
         BloodPressureDetailFragment fragment = new BloodPressureDetailFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onCloseClick);

@@ -73,6 +73,7 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentBloodSugarAnalyticsBinding.inflate(inflater, container, false);
         binding.nativeView.setPredicate(this::isLifecycleResumed);
         binding.btnBack.setOnClickListener(this::onRefreshClick);
@@ -277,7 +278,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
 
     public static BloodSugarAnalyticsFragment newInstance(boolean isTracker) {
         BloodSugarAnalyticsFragment fragment = new BloodSugarAnalyticsFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 

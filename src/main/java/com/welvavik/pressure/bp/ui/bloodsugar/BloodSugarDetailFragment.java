@@ -85,7 +85,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     public static BloodSugarDetailFragment newInstance(boolean isTracker) {
         BloodSugarDetailFragment fragment = new BloodSugarDetailFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +101,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentBloodSugarDetailBinding.inflateAttached(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onBackClicked);

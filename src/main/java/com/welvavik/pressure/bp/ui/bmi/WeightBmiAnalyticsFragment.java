@@ -115,6 +115,7 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentWeightBmiAnalyticsBinding.inflate(inflater, container, false);
 
         binding.nativeView.setPredicate(this::isLifecycleResumed);
@@ -201,7 +202,9 @@ public class WeightBmiAnalyticsFragment extends BaseFragment {
      */
     public static WeightBmiAnalyticsFragment newInstance(boolean isTracker) {
         WeightBmiAnalyticsFragment fragment = new WeightBmiAnalyticsFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -492,7 +492,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     public static WeightBmiDetailFragment newInstance(boolean isTracker) {
         WeightBmiDetailFragment fragment = new WeightBmiDetailFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -739,6 +741,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(v -> {

@@ -73,6 +73,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentHeartRateAnalyticsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -126,7 +127,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     public static HeartRateAnalyticsFragment newInstance(boolean isTracker) {
         HeartRateAnalyticsFragment fragment = new HeartRateAnalyticsFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -77,7 +77,9 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     public static HeartRateDetailFragment newInstance(boolean isTracker) {
         HeartRateDetailFragment fragment = new HeartRateDetailFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("isTracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +101,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean("isTracker");
         binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);

@@ -33,13 +33,16 @@ public class InfoDetailItemFragment extends BaseFragment {
 
     public static InfoDetailItemFragment newInstance(@InsightType int type) {
         InfoDetailItemFragment fragment = new InfoDetailItemFragment();
-        fragment.insightType = type;
+        Bundle args = new Bundle();
+        args.putInt("insightType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        insightType = requireArguments().getInt("insightType");
         binding = FragmentInfoDetailItemBinding.inflateWithParent(inflater, container, false);
         return binding.getRoot();
     }
