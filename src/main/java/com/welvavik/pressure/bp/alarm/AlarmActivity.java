@@ -59,7 +59,8 @@ public class AlarmActivity extends BaseActivity {
         }else{
             StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         }
-        addAlarmFragment();
+        if (savedInstanceState == null)
+            addAlarmFragment();
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", "")
                 + (alarmType==4 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
     }

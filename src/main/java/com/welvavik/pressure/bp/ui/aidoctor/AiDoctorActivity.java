@@ -35,10 +35,11 @@ public class AiDoctorActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBarIcons(this, false);
 
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(containerBinding.container.getId(), AiDoctorFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(containerBinding.container.getId(), AiDoctorFragment.newInstance())
+                    .commitAllowingStateLoss();
 
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }

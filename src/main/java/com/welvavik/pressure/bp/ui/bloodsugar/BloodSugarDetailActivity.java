@@ -28,10 +28,11 @@ public class BloodSugarDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBarIcons(this,true);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), BloodSugarAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), BloodSugarAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
         String placement = StringDecryptor.decrypt("", "");
         InterstitialHelper.showInterstitialOrLoad(this, placement);
     }

@@ -30,10 +30,11 @@ public class HeartRateDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.gray_color);
         StatusBarUtils.setLightStatusBarIcons(this, true);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), HeartRateAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), HeartRateAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
 }
