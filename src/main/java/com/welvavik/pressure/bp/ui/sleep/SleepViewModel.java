@@ -94,10 +94,10 @@ public class SleepViewModel extends ViewModel {
         int days = DateUtils.daysBetween(startTime, endTime) + 1;
         for (int i = 0; i < days; i++) {
             DailyReportBean dailyReport = new DailyReportBean();
-            dailyReport.setTimestamp(startDay + i * oneDay);
+            dailyReport.setTimestamp(DateUtils.getDayStart(startDay + i * oneDay + oneDay / 2)); // the day start of day i's noon, also where a day has 23 or 25 hours
             for (int j = 0; j < sections.size(); j++) { // 匹配當天的睡眠段落
                 SectionModel section = sections.get(j);
-                if (section.sectionStartDate >= dailyReport.getTimestamp() && section.sectionStartDate < dailyReport.getTimestamp() + oneDay) {
+                if (DateUtils.getDayStart(section.sectionStartDate) == dailyReport.getTimestamp()) {
                     dailyReport.addSectionModel(section);
                     int score = SleepSectionAnalyzer.computeSleepScore(section);
                     if (dailyReport.getScore() < score) {
@@ -116,7 +116,8 @@ public class SleepViewModel extends ViewModel {
      * 按天序號取出當天的睡眠段落，並記錄日期標籤
      */
     private static Pair toDayPair(long startTime, HashMap sectionHashMap, ArrayList dateList, Integer day) throws Exception {
-        long timestamp = startTime + day * TimeUnit.DAYS.toMillis(1);
+        // the day start of that day's noon, the key indexSectionsByDay gives, also where a day has 23 or 25 hours
+        long timestamp = DateUtils.getDayStart(startTime + day * TimeUnit.DAYS.toMillis(1) + TimeUnit.HOURS.toMillis(12));
         SectionModel section = (SectionModel) sectionHashMap.get(timestamp);
         String dateString = DateUtils.formatTimestamp(timestamp, StringDecryptor.decrypt("", ""));
         dateList.add(dateString);

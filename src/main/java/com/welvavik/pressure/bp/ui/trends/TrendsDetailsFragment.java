@@ -181,7 +181,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         float totalNoise = 0;
 
         for (int day = 0; day < size; day++) {
-            long dTime = sTime + day * DAY_MILLIS;
+            long dTime = DateUtils.getDayStart(sTime + day * DAY_MILLIS + DAY_MILLIS / 2); // the sections' day key, also across a daylight-saving change
             xLabels.add(DateUtils.formatTimestamp(dTime, StringDecryptor.decrypt("", "")));
             SectionModel sectionModel = dailyDataMap.get(dTime);
             if (sectionModel != null) {

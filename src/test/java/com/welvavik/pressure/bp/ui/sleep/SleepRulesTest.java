@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 
+import com.welvavik.pressure.bp.beans.DailyReportBean;
 import com.welvavik.pressure.bp.beans.SampleModel;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.beans.SleepVolume;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.sleep.SleepSectionAnalyzer;
 import com.welvavik.pressure.bp.ui.sleep.report.SleepReportDetailFragment;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Rules the sleep jobs rest on: sleep-timer options, the report's score and
@@ -125,6 +128,28 @@ public class SleepRulesTest {
         assertEquals(1, section.emptyCount);
         assertEquals(1, section.deepCount);
         assertEquals(4, section.totalCount);
+    }
+
+    /**
+     * Daily reports (daily page) from the first run (none stored: 1970) to today in Europe/Berlin, across its
+     * daylight-saving changes: each report's day is a day start, the demo night of today lies on the last one.
+     */
+    @Test
+    public void dailyReportsKeepDayStartsAcrossDaylightSaving() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            SleepViewModel model = new SleepViewModel();
+            model.loadDailyReports();
+            SleepScreensTest.runUntil(() -> model.getDailyReports().getValue() != null);
+            List<DailyReportBean> reports = model.getDailyReports().getValue();
+            for (DailyReportBean report : reports) {
+                assertEquals(DateUtils.getDayStart(report.getTimestamp()), report.getTimestamp());
+            }
+            assertEquals(1, reports.get(reports.size() - 1).getSectionModels().size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Heart-rate bar: 60–100 bpm is the middle third, 100–300 the last; 200 bpm sits half-way in it (5/6). */
