@@ -202,7 +202,8 @@ public class SleepFragment extends BaseFragment {
                 SectionModel section = uniqueSectionList.get(i);
                 totalScore = totalScore + (long) SleepSectionAnalyzer.computeSleepScore(section);
                 totalDuration = totalDuration + section.getDuration();
-                long bedTimeSeconds = section.sectionStartDate - DateUtils.getDayStart(section.sectionStartDate);
+                // a bedtime before noon counts on from the evening before, so bedtimes either side of midnight average near it
+                long bedTimeSeconds = section.sectionStartDate - DateUtils.getDayStart(section.sectionStartDate - 12 * 3600 * 1000L);
                 totalBedTimeSeconds = totalBedTimeSeconds + (bedTimeSeconds / 1000);
                 long wakeUpSeconds = section.sectionEndDate - DateUtils.getDayStart(section.sectionEndDate);
                 totalWakeUpSeconds = totalWakeUpSeconds + (wakeUpSeconds / 1000);
@@ -210,7 +211,7 @@ public class SleepFragment extends BaseFragment {
             //平均值
             int score = (int) (totalScore / indexSize);
             long sleepMinutes = totalDuration / indexSize / 60;
-            int bedTime = (int) (totalBedTimeSeconds / indexSize);
+            int bedTime = (int) (totalBedTimeSeconds / indexSize % (24 * 3600));
             int wakeUpTime = (int) (totalWakeUpSeconds / indexSize);
 
             //switch to main thread
