@@ -27,7 +27,6 @@ import com.welvavik.pressure.bp.common.utils.ReportTypeMapper;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.TypefaceProvider;
 import com.welvavik.pressure.bp.databinding.FragmentSleepReportDetailBinding;
-import com.welvavik.pressure.bp.databinding.ItemRecorderSoundsBinding;
 import com.welvavik.pressure.bp.databinding.ItemSleepRecorderViewBinding;
 import com.welvavik.pressure.bp.repository.AudioRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -37,7 +36,6 @@ import com.welvavik.pressure.bp.sleep.SleepSectionAnalyzer;
 import com.welvavik.pressure.bp.sleep.SleepStage;
 import com.welvavik.pressure.bp.sleep.SleepStageClassifier;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bp.ui.dialog.AdLoadingDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.DeleteReportDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.SleepGoalDialogFragment;
@@ -619,6 +617,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             return;
         }
         binding.recorderContainer.removeAllViews();
+        recorderAdapters.clear();
         List<Integer> favoriteIds = AppSettings.getSleepFavoriteIds(getContext());
         List<Integer> orderedTypes = Arrays.asList(1, 2, 5, 3, 8, 100, 6, 101, 200);
         for (int i = 0; i < orderedTypes.size(); i++) {
@@ -792,9 +791,10 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.soundsList.setVisibility(View.GONE);
         binding.clipCountText.setText(String.format(getString(R.string.dth_clips), audios.size()));
 
-        DataBoundListAdapter<AudioEntity, ItemRecorderSoundsBinding> adapter = new RecorderSoundItemAdapter(type);
+        RecorderSoundItemAdapter adapter = new RecorderSoundItemAdapter(type);
         binding.soundsList.setAdapter(adapter);
         adapter.setItems(audios);
+        recorderAdapters.add(adapter);
 
         binding.headerLayout.setOnClickListener(v -> {
             toggleRecorderItem(binding, v);
