@@ -118,7 +118,7 @@ public class HomeViewModel extends ViewModel {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new RxPermissions(activity).isGranted(StringDecryptor.decrypt("", ""));
         }
-        return false;
+        return true;
     }
 
     public void setTimeRange(int v) {

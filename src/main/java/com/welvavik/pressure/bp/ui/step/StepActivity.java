@@ -395,7 +395,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         permissions = new RxPermissions(this);
         boolean granted =
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? permissions.isGranted(StringDecryptor.decrypt("", "")) : false;
+                ? permissions.isGranted(StringDecryptor.decrypt("", "")) : true;
         binding.lyPermission.setVisibility(granted ? View.GONE : View.VISIBLE);
 
         if (granted) {

@@ -166,8 +166,8 @@ public class StepCounterManager implements StepListener {
         if (registered) {
             return;
         }
-        boolean isReady = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && context.checkSelfPermission(StringDecryptor.decrypt("", "")) == PackageManager.PERMISSION_GRANTED;
+        boolean isReady = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                || context.checkSelfPermission(StringDecryptor.decrypt("", "")) == PackageManager.PERMISSION_GRANTED;
         if (!isReady) {
             return;
         }
