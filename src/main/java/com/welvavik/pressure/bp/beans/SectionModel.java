@@ -102,12 +102,12 @@ public class SectionModel {
     }
 
     /**
-     * Length of the section in milliseconds; 0 while the section has no end yet.
+     * Length of the section in seconds; 0 while the section has no end yet.
      */
     public long getDuration() {
         if (sectionEndDate == null) {
             return 0L;
         }
-        return sectionEndDate - sectionStartDate;
+        return (sectionEndDate - sectionStartDate) / 1000;
     }
 }
