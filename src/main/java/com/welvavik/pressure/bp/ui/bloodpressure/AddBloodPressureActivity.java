@@ -398,6 +398,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void showSuccessAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
+        binding.lottieFinish.removeAllAnimatorListeners();
         binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

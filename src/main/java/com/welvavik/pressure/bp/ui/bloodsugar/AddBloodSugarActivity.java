@@ -341,6 +341,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void playSuccessAnimation() {
         binding.layoutFinished.setVisibility(View.VISIBLE);
+        binding.lottieFinished.removeAllAnimatorListeners();
         binding.lottieFinished.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -212,6 +212,7 @@ public class AddWeightBmiActivity extends BaseActivity implements BodyWeightValu
 
     private void showFinishAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
+        binding.lottieFinish.removeAllAnimatorListeners();
         binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -152,6 +152,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void showFinishAnimation() {
         binding.layoutFinished.setVisibility(View.VISIBLE);
+        binding.lottieFinished.removeAllAnimatorListeners();
         binding.lottieFinished.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
