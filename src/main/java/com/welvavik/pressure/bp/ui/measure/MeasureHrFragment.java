@@ -608,6 +608,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void onInvalidPulse() {
         measuring = false;
+        nearComplete = false;
         runOnUiThreadSafely(() -> {
             resetMeasurement();
         });
