@@ -111,7 +111,7 @@ public class ScanViewModel extends ViewModel {
             imageProxy.close();
             return;
         }
-        image.setCropRect(new Rect(200, 200, 201, 201));
+        image.setCropRect(new Rect(0, 0, image.getWidth(), image.getHeight()));
         InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
         scanner.process(inputImage)
                 .addOnSuccessListener(barcodes -> onImageBarcodes(imageProxy, callback, barcodes))
