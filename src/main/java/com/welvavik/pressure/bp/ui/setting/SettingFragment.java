@@ -67,28 +67,28 @@ public class SettingFragment extends BaseFragment {
                         .observeBpAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBpRecords);
+                        .subscribe(this::exportBpRecords, Throwable::printStackTrace);
                 break;
             case 1:
                 disposable = BpRecordRepository.getInstance()
                         .observeBsAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBsRecords);
+                        .subscribe(this::exportBsRecords, Throwable::printStackTrace);
                 break;
             case 2:
                 disposable = BpRecordRepository.getInstance()
                         .observeHrAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportHrRecords);
+                        .subscribe(this::exportHrRecords, Throwable::printStackTrace);
                 break;
             case 3:
                 disposable = BpRecordRepository.getInstance()
                         .observeBmiAll()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBmiRecords);
+                        .subscribe(this::exportBmiRecords, Throwable::printStackTrace);
                 break;
         }
         AnalyticsLogger.logEventWithParam(StringDecryptor.decrypt("", ""),
