@@ -34,7 +34,8 @@ public class SleepTrendsActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBarIcons(this, false);
 
-        addTrendsFragment();
+        if (savedInstanceState == null)
+            addTrendsFragment();
 
         InterstitialHelper.showInterstitialOrLoad(this, StringDecryptor.decrypt("", ""));
     }
