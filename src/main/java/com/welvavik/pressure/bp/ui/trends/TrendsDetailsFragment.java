@@ -441,7 +441,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         if (rangeType == 1) {
             Calendar instance = Calendar.getInstance();
             int firstDayOfWeek = instance.getFirstDayOfWeek();
-            dateDefaultItemCount = DateUtils.getDayOfWeek(startTime, TimeZone.getDefault()) - firstDayOfWeek;
+            dateDefaultItemCount = (DateUtils.getDayOfWeek(startTime, TimeZone.getDefault()) - firstDayOfWeek + 7) % 7;
         } else {
             dateDefaultItemCount = 0;
         }
