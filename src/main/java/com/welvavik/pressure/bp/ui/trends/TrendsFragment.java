@@ -60,6 +60,15 @@ public class TrendsFragment extends BaseFragment {
             return fragment;
         }
 
+        // Keeps the page the pager shows, also one it restored from saved state, so refreshes reach it
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
+        }
+
         // Makes the pager recreate its pages whenever the data set changes
         @Override
         public int getItemPosition(@NonNull Object object) {
