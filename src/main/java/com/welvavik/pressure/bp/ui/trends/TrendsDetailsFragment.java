@@ -1283,7 +1283,9 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     public static TrendsDetailsFragment newInstance(int rangeType) {
         TrendsDetailsFragment fragment = new TrendsDetailsFragment();
-        fragment.rangeType = rangeType;
+        Bundle args = new Bundle();
+        args.putInt("rangeType", rangeType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -1323,6 +1325,7 @@ public class TrendsDetailsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        rangeType = requireArguments().getInt("rangeType");
         binding = FragmentTrendsDetailsBinding.inflate(inflater, container, false);
         setupViews();
         observeViewModel();
