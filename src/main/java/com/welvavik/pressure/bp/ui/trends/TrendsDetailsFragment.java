@@ -453,7 +453,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             if (day < dateDefaultItemCount) {
                 dataItem.setTimestamp(-1);
             } else {
-                dataItem.setTimestamp(startTime + (day - dateDefaultItemCount) * DAY_MILLIS);
+                dataItem.setTimestamp(DateUtils.getDayStart(startTime + (day - dateDefaultItemCount) * DAY_MILLIS + DAY_MILLIS / 2)); // as the charts' days, also across a daylight-saving change
                 dataItem.setSleepDurationMinutes(dailySleepMinutes.get(day - dateDefaultItemCount).intValue());
                 dataItem.setSleepGoalMinutes(goalIndex);
                 if (goalIndex > 0 && dailySleepMinutes.get(day - dateDefaultItemCount) >= goalIndex) {
