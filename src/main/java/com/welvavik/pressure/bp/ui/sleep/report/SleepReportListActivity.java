@@ -252,6 +252,9 @@ public class SleepReportListActivity extends BaseActivity {
     }
 
     private void onReportsLoaded() {
+        if (isDestroyed()) {
+            return;
+        }
         if (!reports.isEmpty()) {
             showWeekOf(reports.get(reports.size() - 1));
         }
