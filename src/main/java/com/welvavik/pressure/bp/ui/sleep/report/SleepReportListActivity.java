@@ -78,15 +78,15 @@ public class SleepReportListActivity extends BaseActivity {
         calendar.set(Calendar.MILLISECOND, 0);
         startDate = calendar.getTimeInMillis();
 
-        // Number of whole days between the first day's start and the last day's end
-        final int reportCount = (int) ((startDate - endDate + 1000) / oneDay);
+        // Number of whole days between the first day's start and the last day's end (rounded: a daylight-saving change makes a day 23 or 25 hours)
+        final int reportCount = (int) ((startDate - endDate + 1000 + oneDay / 2) / oneDay);
         LogUtils.logDebug(StringDecryptor.decrypt("", "") + models.size() + StringDecryptor.decrypt("", "") + endDate + StringDecryptor.decrypt("", "") + startDate + StringDecryptor.decrypt("", "") + reportCount);
         for (int i = 0; i < reportCount; i++) {
             final DailyReportBean bean = new DailyReportBean();
-            bean.setTimestamp(endDate + i * oneDay);
+            bean.setTimestamp(DateUtils.getDayStart(endDate + i * oneDay + oneDay / 2));
             for (int j = 0; j < models.size(); j++) {
                 final SectionModel sectionModel = models.get(j);
-                if (sectionModel.sectionStartDate >= bean.getTimestamp() && sectionModel.sectionStartDate < bean.getTimestamp() + oneDay) {
+                if (sectionModel.sectionStartDate >= bean.getTimestamp() && sectionModel.sectionStartDate < DateUtils.getDayStart(bean.getTimestamp() + oneDay + oneDay / 2)) {
                     bean.addSectionModel(sectionModel);
                     final int score = SleepSectionAnalyzer.computeSleepScore(sectionModel);
                     if (bean.getScore() < score) {
