@@ -97,7 +97,7 @@ public class SoundsControlView extends FrameLayout {
 
             binding.flName.setVisibility(VISIBLE);
             binding.tvTime.setVisibility(INVISIBLE);
-            binding.tvMixNames.setText(mixNames.substring(0, mixNames.length() - 1));
+            binding.tvMixNames.setText(mixNames.substring(0, Math.max(0, mixNames.length() - 1)));
         } else {
             SleepSoundsModel current = SleepSoundManager.getInstance().getCurrentSound();
             if (current != null) {

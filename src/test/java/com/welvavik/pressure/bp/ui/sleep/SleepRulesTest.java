@@ -6,23 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 
 import com.welvavik.pressure.bp.beans.DailyReportBean;
 import com.welvavik.pressure.bp.beans.SampleModel;
 import com.welvavik.pressure.bp.beans.SectionModel;
+import com.welvavik.pressure.bp.beans.SleepSoundsModel;
 import com.welvavik.pressure.bp.beans.SleepVolume;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.sleep.SleepSectionAnalyzer;
 import com.welvavik.pressure.bp.ui.sleep.report.SleepReportDetailFragment;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
 import com.welvavik.pressure.bp.widget.HeartRateBarView;
+import com.welvavik.pressure.bp.widget.SoundsControlView;
+import com.measure.heartrate.bloodpressure.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -167,6 +173,20 @@ public class SleepRulesTest {
         assertEquals(0.5f, progress[0], 0.0001f);
         bar.setBpm(200);
         assertEquals(5f / 6f, progress[0], 0.0001f);
+    }
+
+    /** Sounds bar with a mix whose one sound is not in the catalog: no names to list, the bar shows none. */
+    @Test
+    public void soundsBarWithUnknownMixSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo());
+        SleepSoundManager.getInstance().playSound(new SleepSoundsModel(99999, "", "", 0), 50);
+        try {
+            SoundsControlView bar = new SoundsControlView(RuntimeEnvironment.getApplication());
+            bar.refreshView();
+            assertEquals("", ((TextView) bar.findViewById(R.id.tv_mix_names)).getText().toString());
+        } finally {
+            SleepSoundManager.getInstance().release();
+        }
     }
 
     private static void addSample(SectionModel section, long date, float avg) {
