@@ -361,6 +361,8 @@ public class DynamicSineWaveView extends View
 		}
 
 		paints.clear();
+		frameQueue.clear();
+		framePaths.clear();
 	}
 
 	//= GETTER/SETTER ===================================================================================//

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.sleep.SleepSectionAnalyzer;
 import com.welvavik.pressure.bp.ui.sleep.report.SleepReportDetailFragment;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
+import com.welvavik.pressure.bp.widget.DynamicSineWaveView;
 import com.welvavik.pressure.bp.widget.HeartRateBarView;
 import com.welvavik.pressure.bp.widget.SoundsControlView;
 import com.measure.heartrate.bloodpressure.R;
@@ -38,7 +42,7 @@ import java.util.TimeZone;
 
 /**
  * Rules the sleep jobs rest on: sleep-timer options, the report's score and
- * rating, the 5-minute volumes and stages of a section, the heart-rate bar.
+ * rating, the 5-minute volumes and stages of a section, the heart-rate bar, the sounds bar, the wave view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepRulesTest {
@@ -187,6 +191,30 @@ public class SleepRulesTest {
         } finally {
             SleepSoundManager.getInstance().release();
         }
+    }
+
+    /** Tracker's wave view: once its waves are cleared, the frame drawn before them is not drawn again. */
+    @Test
+    public void waveViewClearedDrawsNothing() throws InterruptedException {
+        int[] drawn = {0};
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                drawn[0]++;
+            }
+        };
+        DynamicSineWaveView waves = new DynamicSineWaveView(RuntimeEnvironment.getApplication());
+        waves.addWave(0.5f, 1f, 0f, 0, 0f, null);
+        waves.addWave(0.2f, 2f, 1f, 0, 2f, null);
+        waves.signalFrame();
+        for (int i = 0; i < 200 && drawn[0] == 0; i++) {
+            Thread.sleep(10);
+            waves.onDraw(canvas);
+        }
+        assertEquals(1, drawn[0]);
+        waves.clearWaves();
+        waves.onDraw(canvas);
+        assertEquals(1, drawn[0]);
     }
 
     private static void addSample(SectionModel section, long date, float avg) {
