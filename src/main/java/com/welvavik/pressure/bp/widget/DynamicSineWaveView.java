@@ -80,6 +80,9 @@ public class DynamicSineWaveView extends View
 
 	private long startTime = 0;
 
+	// Computes the frames while the view is in a window; ended on detach, started again on attach.
+	private Thread renderThread;
+
 	//= METHODS =========================================================================================//
 
 	public DynamicSineWaveView( Context context )
@@ -124,7 +127,7 @@ public class DynamicSineWaveView extends View
 							frameReady = false;
 						} catch (InterruptedException e)
 						{
-							e.printStackTrace();
+							return;
 						}
 					}
 
@@ -225,7 +228,10 @@ public class DynamicSineWaveView extends View
 
 			computeFrame();
 		} else
-			createRenderThread().start();
+		{
+			renderThread = createRenderThread();
+			renderThread.start();
+		}
 	}
 
 	//= Frame synchronization ===========================================================================//
@@ -396,9 +402,27 @@ public class DynamicSineWaveView extends View
 	//= EVENT OVERRIDES =================================================================================//
 
 	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+
+		if (renderThread == null && !isInEditMode())
+		{
+			renderThread = createRenderThread();
+			renderThread.start();
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow()
 	{
 		stopAnimation();
+
+		if (renderThread != null)
+		{
+			renderThread.interrupt();
+			renderThread = null;
+		}
 
 		super.onDetachedFromWindow();
 	}

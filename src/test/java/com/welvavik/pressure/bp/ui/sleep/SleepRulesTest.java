@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -29,6 +31,7 @@ import com.measure.heartrate.bloodpressure.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,7 +40,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -215,6 +220,41 @@ public class SleepRulesTest {
         waves.clearWaves();
         waves.onDraw(canvas);
         assertEquals(1, drawn[0]);
+    }
+
+    /** Wave view: its render thread ends when the view leaves the window and runs again when it comes back. */
+    @Test
+    public void waveViewRenderThreadFollowsWindow() throws InterruptedException {
+        Set<Thread> others = renderThreads();
+        ViewGroup root = Robolectric.buildActivity(Activity.class).setup().get().findViewById(android.R.id.content);
+        DynamicSineWaveView waves = new DynamicSineWaveView(root.getContext());
+        root.addView(waves);
+        Thread.sleep(200);
+        Set<Thread> running = renderThreads();
+        running.removeAll(others);
+        assertEquals(1, running.size());
+
+        root.removeView(waves);
+        Thread first = running.iterator().next();
+        first.join(2000);
+        assertFalse(first.isAlive());
+
+        root.addView(waves);
+        Thread.sleep(200);
+        running = renderThreads();
+        running.removeAll(others);
+        assertEquals(1, running.size());
+        root.removeView(waves);
+    }
+
+    private static Set<Thread> renderThreads() {
+        Set<Thread> threads = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(DynamicSineWaveView.class.getName())) threads.add(thread);
+            }
+        });
+        return threads;
     }
 
     private static void addSample(SectionModel section, long date, float avg) {
