@@ -233,7 +233,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     private boolean isAboveGoal(ArrayList<BarEntry> entries, int index) {
         return entries != null && entries.size() > index && index >= 0 &&
-                entries.get(index).getY() >= dailyGoal;
+                entries.get(index).getY() >= (isMetricUnit ? dailyGoal : UnitUtils.mlToFlOz(dailyGoal));
     }
 
     public static WaterDetailFragment newInstance() {
@@ -299,7 +299,7 @@ public class WaterDetailFragment extends BaseFragment {
             ;
 
             if (rangeType == TYPE_DAY) {
-                IconLimitLine ll = new IconLimitLine(dailyGoal);
+                IconLimitLine ll = new IconLimitLine(isMetricUnit ? dailyGoal : UnitUtils.mlToFlOz(dailyGoal));
                 ll.setContext(getContext());
                 ll.setIconRes(R.drawable.bp_chart_icon);
                 ll.setLineWidth(1f);
