@@ -547,7 +547,7 @@ public class WaterDetailFragment extends BaseFragment {
             binding.tvAverage.setText(String.format(Locale.getDefault(), format, total / entries.size()));
         }
 
-        renderChart(binding.barChart, labels, entries, max);
+        renderChart(binding.barChart, labels, entries, rangeType == TYPE_DAY ? computeChartMax(max) : max);
     }
 
     private void styleChart(BarChart barChart) {
