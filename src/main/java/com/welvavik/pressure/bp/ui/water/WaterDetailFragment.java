@@ -428,10 +428,12 @@ public class WaterDetailFragment extends BaseFragment {
         int recordSize = waterList.size();
         if (rangeType == TYPE_DAY) {
             // chart with the 7 latest days
-            long anchor = DateUtils.getDayStart(System.currentTimeMillis()) - 6 * 24 * 3600_000L;
+            chartCal.setTimeInMillis(DateUtils.getDayStart(System.currentTimeMillis()));
+            chartCal.add(Calendar.DAY_OF_YEAR, -6);
 
             for (int i = 0; i < 7; i++) {
-                long dayStart = anchor + i * 24L * 3600_000L;
+                long dayStart = chartCal.getTimeInMillis();
+                chartCal.add(Calendar.DAY_OF_YEAR, 1);
                 float val = 0;
                 if (index >= 0 && index < recordSize) {
                     // newest record not matched to a day yet
