@@ -341,14 +341,13 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
 
-        subscription =
-                Observable.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBp().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
+        Observable.zip(BpRecordRepository.getInstance().getRecordDao().getLatestBp().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
                                 BpRecordRepository.getInstance().getRecordDao().getLatestHr().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
                                 BpRecordRepository.getInstance().getRecordDao().getLatestBs().compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers()),
                                 RecordChartRenderer::new)
                         .compose(RxTransformers.applyCommon())
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe(model -> checkAndNotify(context, model));
+                        .doOnNext(model -> checkAndNotify(context, model)).blockingFirst();
 
         return Result.success();
     }
