@@ -211,7 +211,7 @@ public class ReportPushWorker extends Worker {
 
         // 获取最近一周的数据
         BpRecordRepository db = BpRecordRepository.getInstance();
-        subscription = Observable.zip(
+        Observable.zip(
                 db.getRecordDao().getRecentBp(7).compose(RxTransformers.applyCommon()).compose(
                         RxSchedulers.applySchedulers()),
                 db.getRecordDao().getRecentHr(7).compose(RxTransformers.applyCommon()).compose(
@@ -220,9 +220,9 @@ public class ReportPushWorker extends Worker {
                                 RxSchedulers.applySchedulers()),
                 (RecordChartRenderer::new))
                 .compose(RxTransformers.applyCommon()).compose(RxSchedulers.applySchedulers())
-                .subscribe(myRecordChart -> {
+                .doOnNext(myRecordChart -> {
                                     loadReport(context, myRecordChart);
-                                });
+                                }).blockingFirst();
         return Result.success();
     }
 }
