@@ -61,7 +61,7 @@ public class WakeUpAlarmWorker extends Worker {
 
             for (int i = 0; i < 7; i++) {
                 if (repeatDays.charAt((weekDay + i) % 7) == '1') {
-                    long nextTrigger = triggerTime + (i + 1) * 86400000;
+                    long nextTrigger = DateUtils.getMillisOf(nows[0], nows[1], nows[2] + i + 1, trigger[3], trigger[4]);
                     if (minTrigger == -1 || minTrigger > nextTrigger) {
                         minTrigger = nextTrigger;
                     }

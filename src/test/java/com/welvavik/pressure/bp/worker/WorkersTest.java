@@ -20,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 /** The workers as MainActivity and the sleep screens start them: scheduling, and the wake-up time rule. */
@@ -89,9 +92,43 @@ public class WorkersTest {
         alarm.setAlarmTime(now); // this very minute: already passed
 
         int[] t = DateUtils.toCalendarFields(now);
-        long today = DateUtils.getMillisOf(t[0], t[1], t[2], t[3], t[4]);
         long next = WakeUpAlarmWorker.nextAlarmTime(Collections.singletonList(alarm));
         assertTrue("no next alarm", next != -1);
-        assertEquals(today + 7 * 86_400_000L, next);
+        assertEquals(DateUtils.getMillisOf(t[0], t[1], t[2] + 7, t[3], t[4]), next);
+    }
+
+    /** An alarm whose next day comes after the clocks go forward rings at its own clock time, not an hour late. */
+    @Test
+    public void weeklyAlarmAfterSpringForwardKeepsItsTime() throws Exception {
+        long now = System.currentTimeMillis();
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        start.setTimeInMillis(now + 2 * 86_400_000L);
+        Calendar end = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        end.setTimeInMillis(now + 40 * 86_400_000L);
+        // a zone at UTC whose clocks go forward an hour at 2:00 the day after tomorrow
+        TimeZone spring = new SimpleTimeZone(0, "spring", start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), 0,
+                7_200_000, end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH), 0, 7_200_000);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(spring);
+        // DateUtils' shared calendar keeps the zone it was made in: it is put in this zone too
+        Field field = DateUtils.class.getDeclaredField("calendar");
+        field.setAccessible(true);
+        Calendar shared = (Calendar) field.get(null);
+        TimeZone sharedZone = shared.getTimeZone();
+        shared.setTimeZone(spring);
+        try {
+            int[] t = DateUtils.toCalendarFields(now);
+            char[] days = "0000000".toCharArray();
+            days[(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 2) % 7] = '1'; // three days from today
+            AlarmModel alarm = new AlarmModel();
+            alarm.setOpen(true);
+            alarm.setRepeatDays(new String(days));
+            alarm.setAlarmTime(DateUtils.getMillisOf(t[0], t[1], t[2], 8, 0));
+            assertEquals(DateUtils.getMillisOf(t[0], t[1], t[2] + 3, 8, 0),
+                    WakeUpAlarmWorker.nextAlarmTime(Collections.singletonList(alarm)));
+        } finally {
+            shared.setTimeZone(sharedZone);
+            TimeZone.setDefault(zone);
+        }
     }
 }
