@@ -123,9 +123,9 @@ public class HealthRulesTest {
         assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
     }
 
-    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local. */
+    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day, also just after a spring-forward change; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local. */
     @Test
-    public void weekAndMonthRanges() {
+    public void weekAndMonthRanges() throws Exception {
         long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
         androidx.core.util.Pair<Long, Long> week = DateUtils.getWeekRange(saturdayNoon);
         assertTrue(week.first <= saturdayNoon && saturdayNoon <= week.second);
@@ -143,13 +143,28 @@ public class HealthRulesTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone newYork = TimeZone.getTimeZone("America/New_York");
         TimeZone.setDefault(newYork);
+        // DateUtils' shared calendar keeps the zone it was made in: it is put in New York too for this part
+        java.lang.reflect.Field field = DateUtils.class.getDeclaredField("calendar");
+        field.setAccessible(true);
+        Calendar shared = (Calendar) field.get(null);
+        TimeZone sharedZone = shared.getTimeZone();
+        shared.setTimeZone(newYork);
         try {
             Calendar before = Calendar.getInstance(newYork);
             before.set(2026, Calendar.MARCH, 7, 12, 0);
             Calendar after = Calendar.getInstance(newYork);
             after.set(2026, Calendar.MARCH, 9, 12, 0);
             assertEquals(2, DateUtils.daysBetween(before.getTimeInMillis(), after.getTimeInMillis()));
+
+            // clocks went forward on Sunday 8 March 2026
+            month = DateUtils.getMonthRange(DateUtils.getMillisOf(2026, Calendar.MARCH, 9, 0, 30));
+            assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 1, 0, 0), month.first.longValue());
+            assertEquals(DateUtils.getMillisOf(2026, Calendar.APRIL, 1, 0, 0) - 1000, month.second.longValue());
+            week = DateUtils.getWeekRange(DateUtils.getMillisOf(2026, Calendar.MARCH, 11, 0, 30));
+            assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 8, 0, 0), week.first.longValue());
+            assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 15, 0, 0) - 1000, week.second.longValue());
         } finally {
+            shared.setTimeZone(sharedZone);
             TimeZone.setDefault(zone);
         }
     }

@@ -29,10 +29,11 @@ public class DateUtils {
         TimeZone timeZone = TimeZone.getTimeZone(StringDecryptor.decrypt("",
                 ""));
         int fwcdp = getDayOfWeek(starTime, timeZone) - 1;
-        starTime = starTime - fwcdp * DAY_MILLIS;
+        int[] filed = toCalendarFields(starTime);
+        starTime = getMillisOf(filed[0], filed[1], filed[2] - fwcdp, 0, 0);
         starTime = getDayStart(starTime);
         Long startW = Long.valueOf(starTime);
-        Long endW = starTime + 7 * DAY_MILLIS - 1000;
+        Long endW = getMillisOf(filed[0], filed[1], filed[2] - fwcdp + 7, 0, 0) - 1000;
         return new Pair<>(startW, endW);
     }
 
@@ -389,10 +390,10 @@ public class DateUtils {
     public static Pair<Long, Long> getMonthRange(long startTime) {
         int[] filed = toCalendarFields(startTime);
         int fmc = getMonthMaxDay(filed[0], filed[1]);
-        startTime = startTime - (filed[2] - 1) * DAY_MILLIS;
+        startTime = getMillisOf(filed[0], filed[1], 1, 0, 0);
         startTime = getDayStart(startTime);
         Long startM = Long.valueOf(startTime);
-        Long endM = startTime + fmc * DAY_MILLIS - 1000;
+        Long endM = getMillisOf(filed[0], filed[1], fmc + 1, 0, 0) - 1000;
         return new Pair<>(startM, endM);
     }
 }
