@@ -12,6 +12,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ public class MoodViewModel extends ViewModel {
     private MoodModel selectedMood = null;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable monthDisposable;
+    private Disposable dayDisposable;
 
     public MoodViewModel() {
         dateRange.setValue(DateUtils.getCurrentMonthRange());
@@ -40,15 +43,19 @@ public class MoodViewModel extends ViewModel {
     }
 
     public void loadMonthRecords(long start, long end) {
-        disposables.add(BpRecordRepository.getInstance().observeMoodRange(start, end)
+        if (monthDisposable != null) disposables.remove(monthDisposable);
+        monthDisposable = BpRecordRepository.getInstance().observeMoodRange(start, end)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(this::setMonthRecords));
+                .subscribe(this::setMonthRecords);
+        disposables.add(monthDisposable);
     }
 
     public void loadDayRecords(long start, long end) {
-        disposables.add(BpRecordRepository.getInstance().observeMoodRange(start, end)
+        if (dayDisposable != null) disposables.remove(dayDisposable);
+        dayDisposable = BpRecordRepository.getInstance().observeMoodRange(start, end)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(this::setDayRecords));
+                .subscribe(this::setDayRecords);
+        disposables.add(dayDisposable);
     }
 
     public LiveData<List<MoodModel>> getMonthRecords() {
