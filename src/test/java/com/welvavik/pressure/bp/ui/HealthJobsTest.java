@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.measure.heartrate.bloodpressure.R;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
@@ -27,6 +28,7 @@ import com.welvavik.pressure.bp.ui.info.HealthTipsDetailActivity;
 import com.welvavik.pressure.bp.ui.recipe.RecipeDetailActivity;
 import com.welvavik.pressure.bp.ui.scan.ScanActivity;
 import com.welvavik.pressure.bp.ui.scan.ScanFragment;
+import com.welvavik.pressure.bp.ui.scan.ScanViewModel;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -125,6 +127,15 @@ public class HealthJobsTest {
         FragmentActivity screen = Robolectric.buildActivity(ScanActivity.class).setup().recreate().get();
         idle();
         assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+    }
+
+    /** The scan page observes scan results only while its view lives, so a view made again observes them once. */
+    @Test
+    public void scanPageObservesResultsWithItsView() {
+        FragmentActivity screen = (FragmentActivity) launch(ScanActivity::start);
+        ScanFragment fragment = find(screen, ScanFragment.class);
+        screen.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertFalse(new ViewModelProvider(screen).get(ScanViewModel.class).getResultLiveData().hasObservers());
     }
 
     /** A chat opened with a doctor is titled with the doctor's name; sending takes the typed text from the input. */

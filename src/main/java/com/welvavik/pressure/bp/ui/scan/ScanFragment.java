@@ -94,7 +94,7 @@ public class ScanFragment extends CameraXFragment {
 
     @SuppressLint("CheckResult")
     private void observeScanResults() {
-        viewModel.getResultLiveData().observe(this, ScanFragment.this::onQrCodeScanned);
+        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), ScanFragment.this::onQrCodeScanned);
     }
 
 
