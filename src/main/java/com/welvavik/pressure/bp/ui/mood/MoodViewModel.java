@@ -79,7 +79,7 @@ public class MoodViewModel extends ViewModel {
         //上一月
         long end = start - 1000L;
         int[] yearMonth = DateUtils.toCalendarFields(end);
-        long newStart = start - DateUtils.getMonthMaxDay(yearMonth[0], yearMonth[1]) * ONE_DAY_MS;
+        long newStart = DateUtils.getMillisOf(yearMonth[0], yearMonth[1], 1, 0, 0);
         dateRange.setValue(new Pair<>(newStart, end));
     }
 
@@ -88,7 +88,7 @@ public class MoodViewModel extends ViewModel {
         //下一月
         long start = previousEnd + 1000L;
         int[] yearMonth = DateUtils.toCalendarFields(start);
-        long end = previousEnd + DateUtils.getMonthMaxDay(yearMonth[0], yearMonth[1]) * ONE_DAY_MS;
+        long end = DateUtils.getMillisOf(yearMonth[0], yearMonth[1] + 1, 1, 0, 0) - 1000L;
         dateRange.setValue(new Pair<>(start, end));
     }
 
