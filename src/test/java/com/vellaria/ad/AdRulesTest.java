@@ -2,6 +2,8 @@ package com.vellaria.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +11,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.vellaria.ad.manager.AdBannerView;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdPreferences;
 import com.vellaria.ad.manager.AdShowCoordinator;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
@@ -321,5 +327,22 @@ public class AdRulesTest {
             ((FullScreenContentCallback) field.get(manager[0])).onAdFailedToShowFullScreenContent(new AdError(0, "Ad expired.", "test"));
         }
         assertEquals(List.of("showFailed", "showFailed"), events);
+    }
+
+    /** A screen's banner is destroyed when the screen finishes, not only taken off it. */
+    @Test
+    public void bannerIsDestroyedWhenItsScreenFinishes() {
+        AdConfig.init(app).bannerKeys("test-banner", "test");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AdBannerView banner = new AdBannerView(screen.get());
+        screen.get().setContentView(banner);
+        // this host reports the window as gone, so the framework's call for a shown banner is made here
+        banner.onVisibilityAggregated(true);
+        idle();
+        assertNotNull(banner.adView);
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        AdConfig.init(app).bannerKeys("", "");
+        assertNull(banner.adView);
     }
 }

@@ -409,7 +409,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     public void onDestroy(@NonNull LifecycleOwner owner) {
         if (getActivity() != null) {
             if (getActivity().isFinishing()) {
-                releaseAdView(false);
+                releaseAdView(true);
             }
         }
     }

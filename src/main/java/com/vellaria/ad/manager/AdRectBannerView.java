@@ -371,7 +371,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     public void onPause(@NonNull LifecycleOwner owner) {
         if (getActivity() != null && getActivity().isFinishing()) {
             // Activity结束,释放广告
-            releaseAd(false);
+            releaseAd(true);
         }
     }
 
