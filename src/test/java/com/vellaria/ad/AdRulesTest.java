@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.vellaria.ad.manager.AdBannerMultiModeView;
 import com.vellaria.ad.manager.AdBannerView;
 import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdPreferences;
@@ -344,5 +345,24 @@ public class AdRulesTest {
         screen.pause().stop().destroy();
         AdConfig.init(app).bannerKeys("", "");
         assertNull(banner.adView);
+    }
+
+    /** A second multi-mode banner that takes over the shared top ad view hears that ad's impression itself. */
+    @Test
+    public void sharedMultiModeBannerReportsToItsNewHolder() {
+        List<String> events = new ArrayList<>();
+        for (String name : List.of("first", "second")) {
+            AdBannerMultiModeView banner = new AdBannerMultiModeView(activity);
+            banner.setAId("test-banner");
+            banner.setCallback(new AdBannerMultiModeView.AdBannerCallback() {
+                @Override public void onLoaded() { }
+                @Override public void onLoadFailed() { }
+                @Override public void onImpression() { events.add(name); }
+            });
+            banner.reload();
+            idle();
+        }
+        AdBannerMultiModeView.topAdView = null;
+        assertEquals(List.of("first", "second"), events);
     }
 }

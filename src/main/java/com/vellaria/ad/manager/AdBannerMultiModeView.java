@@ -382,6 +382,10 @@ public class AdBannerMultiModeView extends FrameLayout {
                     parent.removeView(topAdView);
                 }
 
+                // the ad's callbacks go to the view that holds it
+                topAdView.setAdListener(topAdListener);
+                topAdView.setOnPaidEventListener(topPaidListener);
+
                 // 防止 ad 获取 focus
                 topAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 this.addView(topAdView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -411,6 +415,10 @@ public class AdBannerMultiModeView extends FrameLayout {
                     parent.setMinimumHeight(Math.max(0, bottomAdView.getHeight()));
                     parent.removeView(bottomAdView);
                 }
+
+                // the ad's callbacks go to the view that holds it
+                bottomAdView.setAdListener(bottomAdListener);
+                bottomAdView.setOnPaidEventListener(bottomPaidListener);
 
                 // 防止 ad 获取 focus
                 bottomAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
