@@ -197,7 +197,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
             return;
         }
-        if (isLoading) {
+        // an ad held but not ready is on screen: its dismissal loads the next one
+        if (isLoading || rewardedAd != null) {
             return;
         }
         isLoading = true;

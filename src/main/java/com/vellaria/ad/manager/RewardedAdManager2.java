@@ -199,7 +199,8 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
                 listener.onRewardedAdLoaded();
             return;
         }
-        if (isLoading)
+        // an ad held but not ready is on screen: its dismissal loads the next one
+        if (isLoading || rewardedAd != null)
             return;
         isLoading = true;
         try {

@@ -228,8 +228,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             return;
         }
 
-        // If an ad is currently being loaded, prevent duplicate requests
-        if (isLoading) {
+        // If an ad is currently being loaded, or the loaded one is on screen, prevent duplicate requests
+        if (isLoading || rewardedAd != null) {
             return;
         }
 

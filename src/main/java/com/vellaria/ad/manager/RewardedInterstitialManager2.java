@@ -224,7 +224,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             return;
         }
 
-        if (loading) {
+        // an ad held but not ready is on screen: its dismissal loads the next one
+        if (loading || rewardedAd != null) {
             return;
         }
 
