@@ -78,8 +78,8 @@ public class SleepReportListActivity extends BaseActivity {
         calendar.set(Calendar.MILLISECOND, 0);
         startDate = calendar.getTimeInMillis();
 
-        // Number of whole days between the first day's start and the last day's end (rounded: a daylight-saving change makes a day 23 or 25 hours)
-        final int reportCount = (int) ((startDate - endDate + 1000 + oneDay / 2) / oneDay);
+        // Number of days from the first day to the last, counted by calendar day
+        final int reportCount = DateUtils.daysBetween(endDate, startDate) + 1;
         LogUtils.logDebug(StringDecryptor.decrypt("", "") + models.size() + StringDecryptor.decrypt("", "") + endDate + StringDecryptor.decrypt("", "") + startDate + StringDecryptor.decrypt("", "") + reportCount);
         for (int i = 0; i < reportCount; i++) {
             final DailyReportBean bean = new DailyReportBean();
