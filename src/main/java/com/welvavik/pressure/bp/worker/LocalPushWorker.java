@@ -33,7 +33,6 @@ import rx.RxSchedulers;
 import rxtransform.RxTransformers;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -238,10 +237,7 @@ public class LocalPushWorker extends Worker {
         }
     }
 
-    private Disposable subscription;
-
     private void checkAndNotify(Context context, RecordChartRenderer renderModel) throws Exception {
-        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
         boolean hasShowMeasureNotif = false;
         // Measure reminder when there is no heart rate record from the last day
         if ((renderModel.hrRecords.isEmpty() || System.currentTimeMillis() - renderModel.hrRecords.get(0).getDataChangesTime() > 60*60*24*1000)

@@ -34,7 +34,6 @@ import rxtransform.RxTransformers;
 import rx.RxSchedulers;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -139,15 +138,7 @@ public class ReportPushWorker extends Worker {
         }
     }
 
-    private Disposable subscription;
-
     private void loadReport(Context context, RecordChartRenderer myRecordChart) throws Exception{
-        // dispose the previous subscription
-        final Disposable sub = subscription;
-        if (sub != null && !sub.isDisposed()) {
-            sub.dispose();
-        }
-
 
         int type = AppSettings.AlarmPrefs.getLastType(context);
         if (type != 1) {

@@ -17,7 +17,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 public class MoodViewModel extends ViewModel {
-    private final long ONE_DAY_MS = 24 * 60 * 60 * 1000L;
     private MutableLiveData<List<MoodModel>> monthRecords = new MutableLiveData<>();
     private MutableLiveData<List<MoodModel>> dayRecords = new MutableLiveData<>();
     MutableLiveData<Pair<Long, Long>> dateRange = new MutableLiveData<>(); //范围
