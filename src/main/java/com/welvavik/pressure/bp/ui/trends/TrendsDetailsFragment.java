@@ -484,14 +484,14 @@ public class TrendsDetailsFragment extends BaseFragment {
     private void updateDurationChart(ArrayList<String> xLabels, ArrayList<BarEntry> barEntries, int maxDurationMinutes, int minDurationMinutes, int averageDurationMinutes) {
         binding.tvDurationAverage.setText(String.format(getString(R.string.hour_and_min), averageDurationMinutes / 60, averageDurationMinutes % 60));
         binding.tvDurationMax.setText(String.format(getString(R.string.hour_and_min), maxDurationMinutes / 60, maxDurationMinutes % 60));
-        binding.tvDurationMin.setText(String.format(getString(R.string.hour_and_min), minDurationMinutes / 60, minDurationMinutes % 60));
+        binding.tvDurationMin.setText(String.format(getString(R.string.hour_and_min), Math.max(minDurationMinutes, 0) / 60, Math.max(minDurationMinutes, 0) % 60));
         setupMinuteBarChart(binding.durationChart, xLabels, barEntries, maxDurationMinutes, minDurationMinutes);
     }
 
     private void updateWakeUpTimeChart(ArrayList<String> xLabels, ArrayList<Entry> wakeUpEntries, int maxWakeupFromMidnightMinutes, int minWakeupFromMidnightMinutes, int averageWakeupFromMidnightMinutes) {
         int averageOfDay = averageWakeupFromMidnightMinutes % (24 * 60);
         binding.tvWakeUpAverage.setText(DateUtils.formatHoursMinutes(averageOfDay));
-        int minOfDay = minWakeupFromMidnightMinutes % (24 * 60);
+        int minOfDay = Math.max(minWakeupFromMidnightMinutes, 0) % (24 * 60);
         binding.tvWakeUpMin.setText(DateUtils.formatHoursMinutes(minOfDay));
         int maxOfDay = maxWakeupFromMidnightMinutes % (24 * 60);
         binding.tvWakeUpMax.setText(DateUtils.formatHoursMinutes(maxOfDay));
@@ -501,7 +501,7 @@ public class TrendsDetailsFragment extends BaseFragment {
     private void updateBedtimeChart(ArrayList<String> xLabels, ArrayList<Entry> bedtimeEntries, int maxBedtimeFromMidnightMinutes, int minBedtimeSinceSetMinutes, int averageBedtimeFromMidnightMinutes) {
         int averageOfDay = averageBedtimeFromMidnightMinutes % (24 * 60);
         binding.tvBedtimeAverage.setText(DateUtils.formatHoursMinutes(averageOfDay));
-        int minOfDay = minBedtimeSinceSetMinutes % (24 * 60);
+        int minOfDay = Math.max(minBedtimeSinceSetMinutes, 0) % (24 * 60);
         binding.tvBedtimeMin.setText(DateUtils.formatHoursMinutes(minOfDay));
         int maxOfDay = maxBedtimeFromMidnightMinutes % (24 * 60);
         binding.tvBedtimeMax.setText(DateUtils.formatHoursMinutes(maxOfDay));
