@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.ui.dialog.SetAgeDialog;
 import com.welvavik.pressure.bp.ui.dialog.SetNameDialog;
 import com.measure.heartrate.bloodpressure.R;
 
-public class UserProfileActivity extends BaseActivity {
+public class UserProfileActivity extends BaseActivity implements SetNameDialog.NameCallback, SetAgeDialog.AgeCallback {
     private static final String EXTRA_LAUNCH_FLAG = StringDecryptor.decrypt("", "");
     private static final int SEX_MALE = 0;
     private static final int SEX_FEMALE = 1;
@@ -174,20 +174,24 @@ public class UserProfileActivity extends BaseActivity {
 
     private void showNameDialog() {
         SetNameDialog dialog = SetNameDialog.showDialog(getSupportFragmentManager(), name);
-        dialog.setCallback(newName -> {
-            setName(newName);
-            dialog.dismissAllowingStateLoss();
-            updateSaveButton();
-        });
+        dialog.setCallback(this);
+    }
+
+    @Override
+    public void onNameSet(String newName) {
+        setName(newName);
+        updateSaveButton();
     }
 
     private void showAgeDialog() {
         SetAgeDialog dialog = SetAgeDialog.showDialog(getSupportFragmentManager(), age);
-        dialog.setCallback(newAge -> {
-            setAge(newAge);
-            dialog.dismissAllowingStateLoss();
-            updateSaveButton();
-        });
+        dialog.setCallback(this);
+    }
+
+    @Override
+    public void onAgeSet(int newAge) {
+        setAge(newAge);
+        updateSaveButton();
     }
 
     private void goToMainAfterSave() {

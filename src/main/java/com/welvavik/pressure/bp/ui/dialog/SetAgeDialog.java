@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,6 +42,7 @@ public class SetAgeDialog extends BottomSheetDialogFragment {
         if (callback != null) {
             callback.onAgeSet(age);
         }
+        dismissAllowingStateLoss();
     }
 
     public static SetAgeDialog showDialog(FragmentManager fragmentManager, int age) {
@@ -57,6 +59,16 @@ public class SetAgeDialog extends BottomSheetDialogFragment {
 
     public void setCallback(AgeCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (callback == null && getParentFragment() instanceof AgeCallback) {
+            callback = (AgeCallback) getParentFragment();
+        } else if (callback == null && context instanceof AgeCallback) {
+            callback = (AgeCallback) context;
+        }
     }
 
     @Nullable

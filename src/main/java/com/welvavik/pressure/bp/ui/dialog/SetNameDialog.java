@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -40,6 +41,7 @@ public class SetNameDialog extends BottomSheetDialogFragment {
         if (callback != null) {
             callback.onNameSet(binding.etName.getText().toString().trim());
         }
+        dismissAllowingStateLoss();
     }
 
     public static SetNameDialog showDialog(FragmentManager fragmentManager,String name) {
@@ -56,6 +58,16 @@ public class SetNameDialog extends BottomSheetDialogFragment {
 
     public void setCallback(NameCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (callback == null && getParentFragment() instanceof NameCallback) {
+            callback = (NameCallback) getParentFragment();
+        } else if (callback == null && context instanceof NameCallback) {
+            callback = (NameCallback) context;
+        }
     }
 
     @Nullable

@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.databinding.DialogUserProfileBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseDialogFragment;
 
-public class UserProfileDialogFragment extends BaseDialogFragment {
+public class UserProfileDialogFragment extends BaseDialogFragment implements SetNameDialog.NameCallback, SetAgeDialog.AgeCallback {
     private static final int SEX_MALE = 0;
     private static final int SEX_FEMALE = 1;
 
@@ -71,15 +71,15 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
         updateSex(SEX_FEMALE);
     }
 
-    private void onNameSet(SetNameDialog dialog, String name) {
+    @Override
+    public void onNameSet(String name) {
         showName(name);
-        dialog.dismissAllowingStateLoss();
         updateSaveButton();
     }
 
-    private void onAgeSet(SetAgeDialog dialog, int age) {
+    @Override
+    public void onAgeSet(int age) {
         showAge(age);
-        dialog.dismissAllowingStateLoss();
         updateSaveButton();
     }
 
@@ -106,12 +106,12 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
 
     private void openNameDialog() {
         SetNameDialog dialog = SetNameDialog.showDialog(getChildFragmentManager(), userName);
-        dialog.setCallback(name -> onNameSet(dialog, name));
+        dialog.setCallback(this);
     }
 
     private void openAgeDialog() {
         SetAgeDialog dialog = SetAgeDialog.showDialog(getChildFragmentManager(), userAge);
-        dialog.setCallback(age -> onAgeSet(dialog, age));
+        dialog.setCallback(this);
     }
 
     private void updateSex(int newSex) {
