@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,14 @@ public class HomeFragment extends BaseFragment {
         HomeFragment fragment = new HomeFragment();
         fragment.callback = callback;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (callback == null && context instanceof Callback) {
+            callback = (Callback) context;
+        }
     }
 
     @Override
