@@ -247,7 +247,7 @@ public class BitmapUtils {
                 String selection = StringDecryptor.decrypt("", "");
                 String[] selectionArgs = {id};
                 pathRet = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
-            } else if (isDownloadsDocument(uri)) {
+            } else if (isDownloadsDocument(uri) && TextUtils.isDigitsOnly(docId)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecryptor.decrypt("", "")), Long.valueOf(docId));
                 pathRet = queryDataColumn(context, contentUri, null, null);
             }
