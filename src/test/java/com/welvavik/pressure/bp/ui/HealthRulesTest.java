@@ -1,7 +1,9 @@
 package com.welvavik.pressure.bp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -173,6 +175,14 @@ public class HealthRulesTest {
     @Test
     public void moodLabelWithoutStringShowsItself() {
         assertEquals("calm", ContextUtils.getStringByName(RuntimeEnvironment.getApplication(), "calm"));
+    }
+
+    /** The market page with no app to open it: the caller is told so and can fall back. */
+    @Test
+    public void marketPageWithoutAppReportsFailure() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        assertFalse(ContextUtils.openMarketApp(app, "market://details?id=x"));
     }
 
     /** The weight ruler keeps a drag that the system cancels: the next touch goes on from the dragged value. */

@@ -305,7 +305,7 @@ public class ContextUtils {
             intent.setPackage(StringDecryptor.decrypt("", ""));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(marketPackage));
-            startActivitySafely(context, intent);
+            context.startActivity(intent);
 
             return true;
         } catch (Exception ex) {
