@@ -331,8 +331,10 @@ public class ContextUtils {
 
             AssetFileDescriptor afd = App.context().getResources().openRawResourceFd(R.raw.beep);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mp.setOnPreparedListener(MediaPlayer::start);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.setLooping(false);
             mp.prepareAsync();
         } catch (Exception e) {
@@ -345,8 +347,10 @@ public class ContextUtils {
             MediaPlayer mp = new MediaPlayer();
             AssetFileDescriptor afd = App.context().getResources().openRawResourceFd(R.raw.pour);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mp.setOnPreparedListener(MediaPlayer::start);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.setLooping(false);
             mp.prepareAsync();
         } catch (Exception e) {
