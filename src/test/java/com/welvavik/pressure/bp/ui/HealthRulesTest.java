@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import android.widget.FrameLayout;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.common.utils.BitmapUtils;
 import com.welvavik.pressure.bp.common.utils.ConfigManager;
 import com.welvavik.pressure.bp.common.utils.ContextUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -202,6 +205,17 @@ public class HealthRulesTest {
         for (MediaPlayer player : players) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
+    }
+
+    /** A code found near the right edge: the crop moves in to the edge and still holds the code. */
+    @Test
+    public void cropNearEdgeKeepsRegion() {
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.setPixel(190, 60, Color.RED);
+        // the region with a 10 px margin is 55 px square: it ends at the right edge, so it starts at x 145, y 40
+        Bitmap crop = BitmapUtils.cropBitmapToBounds(RuntimeEnvironment.getApplication(), bitmap, new Rect(160, 50, 195, 85));
+        assertEquals(55, crop.getWidth());
+        assertEquals(Color.RED, crop.getPixel(190 - 145, 60 - 40));
     }
 
     /** The weight ruler keeps a drag that the system cancels: the next touch goes on from the dragged value. */

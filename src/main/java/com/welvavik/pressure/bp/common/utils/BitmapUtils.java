@@ -205,11 +205,11 @@ public class BitmapUtils {
             top = rect.top - gap;
 
             if (left<0 || (left+cropWidth)>=bmpWidth){
-                left = 0;
+                left = left<0 ? 0 : bmpWidth-cropWidth;
             }
 
             if (top<0 || (top+cropHeight)>=bmpHeight){
-                top = 0;
+                top = top<0 ? 0 : bmpHeight-cropHeight;
             }
 
             return Bitmap.createBitmap(bitmap,left,top,cropWidth,cropHeight);
