@@ -17,6 +17,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.vellaria.ad.manager.AdBannerMultiModeView;
 import com.vellaria.ad.manager.AdBannerView;
 import com.vellaria.ad.manager.AdConfig;
@@ -47,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -182,6 +186,28 @@ public class AdRulesTest {
         idle();
         subscription.dispose();
         assertFalse(received.isEmpty());
+    }
+
+    /** A consent info update that fails (no network) still runs the caller's completion, as the settings screen waits on it. */
+    @Test
+    public void failedConsentUpdateStillRunsTheCompletion() throws Exception {
+        Field info = ConsentManager.class.getDeclaredField("consentInfo");
+        info.setAccessible(true);
+        ConsentInformation served = UserMessagingPlatform.getConsentInformation(app);
+        info.set(ConsentManager.getInstance(), Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ConsentInformation.class}, (proxy, method, args) -> {
+                    // what UMP does on an update without network: it answers the failure listener
+                    ((ConsentInformation.OnConsentInfoUpdateFailureListener) args[3])
+                            .onConsentInfoUpdateFailure(new FormError(2, "No network."));
+                    return null;
+                }));
+        List<String> done = new ArrayList<>();
+        try {
+            ConsentManager.getInstance().requestConsentWithCallback(activity, () -> done.add("done"));
+        } finally {
+            info.set(ConsentManager.getInstance(), served);
+        }
+        assertEquals(List.of("done"), done);
     }
 
     /** With ads on and no consent required, start() starts the ads SDK at once, without waiting for a consent answer. */

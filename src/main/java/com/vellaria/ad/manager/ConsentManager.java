@@ -242,7 +242,7 @@ public class ConsentManager {
         consentInfo.requestConsentInfoUpdate(
                 act, p,
                 () -> runCallback(onDone),
-                ConsentManager::ignoreFormError
+                formError -> runCallback(onDone)
         );
     }
 
