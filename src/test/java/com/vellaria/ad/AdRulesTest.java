@@ -356,6 +356,22 @@ public class AdRulesTest {
         assertEquals(List.of("showFailed", "showFailed"), events);
     }
 
+    /** An interstitial that fails to show after its show was taken tells its listeners so (the screens waiting on it go on). */
+    @Test
+    public void interstitialShowFailureReachesListeners() throws Exception {
+        Object[] managers = {InterstitialManager.getInstance(), InterstitialManager2.getInstance(),
+                InterstitialAdManager.getInstance()};
+        for (Object manager : managers) {
+            List<String> events = new ArrayList<>();
+            manager.getClass().getMethod("addListener", InterstitialAdListener.class).invoke(manager, recorder(events));
+            Field field = manager.getClass().getDeclaredField("fullScreenCallback");
+            field.setAccessible(true);
+            // what the SDK does when a loaded ad can't be shown (e.g. it has expired)
+            ((FullScreenContentCallback) field.get(manager)).onAdFailedToShowFullScreenContent(new AdError(0, "Ad expired.", "test"));
+            assertEquals(manager.getClass().getSimpleName(), List.of("showFailed"), events);
+        }
+    }
+
     /** A screen's banner is destroyed when the screen finishes, not only taken off it. */
     @Test
     public void bannerIsDestroyedWhenItsScreenFinishes() {

@@ -185,6 +185,9 @@ public final class InterstitialAdManager {
                 loaded = false;
                 interstitialAd = null;
                 AdEventTracker.logFailureEvent(StringDecryptor.decrypt("", "") + currentPlacement, StringDecryptor.decrypt("", ""));
+                for (InterstitialAdListener listener : listeners) {
+                    listener.onAdFailedToShow();
+                }
             }
 
             @Override

@@ -217,6 +217,9 @@ public final class InterstitialManager {
                 InterstitialManager2.getInstance().suspendAds(10000);
 
                 AdEventTracker.logFailureEvent(StringDecryptor.decrypt("", "") + currentPlacement, StringDecryptor.decrypt("", ""));
+                for (InterstitialAdListener listener : listeners) {
+                    listener.onAdFailedToShow();
+                }
             }
 
             @Override

@@ -253,6 +253,9 @@ public final class InterstitialManager2 {
                 suspendAds(10000);
 
                 AdEventTracker.logFailureEvent(StringDecryptor.decrypt("", "") + placement, StringDecryptor.decrypt("", ""));
+                for (InterstitialAdListener listener : listeners) {
+                    listener.onAdFailedToShow();
+                }
             }
 
             @Override
