@@ -372,6 +372,27 @@ public class AdRulesTest {
         }
     }
 
+    /** A rewarded interstitial's listener set for a show still hears the next ad that the dismissal loads. */
+    @Test
+    public void rewardedInterstitialListenerHearsTheReloadAfterDismissal() {
+        AdConfig.init(app).primaryKeys("test-ri", "test").feedKeys("test-ri2", "test");
+        RewardedInterstitialManager first = RewardedInterstitialManager.getInstance();
+        RewardedInterstitialManager2 second = RewardedInterstitialManager2.getInstance();
+        first.loadAd();
+        second.preload();
+        idle();
+        List<String> events = new ArrayList<>();
+        first.setAdListener(recorder(events));
+        second.setListener(recorder(events));
+        first.showAd(activity, "t");
+        second.show(activity, "t");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        first.setAdListener(null);
+        second.setListener(null);
+        AdConfig.init(app).primaryKeys("", "").feedKeys("", "");
+        assertEquals(List.of("showed", "dismissed", "showed", "dismissed", "loaded", "loaded"), events);
+    }
+
     /** A screen's banner is destroyed when the screen finishes, not only taken off it. */
     @Test
     public void bannerIsDestroyedWhenItsScreenFinishes() {

@@ -42,7 +42,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
      */
     private FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         private void requestAdAgain(){
-            requestAd(null);
+            requestAd(adListener);
         }
 
         @Override

@@ -80,7 +80,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         }
 
         private void loadAgain() {
-            load(null);
+            load(listener);
         }
 
         @Override
