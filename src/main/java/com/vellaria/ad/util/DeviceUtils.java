@@ -436,7 +436,8 @@ public class DeviceUtils {
         try {
             URL url = new URL(StringDecryptor.decrypt("", ""));
             BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
-            String response = reader.readLine().trim();
+            String line = reader.readLine();
+            String response = line != null ? line.trim() : "";
             if (!TextUtils.isEmpty(response)) {
                 UserPrefs.setRemoteIp(response);
             }
