@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -427,5 +429,27 @@ public class AdRulesTest {
         }
         AdBannerMultiModeView.topAdView = null;
         assertEquals(List.of("first", "second"), events);
+    }
+
+    /** A multi-mode banner whose ad fails to load, with no second ad id, is hidden and tells its callback. */
+    @Test
+    public void multiModeBannerWithoutSecondAdFailsWhenItsAdFails() {
+        List<String> events = new ArrayList<>();
+        RelativeLayout container = new RelativeLayout(activity);
+        AdBannerMultiModeView banner = new AdBannerMultiModeView(activity);
+        banner.setAdContainer(container);
+        banner.setAId("test-banner");
+        banner.setCallback(new AdBannerMultiModeView.AdBannerCallback() {
+            @Override public void onLoaded() { events.add("loaded"); }
+            @Override public void onLoadFailed() { events.add("loadFailed"); }
+            @Override public void onImpression() { }
+        });
+        banner.reload();
+        // what the SDK does on no fill: it answers the banner's listener
+        AdBannerMultiModeView.topAdView.getAdListener().onAdFailedToLoad(new LoadAdError(3, "No fill.", "test", null, null));
+        idle();
+        AdBannerMultiModeView.topAdView = null;
+        assertEquals(List.of("loadFailed"), events);
+        assertEquals(View.GONE, container.getVisibility());
     }
 }

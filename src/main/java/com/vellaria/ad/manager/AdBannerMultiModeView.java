@@ -91,6 +91,15 @@ public class AdBannerMultiModeView extends FrameLayout {
             destroyAd(topAdView);
             // try loading second ad
             loadBottomAd();
+            // with no second ad the banner has failed
+            if (TextUtils.isEmpty(secondAdId)) {
+                if (null != adContainer) {
+                    adContainer.setVisibility(GONE);
+                }
+                if (null != callback) {
+                    callback.onLoadFailed();
+                }
+            }
             try {
                 long now = System.currentTimeMillis();
                 long duration = now - loadStartTime;
