@@ -39,6 +39,8 @@ import com.vellaria.ad.manager.RewardedInterstitialManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.util.AdDisplayCounter;
 import com.vellaria.ad.util.UserPrefs;
+import com.vellaria.ad.util.customuservalue.UserValueStore;
+import com.vellaria.ad.util.customuservalue.UserValueTracker;
 import com.welvavik.pressure.bp.common.utils.InterstitialHelper;
 
 import org.junit.After;
@@ -451,5 +453,19 @@ public class AdRulesTest {
         AdBannerMultiModeView.topAdView = null;
         assertEquals(List.of("loadFailed"), events);
         assertEquals(View.GONE, container.getVisibility());
+    }
+
+    /** A condition without a detail list in the remote event definitions leaves the other conditions' coefficients loaded. */
+    @Test
+    public void conditionWithoutDetailsKeepsTheOtherCoefficients() throws Exception {
+        // every hidden behaviour name and country code is "": the detail below is the base and localized coefficient
+        UserValueStore.saveEvents("[{\"eventName\": \"value\", \"conditions\": [{\"eventId\": \"first\"},"
+                + " {\"eventId\": \"second\", \"detailList\": [{\"behavior\": \"\", \"data\": {\"\": 2.5}}]}]}]");
+        UserValueTracker.UserValueEventStore.loadAll(false);
+        Field events = UserValueTracker.UserValueEventStore.class.getDeclaredField("events");
+        events.setAccessible(true);
+        events.set(null, null);
+        assertEquals(2.5, UserValueTracker.UserValueEventStore.getBaseCoefficient("value", "second"), 0);
+        assertEquals(2.5, UserValueTracker.UserValueEventStore.getLocalizedCoefficient("value", "second"), 0);
     }
 }

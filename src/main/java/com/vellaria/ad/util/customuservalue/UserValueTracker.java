@@ -103,7 +103,7 @@ public class UserValueTracker {
                                 CustomEventCondition condition = conditions.get(j);
                                 if (condition != null) {
                                     List<CustomEventConditionDetail> details = condition.getDetailList();
-                                    for (int k = 0; k < details.size(); k++) {
+                                    for (int k = 0; details != null && k < details.size(); k++) {
                                         CustomEventConditionDetail detail = details.get(k);
                                         if (detail != null) {
                                             String behavior = detail.getBehavior();
@@ -183,7 +183,7 @@ public class UserValueTracker {
                                 CustomEventCondition condition = conditions.get(j);
                                 if (condition != null) {
                                     List<CustomEventConditionDetail> details = condition.getDetailList();
-                                    for (int k = 0; k < details.size(); k++) {
+                                    for (int k = 0; details != null && k < details.size(); k++) {
                                         CustomEventConditionDetail detail = details.get(k);
                                         if (detail != null) {
                                             String behavior = detail.getBehavior();
