@@ -132,7 +132,7 @@ public class HealthRulesTest {
         assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
     }
 
-    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day, also just after a spring-forward change; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local. */
+    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day, also just after a spring-forward change and late on a Saturday; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local. */
     @Test
     public void weekAndMonthRanges() throws Exception {
         long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
@@ -172,6 +172,9 @@ public class HealthRulesTest {
             week = DateUtils.getWeekRange(DateUtils.getMillisOf(2026, Calendar.MARCH, 11, 0, 30));
             assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 8, 0, 0), week.first.longValue());
             assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 15, 0, 0) - 1000, week.second.longValue());
+            // late on Saturday, when it is already Sunday in UTC, the week is still the local one
+            week = DateUtils.getWeekRange(DateUtils.getMillisOf(2026, Calendar.MARCH, 14, 23, 30));
+            assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 8, 0, 0), week.first.longValue());
         } finally {
             shared.setTimeZone(sharedZone);
             TimeZone.setDefault(zone);

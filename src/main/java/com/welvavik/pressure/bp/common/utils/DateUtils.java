@@ -26,8 +26,7 @@ public class DateUtils {
     private static Calendar calendar = Calendar.getInstance();
 
     public static Pair<Long, Long> getWeekRange(long starTime) {
-        TimeZone timeZone = TimeZone.getTimeZone(StringDecryptor.decrypt("",
-                ""));
+        TimeZone timeZone = TimeZone.getDefault();
         int fwcdp = getDayOfWeek(starTime, timeZone) - 1;
         int[] filed = toCalendarFields(starTime);
         starTime = getMillisOf(filed[0], filed[1], filed[2] - fwcdp, 0, 0);

@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 public class BloodSugarAnalyticsFragment extends BaseFragment {
 
@@ -408,9 +407,9 @@ public class BloodSugarAnalyticsFragment extends BaseFragment {
         long now = System.currentTimeMillis();
         int[] lastDay = DateUtils.toCalendarFields(now);
 
-        int[] lastThreeDaysZero = DateUtils.toCalendarFields(now - TimeUnit.DAYS.toMillis(2L));
+        int[] lastThreeDaysZero = DateUtils.toCalendarFields(DateUtils.getMillisOf(lastDay[0], lastDay[1], lastDay[2] - 2, 0, 0));
         long zeroClockOfLastThreeDays = DateUtils.getMillisOf(lastThreeDaysZero[0], lastThreeDaysZero[1], lastThreeDaysZero[2], 0, 0);
-        int[] zeroDay = DateUtils.toCalendarFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null) - 1));
+        int[] zeroDay = DateUtils.toCalendarFields(DateUtils.getWeekRange(now).first);
         long zeroClockOfTheWeek = DateUtils.getMillisOf(zeroDay[0], zeroDay[1], zeroDay[2], 0, 0);
         long zeroClockOfTheMonth = DateUtils.getMillisOf(lastDay[0], lastDay[1], 1, 0, 0);
         long zeroClockOfTheYear = DateUtils.getMillisOf(lastDay[0], 0, 1, 0, 0);

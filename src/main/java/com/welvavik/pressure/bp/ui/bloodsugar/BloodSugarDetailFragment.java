@@ -64,7 +64,6 @@ import com.measure.heartrate.bloodpressure.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
@@ -411,10 +410,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // Get date of currentTime
         int[] yearMonthDay = DateUtils.toCalendarFields(currentTime);
         // Get the timestamp of 2 days before
-        int[] yearMonthDayThreeDay = DateUtils.toCalendarFields(currentTime - TimeUnit.DAYS.toMillis(2));
+        int[] yearMonthDayThreeDay = DateUtils.toCalendarFields(DateUtils.getMillisOf(yearMonthDay[0], yearMonthDay[1], yearMonthDay[2] - 2, 0, 0));
         final long threeDayAgo = DateUtils.getMillisOf(yearMonthDayThreeDay[0], yearMonthDayThreeDay[1], yearMonthDayThreeDay[2], 0, 0);
         // Get the timestamp of the beginning of current week
-        int[] yearMonthDayWeek = DateUtils.toCalendarFields(currentTime - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(currentTime, null) - 1));
+        int[] yearMonthDayWeek = DateUtils.toCalendarFields(DateUtils.getWeekRange(currentTime).first);
         final long weekAgo = DateUtils.getMillisOf(yearMonthDayWeek[0], yearMonthDayWeek[1], yearMonthDayWeek[2], 0, 0);
         // Get the timestamps of the current month and year
         final long monthAgo = DateUtils.getMillisOf(yearMonthDay[0], yearMonthDay[1], 1, 0, 0);
