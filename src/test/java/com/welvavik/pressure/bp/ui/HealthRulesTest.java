@@ -132,7 +132,7 @@ public class HealthRulesTest {
         assertEquals(Integer.valueOf(3), ConfigManager.anxietyLevelColor(15).first);
     }
 
-    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day, also just after a spring-forward change and late on a Saturday; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local. */
+    /** The week and month ranges cover whole days: the week all 7 days, the month the 1st to its last day, also just after a spring-forward change and late on a Saturday; daysBetween counts calendar days, also across a daylight-saving change; a day of week asked in another zone leaves the local fields local; a picked day converts to its local midnight and back whatever date was last worked out. */
     @Test
     public void weekAndMonthRanges() throws Exception {
         long saturdayNoon = DateUtils.getMillisOf(2026, Calendar.DECEMBER, 19, 12, 0);
@@ -175,6 +175,15 @@ public class HealthRulesTest {
             // late on Saturday, when it is already Sunday in UTC, the week is still the local one
             week = DateUtils.getWeekRange(DateUtils.getMillisOf(2026, Calendar.MARCH, 14, 23, 30));
             assertEquals(DateUtils.getMillisOf(2026, Calendar.MARCH, 8, 0, 0), week.first.longValue());
+
+            // a winter day picked (UTC midnight) while the shared calendar last held a summer date: local midnight, and back
+            Calendar picked = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            picked.clear();
+            picked.set(2026, Calendar.JANUARY, 15);
+            long midnight = DateUtils.getMillisOf(2026, Calendar.JANUARY, 15, 0, 0);
+            DateUtils.getMillisOf(2026, Calendar.JULY, 1, 12, 0);
+            assertEquals(midnight, DateUtils.toLocalTime(picked.getTimeInMillis()));
+            assertEquals(picked.getTimeInMillis(), DateUtils.toUtcTime(midnight));
         } finally {
             shared.setTimeZone(sharedZone);
             TimeZone.setDefault(zone);

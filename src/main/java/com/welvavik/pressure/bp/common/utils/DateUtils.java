@@ -83,11 +83,13 @@ public class DateUtils {
     }
 
     public static long toLocalTime(long utcTimeMillis) {
-        return utcTimeMillis - calendar.get(Calendar.ZONE_OFFSET) - calendar.get(Calendar.DST_OFFSET);
+        TimeZone zone = TimeZone.getDefault();
+        // the offset in force at the local time itself, which may differ from the one at the UTC time
+        return utcTimeMillis - zone.getOffset(utcTimeMillis - zone.getOffset(utcTimeMillis));
     }
 
     public static long toUtcTime(long localTimeMillis) {
-        return localTimeMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
+        return localTimeMillis + TimeZone.getDefault().getOffset(localTimeMillis);
     }
 
     public static int daysBetween(long startDate, long endDate) {
