@@ -55,4 +55,19 @@ public class SoundsCircleProgressView extends CircleProgressView {
             scheduleProgressUpdate();
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mediaPlayer != null) {
+            handler.removeCallbacks(progressUpdater);
+            scheduleProgressUpdate();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(progressUpdater);
+        super.onDetachedFromWindow();
+    }
 }

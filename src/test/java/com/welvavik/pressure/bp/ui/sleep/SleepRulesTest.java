@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.welvavik.pressure.bp.ui.sleep.report.SleepReportDetailFragment;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
 import com.welvavik.pressure.bp.widget.DynamicSineWaveView;
 import com.welvavik.pressure.bp.widget.HeartRateBarView;
+import com.welvavik.pressure.bp.widget.SoundsCircleProgressView;
 import com.welvavik.pressure.bp.widget.SoundsControlView;
 import com.measure.heartrate.bloodpressure.R;
 
@@ -196,6 +198,38 @@ public class SleepRulesTest {
         } finally {
             SleepSoundManager.getInstance().release();
         }
+    }
+
+    /** Sound ring: its progress updates stop when the ring leaves the window and go on when it comes back. */
+    @Test
+    public void soundRingUpdatesFollowWindow() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ring"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("ring");
+        player.prepare();
+        player.start();
+        int[] updates = {0};
+        ViewGroup root = Robolectric.buildActivity(Activity.class).setup().get().findViewById(android.R.id.content);
+        SoundsCircleProgressView ring = new SoundsCircleProgressView(root.getContext()) {
+            @Override
+            public void setProgress(float progress) {
+                updates[0]++;
+            }
+        };
+        root.addView(ring);
+        ring.setMediaPlayer(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(updates[0] > 0);
+
+        root.removeView(ring);
+        int detached = updates[0];
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(detached, updates[0]);
+
+        root.addView(ring);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(updates[0] > detached);
+        player.release();
     }
 
     /** Tracker's wave view: once its waves are cleared, the frame drawn before them is not drawn again. */
