@@ -20,10 +20,10 @@ public class GradientCircleProgressView extends View {
     private float strokeWidth;
     private float progress = 0;
     private Paint paint;
-    private int progressColor;
-    private int trackColor;
+    private int progressColor = Color.WHITE;
+    private int trackColor = 0x80FFFFFF;
     private Shader gradient;
-    private int endColor;
+    private int endColor = Color.WHITE;
     private int customStrokeWidth;
     private float minProgress = 0.1F; // Minimum arc angle
 

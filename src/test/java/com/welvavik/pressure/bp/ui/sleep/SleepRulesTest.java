@@ -25,6 +25,7 @@ import com.welvavik.pressure.bp.sleep.SleepSectionAnalyzer;
 import com.welvavik.pressure.bp.ui.sleep.report.SleepReportDetailFragment;
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
 import com.welvavik.pressure.bp.widget.DynamicSineWaveView;
+import com.welvavik.pressure.bp.widget.GradientCircleProgressView;
 import com.welvavik.pressure.bp.widget.HeartRateBarView;
 import com.welvavik.pressure.bp.widget.SoundsCircleProgressView;
 import com.welvavik.pressure.bp.widget.SoundsControlView;
@@ -184,6 +185,22 @@ public class SleepRulesTest {
         assertEquals(0.5f, progress[0], 0.0001f);
         bar.setBpm(200);
         assertEquals(5f / 6f, progress[0], 0.0001f);
+    }
+
+    /** Score ring made in code: its track is drawn in the default translucent white, not left transparent. */
+    @Test
+    public void scoreRingMadeInCodeDrawsTrack() {
+        int[] track = {0};
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                track[0] = paint.getColor();
+            }
+        };
+        GradientCircleProgressView ring = new GradientCircleProgressView(RuntimeEnvironment.getApplication());
+        ring.layout(0, 0, 100, 100);
+        ring.draw(canvas);
+        assertEquals(0x80FFFFFF, track[0]);
     }
 
     /** Sounds bar with a mix whose one sound is not in the catalog: no names to list, the bar shows none. */
