@@ -278,6 +278,18 @@ public class HealthRulesTest {
         assertEquals(amp + (1f - 2 * amp) * 0.5f, last[1], 0.0001f);
     }
 
+    /** A chat request that fails on the network (no server at the address) ends the wait for the answer. */
+    @Test
+    public void chatRequestFailureEndsWaiting() throws InterruptedException {
+        ChatViewModel model = new ChatViewModel();
+        model.sendMessage("How is my pulse?", new ArrayList<>(), true);
+        for (int i = 0; i < 250 && !Boolean.FALSE.equals(model.getLoadingStatus().getValue()); i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.FALSE, model.getLoadingStatus().getValue());
+    }
+
     /** The chat request lists the history oldest first, then the new text, and leaves the caller's list as it was. */
     @Test
     public void chatRequestKeepsHistoryOrder() {

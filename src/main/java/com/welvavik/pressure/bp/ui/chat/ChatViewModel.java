@@ -143,7 +143,7 @@ public class ChatViewModel extends ViewModel {
 
             requestDisposable = aiRepository.sendChat(jsonObject)
                     .compose(rx.RxSchedulers.applySchedulers())
-                    .subscribe(data -> onAnswerReceived(start, data), ChatViewModel::onAnswerError);
+                    .subscribe(data -> onAnswerReceived(start, data), this::onAnswerError);
         } catch (Exception e) {
             e.printStackTrace();
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(e);
@@ -237,11 +237,13 @@ public class ChatViewModel extends ViewModel {
         } else if (data != null) {
             BaseResponse<String> response = data;
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(response.getMessage());
+            loadingStatus.postValue(false);
         }
     }
 
-    private static void onAnswerError(Throwable e) throws Exception {
+    private void onAnswerError(Throwable e) throws Exception {
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(e);
+        loadingStatus.postValue(false);
     }
 
     private ChatMessage createMessage(int role, String message) {
