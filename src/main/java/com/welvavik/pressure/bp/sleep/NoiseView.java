@@ -153,8 +153,8 @@ public class NoiseView extends View {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
-                stepAmplitude = (float) (startX - perHeight);
-                initAmplitude = perHeight;
+                stepAmplitude = perHeight - amplitude;
+                initAmplitude = amplitude;
             }
         });
         amplitudeAnimator.start();
