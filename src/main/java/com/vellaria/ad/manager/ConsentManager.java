@@ -222,10 +222,6 @@ public class ConsentManager {
         }
     }
 
-    private static void ignoreFormError(FormError formError) {
-        // no-op
-    }
-
     public void requestConsentWithCallback(Activity act, Runnable onDone) {
         ConsentDebugSettings debug = new ConsentDebugSettings.Builder(act)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)

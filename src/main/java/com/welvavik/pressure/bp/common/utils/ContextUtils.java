@@ -83,14 +83,6 @@ public class ContextUtils {
     }
 
 
-    private static void startActivitySafely(Context context, Intent intent) {
-        try {
-            context.startActivity(intent);
-        } catch (Exception exp) {
-            exp.printStackTrace();
-        }
-    }
-
     /**
      * 跳转到应用详情页面
      */
